@@ -1,0 +1,30 @@
+package app.chat;
+
+import android.content.Context;
+import android.view.View;
+
+import com.galbeto.tinder.application.App;
+import com.galbeto.tinder.bean.UserBean;
+
+import navigation.Router;
+
+/**
+ * Opens the signed-in user's profile, read from App on each click so it follows the current user.
+ */
+public final class AppUserChatClickListener implements View.OnClickListener {
+    public final Context context;
+
+    public AppUserChatClickListener(Context context) {
+        this.context = context;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        UserBean userBean = App.getUser();
+        Router router = Router.getInstance();
+        Context context = this.context;
+        String userId = userBean.getUserId();
+        String username = userBean.getUsername();
+        router.openUser(context, userId, username);
+    }
+}

@@ -1,0 +1,39 @@
+package app.chat;
+
+import android.content.Context;
+import android.text.TextUtils;
+import android.view.View;
+
+import com.galbeto.message.bean.MessageChatBean;
+import com.galbeto.tinder.bean.PictureBean;
+import com.galbeto.tinder.dialog.GalleryDialog;
+
+import java.util.ArrayList;
+
+/**
+ * Shows a message's image alone, without message id, sender or showMore.
+ */
+public final class MessageGalleryListener implements View.OnClickListener {
+    public final MessageChatBean message;
+    public final Context context;
+
+    public MessageGalleryListener(MessageChatBean messageChatBean, Context context) {
+        this.message = messageChatBean;
+        this.context = context;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        MessageChatBean messageChatBean = this.message;
+        // Messages with a null or empty URL ignore the click.
+        if(!TextUtils.isEmpty(messageChatBean.getUrl())) {
+            ArrayList photos = new ArrayList();
+            PictureBean pictureBean = new PictureBean();
+            pictureBean.setUrl(messageChatBean.getUrl());
+            photos.add(pictureBean);
+            GalleryDialog galleryDialog = new GalleryDialog(this.context);
+            galleryDialog.updatePhotos(0, photos);
+            galleryDialog.show();
+        }
+    }
+}

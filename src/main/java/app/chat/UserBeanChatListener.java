@@ -1,0 +1,28 @@
+package app.chat;
+
+import android.content.Context;
+import android.view.View;
+
+import com.galbeto.tinder.bean.UserBean;
+
+import navigation.Router;
+
+/**
+ * Opens the profile of the user given at construction; that user must be non-null when clicked.
+ */
+public final class UserBeanChatListener implements View.OnClickListener {
+    public final Context context;
+    public final UserBean user;
+
+    public UserBeanChatListener(Context context, UserBean userBean) {
+        this.context = context;
+        this.user = userBean;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        Router router = Router.getInstance();
+        UserBean userBean = this.user;
+        router.openUser(this.context, userBean.getUserId(), userBean.getUsername());
+    }
+}

@@ -1,0 +1,33 @@
+package app.moments;
+
+import com.galbeto.misstravel.activity.DetailActivity;
+
+import app.moments.event.MomentDeletedEvent;
+import app.network.ApiCallback;
+
+public final class DeleteCallback extends ApiCallback {
+
+    public final DetailActivity activity;
+
+    public DeleteCallback(DetailActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onComplete() {
+    }
+
+    @Override
+    public final void onError() {
+        this.activity.dismissProgress();
+    }
+
+    @Override
+    public final void onSuccess(Object obj) {
+        DetailActivity activity = this.activity;
+        // The event is posted before finish, and progress is dismissed before the activity closes.
+        m7.b_2.b().e(new MomentDeletedEvent(activity.momentId));
+        activity.dismissProgress();
+        activity.finish();
+    }
+}

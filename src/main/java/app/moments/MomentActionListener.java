@@ -1,0 +1,47 @@
+package app.moments;
+
+import android.view.View;
+
+import androidx.activity.v_2;
+
+import app.network.ApiClient;
+import app.network.UserRequests;
+
+import com.galbeto.misstravel.activity.DetailActivity;
+
+import java.util.HashMap;
+
+public final class MomentActionListener implements View.OnClickListener {
+
+    public final int action;
+
+    public final DetailActivity activity;
+
+    public MomentActionListener(DetailActivity activity, int action) {
+        this.action = action;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        DetailActivity activity = this.activity;
+        // 0 : suppression du moment ; sinon : blocage de son auteur.
+        switch (this.action) {
+            case 0: {
+                // Progress is shown before the request. DeleteCallback dismisses it on both
+                // success and error.
+                activity.showProgress();
+                String feedId = activity.momentId;
+                HashMap map = v_2.v("feedId", feedId);
+                (activity.deleteRequest = ApiClient.getInstance().deleteMoment(map)).subscribe(new DeleteCallback(activity));
+                return;
+            }
+            default: {
+                // BlockCallback dismisses this progress on both success and error.
+                activity.showProgress();
+                (activity.blockRequest = UserRequests.setBlocked(activity.moment.getUserId(), true)).subscribe(new BlockCallback(activity));
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package app.task;
+
+import com.blankj.utilcode.util.NetworkUtils;
+
+public final class NetworkStateListener implements NetworkUtils.OnNetworkStatusChangedListener {
+    public final WebSocketManager manager;
+
+    public NetworkStateListener(WebSocketManager manager) {
+        this.manager = manager;
+    }
+
+    @Override
+    public final void onDisconnected() {
+        // On disconnect the state is only set to -1, and no disconnect() is issued here.
+        manager.setState(-1);
+    }
+
+    @Override
+    public final void onConnected(NetworkUtils.NetworkType networkType) {
+        int ordinal = networkType.ordinal();
+        WebSocketManager manager = this.manager;
+        // Reconnect only when the network type actually changed.
+        if (ordinal != manager.networkType) {
+            // A positive connectionId marks an existing connection, which is closed before the new
+            // one is opened.
+            if (manager.connectionId > 0L) {
+                manager.disconnect();
+            }
+            manager.connect();
+            // The new type is recorded only after connect(), and only when it changed.
+            manager.networkType = networkType.ordinal();
+        }
+    }
+}

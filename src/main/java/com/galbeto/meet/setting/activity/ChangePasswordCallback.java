@@ -1,0 +1,44 @@
+package com.galbeto.meet.setting.activity;
+
+import com.android.billingclient.api.h0_2;
+import com.galbeto.meet.R$string;
+import com.galbeto.tinder.application.App;
+import com.galbeto.tinder.bean.UserBean;
+
+import app.network.ApiCallback;
+import app.media.ACacheHelper;
+import app.media.UserViewHelper;
+
+public final class ChangePasswordCallback extends ApiCallback {
+    public final ChangePasswordActivity activity;
+    public final String password;
+
+    public ChangePasswordCallback(ChangePasswordActivity changePasswordActivity, String string) {
+        this.activity = changePasswordActivity;
+        this.password = string;
+    }
+
+    @Override
+    public final void onError()
+    {
+    }
+
+    @Override
+    public final void onSuccess(Object result)
+    {
+        Void unused = (Void) result;
+        h0_2.c0(10, UserViewHelper.getString(activity, R$string.tips_password_update_successful));
+        UserBean userBean = App.getUser();
+        String password = this.password;
+        userBean.setPassword(password);
+        ACacheHelper.get(App.appContext).put("acache_user_password", password);
+        activity.dismissProgress();
+        activity.finish();
+    }
+
+    @Override
+    public final void onComplete()
+    {
+        activity.dismissProgress();
+    }
+}

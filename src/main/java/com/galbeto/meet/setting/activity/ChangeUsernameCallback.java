@@ -1,0 +1,42 @@
+package com.galbeto.meet.setting.activity;
+
+import com.android.billingclient.api.h0_2;
+import com.galbeto.meet.R$string;
+import com.galbeto.tinder.application.App;
+
+import bus.EventDispatcher;
+import event.ProfileChangedEvent;
+import app.network.ApiCallback;
+import app.media.SessionCache;
+import app.media.UserViewHelper;
+
+public final class ChangeUsernameCallback extends ApiCallback {
+    public final ChangeUsernameActivity activity;
+
+    public ChangeUsernameCallback(ChangeUsernameActivity changeUsernameActivity) {
+        this.activity = changeUsernameActivity;
+    }
+
+    @Override
+    public final void onError()
+    {
+    }
+
+    @Override
+    public final void onSuccess(Object result)
+    {
+        Void unused = (Void) result;
+        activity.dismissProgress();
+        h0_2.c0(10, UserViewHelper.getString(activity, R$string.tips_username_update_successful));
+        App.getUser().setUsername(ChangeUsernameActivity.getEtUsername(activity).getText().toString());
+        SessionCache.saveUser(App.getUser());
+        EventDispatcher.getDefault().post(new ProfileChangedEvent());
+        activity.finish();
+    }
+
+    @Override
+    public final void onComplete()
+    {
+        activity.dismissProgress();
+    }
+}

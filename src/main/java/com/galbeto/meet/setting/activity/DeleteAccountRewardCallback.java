@@ -1,0 +1,34 @@
+package com.galbeto.meet.setting.activity;
+
+import com.galbeto.tinder.bean.FreeGoldBean;
+import com.galbeto.tinder.dialog.GetFreeGoldSuccessDialog;
+
+import app.network.ApiCallback;
+
+public final class DeleteAccountRewardCallback extends ApiCallback {
+    public final DeleteAccountActivity activity;
+
+    public DeleteAccountRewardCallback(DeleteAccountActivity deleteAccountActivity) {
+        this.activity = deleteAccountActivity;
+    }
+
+    @Override
+    public final void onError()
+    {
+    }
+
+    @Override
+    public final void onSuccess(Object result)
+    {
+        FreeGoldBean reward = (FreeGoldBean) result;
+        activity.dismissProgress();
+        GetFreeGoldSuccessDialog getFreeGoldSuccessDialog = new GetFreeGoldSuccessDialog(activity, reward, new ActionClickListener(this, 0));
+        getFreeGoldSuccessDialog.show();
+    }
+
+    @Override
+    public final void onComplete()
+    {
+        activity.dismissProgress();
+    }
+}

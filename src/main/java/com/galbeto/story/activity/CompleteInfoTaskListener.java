@@ -1,0 +1,33 @@
+package com.galbeto.story.activity;
+
+import app.network.ApiCallback;
+import user.ProfileHelper;
+import user.UserProfileManager;
+
+public final class CompleteInfoTaskListener extends ApiCallback<Void> {
+    public final CompleteInfoActivity activity;
+
+    public CompleteInfoTaskListener(CompleteInfoActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onStart() {
+
+    }
+
+    @Override
+    public void onFinish() {
+        activity.dismissProgress();
+    }
+
+    @Override
+    public void onSuccess(Void params) {
+        // Saves UserProfileManager's current profile through ProfileHelper before dismissing
+        // progress and closing the screen.
+        ProfileHelper.saveProfile(UserProfileManager.getProfile());
+
+        activity.dismissProgress();
+        activity.finish();
+    }
+}

@@ -1,0 +1,46 @@
+package com.galbeto.story.fragment;
+
+import android.widget.RelativeLayout;
+
+import androidx.viewpager.widget.ViewPager;
+
+/**
+ * Moves the indicator view under a paged list of itemCount items.
+ */
+public final class StoryPageScrollListener implements ViewPager.j_2 {
+    public final StoryFragment fragment;
+    public final int itemCount;
+    public final int itemWidth;
+    public final int spacing;
+
+    public StoryPageScrollListener(StoryFragment fragment, int itemWidth, int spacing, int itemCount) {
+        this.fragment = fragment;
+        this.itemWidth = itemWidth;
+        this.spacing = spacing;
+        this.itemCount = itemCount;
+    }
+
+    @Override
+    public final void a(int state) {
+    }
+
+    @Override
+    public final void b(int position) {
+    }
+
+    /**
+     * itemCount must be nonzero, because the int modulo throws on zero.
+     */
+    @Override
+    public final void c(int position, float positionOffset) {
+        // Moves the indicator by one item width plus spacing per page
+        float step = this.itemWidth + this.spacing;
+        // The modulo wraps the position. For example, with width 20, spacing 10 and 3 items,
+        // position 4 at offset 0.5 gives (0.5 + 1) * 30 = 45.
+        int leftMargin = (int) ((positionOffset + position % this.itemCount) * step);
+        StoryFragment storyFragment = this.fragment;
+        RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) StoryFragment.getViewThemePoint(storyFragment).getLayoutParams();
+        layoutParams.leftMargin = leftMargin;
+        StoryFragment.getViewThemePoint(storyFragment).setLayoutParams(layoutParams);
+    }
+}

@@ -1,0 +1,7 @@
+package reflect
+
+/**
+ * The key type of the argument maps passed to Callable.callBy.
+ */
+interface Parameter : Annotated {
+}

@@ -1,0 +1,7 @@
+package reflect
+
+/**
+ * The type of Callable.returnType; it declares nothing beyond annotations.
+ */
+interface Type : Annotated {
+}
