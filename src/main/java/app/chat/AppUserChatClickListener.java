@@ -6,7 +6,7 @@ import android.view.View;
 import com.galbeto.tinder.application.App;
 import com.galbeto.tinder.bean.UserBean;
 
-import navigation.Router;
+import router.Router;
 
 /**
  * Opens the signed-in user's profile, read from App on each click so it follows the current user.
@@ -25,6 +25,6 @@ public final class AppUserChatClickListener implements View.OnClickListener {
         Context context = this.context;
         String userId = userBean.getUserId();
         String username = userBean.getUsername();
-        router.openUser(context, userId, username);
+        router.openUserProfile(context, userId, username);
     }
 }

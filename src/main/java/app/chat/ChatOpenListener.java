@@ -7,7 +7,7 @@ import com.galbeto.message.viewholder.MatchMessageTextView;
 import com.galbeto.message.viewholder.ReceiveMessageTextView;
 import com.galbeto.tinder.bean.UserBean;
 
-import navigation.Router;
+import router.Router;
 
 /**
  * Opens the given user's profile on click; type 0 and every other value make the same call.
@@ -34,11 +34,11 @@ public final class ChatOpenListener implements View.OnClickListener {
         switch (i) {
             case 0:
                 int matchViewType = MatchMessageTextView.VIEW_TYPE;
-                Router.getInstance().openUser(context, userBean.getUserId(), userBean.getUsername());
+                Router.getInstance().openUserProfile(context, userBean.getUserId(), userBean.getUsername());
                 return;
             default:
                 int receiveViewType = ReceiveMessageTextView.VIEW_TYPE;
-                Router.getInstance().openUser(context, userBean.getUserId(), userBean.getUsername());
+                Router.getInstance().openUserProfile(context, userBean.getUserId(), userBean.getUsername());
                 return;
         }
     }

@@ -7,7 +7,7 @@ import android.view.View;
 
 import com.galbeto.message.viewholder.ReceiveRequestPrivateHolder;
 
-import navigation.Router;
+import router.Router;
 
 /**
  * Type 0 opens AccessPhotoActivity by name; any other value opens system settings.
@@ -28,7 +28,7 @@ public final class PrivateRoomClickListener implements View.OnClickListener {
         switch (i) {
             case 0:
                 int requestViewType = ReceiveRequestPrivateHolder.VIEW_TYPE;
-                Router.getInstance().openActivity(context, "AccessPhotoActivity", null, -1);
+                Router.getInstance().navigate(context, "AccessPhotoActivity", null, -1);
                 return;
             default:
                 try {

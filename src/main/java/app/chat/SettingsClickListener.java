@@ -9,7 +9,7 @@ import android.view.View;
 import com.galbeto.message.viewholder.MatchMessageTextView;
 import com.galbeto.tinder.application.App;
 
-import navigation.Router;
+import router.Router;
 
 /**
  * Type 0 opens the signed-in user's profile, 1 opens system settings, and any other value opens
@@ -32,7 +32,7 @@ public final class SettingsClickListener implements View.OnClickListener {
             case 0:
                 int matchViewType = MatchMessageTextView.VIEW_TYPE;
                 // The user is read from App at click time, not at construction.
-                Router.getInstance().openUser(context, App.getUser().getUserId(), App.getUser().getUsername());
+                Router.getInstance().openUserProfile(context, App.getUser().getUserId(), App.getUser().getUsername());
                 return;
             case 1:
                 try {

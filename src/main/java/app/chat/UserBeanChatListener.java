@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.galbeto.tinder.bean.UserBean;
 
-import navigation.Router;
+import router.Router;
 
 /**
  * Opens the profile of the user given at construction; that user must be non-null when clicked.
@@ -23,6 +23,6 @@ public final class UserBeanChatListener implements View.OnClickListener {
     public final void onClick(View view) {
         Router router = Router.getInstance();
         UserBean userBean = this.user;
-        router.openUser(this.context, userBean.getUserId(), userBean.getUsername());
+        router.openUserProfile(this.context, userBean.getUserId(), userBean.getUsername());
     }
 }

@@ -52,7 +52,7 @@ import input.CommitContentListener;
 import input.InputContentInfo;
 import persistence.EventStore;
 import persistence.SqlEventStore;
-import route.Router;
+import router.Router;
 import transport.TransportContext;
 import upload.Uploader;
 import upload.WorkInitializer;

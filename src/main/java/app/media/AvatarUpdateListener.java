@@ -1,5 +1,7 @@
 package app.media;
 
+import org.greenrobot.eventbus.EventBus;
+
 import android.text.TextUtils;
 
 import com.galbeto.tinder.application.App;
@@ -55,8 +57,8 @@ public final class AvatarUpdateListener extends ApiCallback {
                 
                 App.setUser(currentUser);
                 
-                m7.b_2.b().e(new AvatarUpdatedEvent());
-                m7.b_2.b().e(new PhotoChangedEvent());
+                EventBus.getDefault().post(new AvatarUpdatedEvent());
+                EventBus.getDefault().post(new PhotoChangedEvent());
             }
         }
     }

@@ -1,5 +1,7 @@
 package app.media;
 
+import org.greenrobot.eventbus.EventBus;
+
 import android.content.Intent;
 import android.text.TextUtils;
 
@@ -200,7 +202,7 @@ public final class SessionCache {
         // An empty bean is stored rather than the key removed. getSearchFilter then finds a
         // non-null bean and skips building its defaults.
         ACacheHelper.get(App.appContext).putObject("acache_key_searchfilter_bean", new SearchFilterBean());
-        m7.b_2.b().e(new DisconnectEvent());
+        EventBus.getDefault().post(new DisconnectEvent());
         Router.getInstance().navigate(activity, "Login", null, Intent.FLAG_ACTIVITY_CLEAR_TASK);
     }
 

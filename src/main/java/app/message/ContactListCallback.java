@@ -8,7 +8,7 @@ import com.galbeto.tinder.application.App;
 
 import java.util.ArrayList;
 
-import bus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import events.MessageRedPointEvent;
 

@@ -1,5 +1,7 @@
 package app.moments;
 
+import org.greenrobot.eventbus.EventBus;
+
 import com.galbeto.misstravel.activity.DetailActivity;
 
 import app.moments.event.MomentDeletedEvent;
@@ -28,8 +30,8 @@ public final class BlockCallback extends ApiCallback {
         DetailActivity activity = this.activity;
         // Blocking also posts MomentDeletedEvent for this moment, so listeners of both events hear
         // of it before the screen closes.
-        m7.b_2.b().e(new BlockUserEvent(activity.moment.getUserId(), true));
-        m7.b_2.b().e(new MomentDeletedEvent(activity.momentId));
+        EventBus.getDefault().post(new BlockUserEvent(activity.moment.getUserId(), true));
+        EventBus.getDefault().post(new MomentDeletedEvent(activity.momentId));
         activity.dismissProgress();
         activity.finish();
     }

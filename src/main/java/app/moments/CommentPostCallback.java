@@ -1,5 +1,7 @@
 package app.moments;
 
+import org.greenrobot.eventbus.EventBus;
+
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.galbeto.misstravel.activity.DetailActivity;
@@ -58,6 +60,6 @@ public final class CommentPostCallback extends ApiCallback {
         }
         // A comment was just added, so the list is non-empty and this always passes 1.
         DetailActivity.getRecycler(activity).j(activity.moment.getComments().size() <= 0 ? 0 : 1);
-        m7.b_2.b().e(new MomentCommentEvent(activity.momentId, activity.moment.getCommentCnt()));
+        EventBus.getDefault().post(new MomentCommentEvent(activity.momentId, activity.moment.getCommentCnt()));
     }
 }

@@ -1,5 +1,7 @@
 package app.moments;
 
+import org.greenrobot.eventbus.EventBus;
+
 import com.galbeto.misstravel.activity.DetailActivity;
 
 import app.moments.event.MomentDeletedEvent;
@@ -26,7 +28,7 @@ public final class DeleteCallback extends ApiCallback {
     public final void onSuccess(Object obj) {
         DetailActivity activity = this.activity;
         // The event is posted before finish, and progress is dismissed before the activity closes.
-        m7.b_2.b().e(new MomentDeletedEvent(activity.momentId));
+        EventBus.getDefault().post(new MomentDeletedEvent(activity.momentId));
         activity.dismissProgress();
         activity.finish();
     }

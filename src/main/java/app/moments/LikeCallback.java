@@ -1,5 +1,7 @@
 package app.moments;
 
+import org.greenrobot.eventbus.EventBus;
+
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.moments.event.MomentLikeEvent;
@@ -39,6 +41,6 @@ public final class LikeCallback extends ApiCallback {
             adapter.notifyDataSetChanged();
         }
         // Flag 1 marks a like.
-        m7.b_2.b().e(new MomentLikeEvent(activity.momentId, activity.moment.getLikedCnt(), 1));
+        EventBus.getDefault().post(new MomentLikeEvent(activity.momentId, activity.moment.getLikedCnt(), 1));
     }
 }

@@ -1,5 +1,7 @@
 package app.moments;
 
+import org.greenrobot.eventbus.EventBus;
+
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.moments.event.MomentLikeEvent;
@@ -52,6 +54,6 @@ public final class UnlikeCallback extends ApiCallback {
             adapter.notifyDataSetChanged();
         }
         // Flag 0 marks an unlike. The event carries the already-lowered count.
-        m7.b_2.b().e(new MomentLikeEvent(activity.momentId, activity.moment.getLikedCnt(), 0));
+        EventBus.getDefault().post(new MomentLikeEvent(activity.momentId, activity.moment.getLikedCnt(), 0));
     }
 }

@@ -15,8 +15,7 @@ import android.text.TextUtils;
 
 import app.media.UserViewHelper;
 
-import com.galbeto.tinder.R$drawable;
-import com.galbeto.tinder.R$string;
+import com.galbeto.tinder.R;
 import com.galbeto.tinder.application.App;
 import com.galbeto.tinder.bean.NotificationBean;
 
@@ -111,7 +110,7 @@ public final class NotificationHelper {
         String channelId = "";
         // 请注意，不能与应用中的任何其他通知渠道 ID 相同。
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            channelId = UserViewHelper.getStringRes(App.appContext, R$string.app_name) + group;
+            channelId = UserViewHelper.getStringRes(App.appContext, R.string.app_name) + group;
             NotificationChannel funChannel = com.alibaba.fastjson.parser.deserializer.b_2.f(channelId, group);
             ChannelSetup.enableLights(funChannel);
             ChannelSetup.setLightColor(funChannel);
@@ -141,7 +140,7 @@ public final class NotificationHelper {
 
         builder.priority = 0;
 
-        builder.notification.icon = R$drawable.icon_notice_top;
+        builder.notification.icon = R.drawable.icon_notice_top;
 
         builder.notification.defaults = Notification.DEFAULT_ALL;
         builder.notification.flags |= Notification.FLAG_SHOW_LIGHTS;

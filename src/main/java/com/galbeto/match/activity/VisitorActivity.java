@@ -23,8 +23,8 @@ import com.galbeto.tinder.view.ProgressCombineView;
 import com.galbeto.tinder.view.XRecyclerView;
 
 import router.Router;
-import eventbus.EventBus;
-import eventbus.EventSubscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import event.MenuChangeEvent;
 import event.UserGoldEvent;
 import listener.ProgressClickListener;
@@ -129,7 +129,7 @@ public class VisitorActivity extends XRecyclerViewActivity {
         }
     }
 
-    @EventSubscribe
+    @Subscribe
     public void onUserGoldServiceEvent(UserGoldEvent event) {
         // Only a gold grant acts. It hides the upgrade button and rebinds every row.
         if (event.gold) {

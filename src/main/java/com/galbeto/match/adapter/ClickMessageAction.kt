@@ -17,7 +17,7 @@ class ClickMessageAction(private val adapter: MessageAdapter, private val userBe
         if (MessageAdapter.checkMemberAccess(adapter)) {
             val bundle = Bundle()
             bundle.putSerializable("extra_message_contact_bean", userBean)
-            Router.getInstance().open(adapter.context, "ChatActivity", bundle, -1)
+            Router.getInstance().navigate(adapter.context, "ChatActivity", bundle, -1)
         }
     }
 }

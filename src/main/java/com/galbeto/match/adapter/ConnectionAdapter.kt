@@ -90,7 +90,7 @@ class ConnectionAdapter(
             if (checkMemberAccess(this)) {
                 val bundle = Bundle()
                 bundle.putSerializable("extra_message_contact_bean", bean)
-                Router.getInstance().open(context, "ChatActivity", bundle, -1)
+                Router.getInstance().navigate(context, "ChatActivity", bundle, -1)
             }
         }
         binding.rlRoot.setOnClick {
@@ -110,7 +110,7 @@ class ConnectionAdapter(
             var result = true
             if (adapter.isMemberOnly && !App.getUser().isMember) {
                 val bundle = bundleOf("paymentFrom" to 2)
-                Router.getInstance().open(
+                Router.getInstance().navigate(
                     adapter.context,
                     "Spoil",
                     bundle,

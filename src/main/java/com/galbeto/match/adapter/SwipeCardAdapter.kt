@@ -27,7 +27,7 @@ import com.facebook.drawee.view.SimpleDraweeView
 import swipe.BaseAdapter
 
 import router.Router
-import bus.EventBus
+import org.greenrobot.eventbus.EventBus
 import event.AvatarChangeEvent
 
 import image.ImageLoader
@@ -205,7 +205,7 @@ class SwipeCardAdapter(
                     val fragment: BaseFragment = it as CardFragment
                     val bundle = Bundle()
                     bundle.putSerializable("extra_message_contact_bean", userBean)
-                    Router.getInstance().open(fragment.mContext, "ChatActivity", bundle, -1)
+                    Router.getInstance().navigate(fragment.mContext, "ChatActivity", bundle, -1)
                 }
             } else if (id == R.id.btnContinue || id == R.id.clUploadPhoto) {
                 // The upload prompt and the continue button post the same event.

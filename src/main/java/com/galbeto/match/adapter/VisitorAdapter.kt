@@ -13,7 +13,7 @@ import com.galbeto.tinder.ext.setInvisible
 import com.galbeto.tinder.ext.setOnClick
 import com.galbeto.tinder.ext.setVisibleOrGone
 import l3.BaseBindingAdapter
-import m3.Router
+import router.Router
 import app.media.TimeFormatUtil
 import app.media.UserViewHelper
 

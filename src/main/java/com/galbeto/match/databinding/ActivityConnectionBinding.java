@@ -67,13 +67,13 @@ public final class ActivityConnectionBinding implements ViewBinding {
     // order.
     missingId: {
       id = R.id.scIndicator;
-      BeautyIndicator scIndicator = BadgeUtil.findViewById(id, rootView);
+      BeautyIndicator scIndicator = BadgeUtil.findChildViewById(id, rootView);
       if (scIndicator == null) {
         break missingId;
       }
 
       id = R.id.vpConnections;
-      ViewPager2 vpConnections = BadgeUtil.findViewById(id, rootView);
+      ViewPager2 vpConnections = BadgeUtil.findChildViewById(id, rootView);
       if (vpConnections == null) {
         break missingId;
       }

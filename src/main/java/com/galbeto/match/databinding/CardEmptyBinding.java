@@ -76,25 +76,25 @@ public final class CardEmptyBinding implements ViewBinding {
     // button_find_people, iv_empty_title, ll_no_data, tv_empty_text.
     missingId: {
       id = R.id.button_find_people;
-      AppCompatButton buttonFindPeople = BadgeUtil.findViewById(id, rootView);
+      AppCompatButton buttonFindPeople = BadgeUtil.findChildViewById(id, rootView);
       if (buttonFindPeople == null) {
         break missingId;
       }
 
       id = R.id.iv_empty_title;
-      AppCompatImageView ivEmptyTitle = BadgeUtil.findViewById(id, rootView);
+      AppCompatImageView ivEmptyTitle = BadgeUtil.findChildViewById(id, rootView);
       if (ivEmptyTitle == null) {
         break missingId;
       }
 
       id = R.id.ll_no_data;
-      LinearLayoutCompat llNoData = BadgeUtil.findViewById(id, rootView);
+      LinearLayoutCompat llNoData = BadgeUtil.findChildViewById(id, rootView);
       if (llNoData == null) {
         break missingId;
       }
 
       id = R.id.tv_empty_text;
-      AppCompatTextView tvEmptyText = BadgeUtil.findViewById(id, rootView);
+      AppCompatTextView tvEmptyText = BadgeUtil.findChildViewById(id, rootView);
       if (tvEmptyText == null) {
         break missingId;
       }

@@ -70,13 +70,13 @@ public final class FragmentLikeMeBinding implements ViewBinding {
     // mRecyclerView.
     missingId: {
       id = R.id.btnUpgrade;
-      AppCompatButton btnUpgrade = BadgeUtil.findViewById(id, rootView);
+      AppCompatButton btnUpgrade = BadgeUtil.findChildViewById(id, rootView);
       if (btnUpgrade == null) {
         break missingId;
       }
 
       id = R.id.mRecyclerView;
-      XRecyclerView mRecyclerView = BadgeUtil.findViewById(id, rootView);
+      XRecyclerView mRecyclerView = BadgeUtil.findChildViewById(id, rootView);
       if (mRecyclerView == null) {
         break missingId;
       }

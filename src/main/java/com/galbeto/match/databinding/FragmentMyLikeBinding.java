@@ -61,7 +61,7 @@ public final class FragmentMyLikeBinding implements ViewBinding {
   public static FragmentMyLikeBinding bind(@NonNull View rootView) {
     // There is only one required lookup, so a failure always names mRecyclerView.
     int id = R.id.mRecyclerView;
-    XRecyclerView mRecyclerView = BadgeUtil.findViewById(id, rootView);
+    XRecyclerView mRecyclerView = BadgeUtil.findChildViewById(id, rootView);
     if (mRecyclerView == null) {
       String missingId = rootView.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));

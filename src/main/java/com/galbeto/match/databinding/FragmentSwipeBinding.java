@@ -81,31 +81,31 @@ public final class FragmentSwipeBinding implements ViewBinding {
     // view gets reported.
     missingId: {
       id = R.id.fl_root;
-      FrameLayout flRoot = BadgeUtil.findViewById(id, rootView);
+      FrameLayout flRoot = BadgeUtil.findChildViewById(id, rootView);
       if (flRoot == null) {
         break missingId;
       }
 
       id = R.id.ivFilter;
-      AppCompatImageView ivFilter = BadgeUtil.findViewById(id, rootView);
+      AppCompatImageView ivFilter = BadgeUtil.findChildViewById(id, rootView);
       if (ivFilter == null) {
         break missingId;
       }
 
       id = R.id.ivLikes;
-      AppCompatImageView ivLikes = BadgeUtil.findViewById(id, rootView);
+      AppCompatImageView ivLikes = BadgeUtil.findChildViewById(id, rootView);
       if (ivLikes == null) {
         break missingId;
       }
 
       id = R.id.rlTitle;
-      RelativeLayout rlTitle = BadgeUtil.findViewById(id, rootView);
+      RelativeLayout rlTitle = BadgeUtil.findChildViewById(id, rootView);
       if (rlTitle == null) {
         break missingId;
       }
 
       id = R.id.tvCenter;
-      AppCompatTextView tvCenter = BadgeUtil.findViewById(id, rootView);
+      AppCompatTextView tvCenter = BadgeUtil.findChildViewById(id, rootView);
       if (tvCenter == null) {
         break missingId;
       }

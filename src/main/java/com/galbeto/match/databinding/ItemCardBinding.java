@@ -176,139 +176,139 @@ public final class ItemCardBinding implements ViewBinding {
       id = R.id.btnContinue;
       // The cast assumes the layout declares this ID on an AppCompatButton. Any other type fails
       // with ClassCastException, not the missing-view message.
-      AppCompatButton btnContinue = (AppCompatButton) BadgeUtil.findView(id, rootView);
+      AppCompatButton btnContinue = (AppCompatButton) BadgeUtil.findChildViewById(id, rootView);
       if (btnContinue == null) {
         break missingId;
       }
 
       id = R.id.card_dislike;
-      AppCompatImageView cardDislike = (AppCompatImageView) BadgeUtil.findView(id, rootView);
+      AppCompatImageView cardDislike = (AppCompatImageView) BadgeUtil.findChildViewById(id, rootView);
       if (cardDislike == null) {
         break missingId;
       }
 
       id = R.id.card_like;
-      AppCompatImageView cardLike = (AppCompatImageView) BadgeUtil.findView(id, rootView);
+      AppCompatImageView cardLike = (AppCompatImageView) BadgeUtil.findChildViewById(id, rootView);
       if (cardLike == null) {
         break missingId;
       }
 
       id = R.id.cl_card;
-      ConstraintLayout clCard = (ConstraintLayout) BadgeUtil.findView(id, rootView);
+      ConstraintLayout clCard = (ConstraintLayout) BadgeUtil.findChildViewById(id, rootView);
       if (clCard == null) {
         break missingId;
       }
 
       id = R.id.clInfo;
-      ConstraintLayout clInfo = (ConstraintLayout) BadgeUtil.findView(id, rootView);
+      ConstraintLayout clInfo = (ConstraintLayout) BadgeUtil.findChildViewById(id, rootView);
       if (clInfo == null) {
         break missingId;
       }
 
       id = R.id.clUploadPhoto;
-      ConstraintLayout clUploadPhoto = (ConstraintLayout) BadgeUtil.findView(id, rootView);
+      ConstraintLayout clUploadPhoto = (ConstraintLayout) BadgeUtil.findChildViewById(id, rootView);
       if (clUploadPhoto == null) {
         break missingId;
       }
 
       id = R.id.ivAvatar;
-      SimpleDraweeView ivAvatar = (SimpleDraweeView) BadgeUtil.findView(id, rootView);
+      SimpleDraweeView ivAvatar = (SimpleDraweeView) BadgeUtil.findChildViewById(id, rootView);
       if (ivAvatar == null) {
         break missingId;
       }
 
       id = R.id.ivCamera;
-      AppCompatImageView ivCamera = (AppCompatImageView) BadgeUtil.findView(id, rootView);
+      AppCompatImageView ivCamera = (AppCompatImageView) BadgeUtil.findChildViewById(id, rootView);
       if (ivCamera == null) {
         break missingId;
       }
 
       id = R.id.iv_gold;
-      AppCompatImageView ivGold = (AppCompatImageView) BadgeUtil.findView(id, rootView);
+      AppCompatImageView ivGold = (AppCompatImageView) BadgeUtil.findChildViewById(id, rootView);
       if (ivGold == null) {
         break missingId;
       }
 
       id = R.id.ivLike;
-      AppCompatImageView ivLike = (AppCompatImageView) BadgeUtil.findView(id, rootView);
+      AppCompatImageView ivLike = (AppCompatImageView) BadgeUtil.findChildViewById(id, rootView);
       if (ivLike == null) {
         break missingId;
       }
 
       id = R.id.ivLocation;
-      AppCompatImageView ivLocation = (AppCompatImageView) BadgeUtil.findView(id, rootView);
+      AppCompatImageView ivLocation = (AppCompatImageView) BadgeUtil.findChildViewById(id, rootView);
       if (ivLocation == null) {
         break missingId;
       }
 
       id = R.id.ivMessage;
-      AppCompatImageView ivMessage = (AppCompatImageView) BadgeUtil.findView(id, rootView);
+      AppCompatImageView ivMessage = (AppCompatImageView) BadgeUtil.findChildViewById(id, rootView);
       if (ivMessage == null) {
         break missingId;
       }
 
       id = R.id.ivPass;
-      AppCompatImageView ivPass = (AppCompatImageView) BadgeUtil.findView(id, rootView);
+      AppCompatImageView ivPass = (AppCompatImageView) BadgeUtil.findChildViewById(id, rootView);
       if (ivPass == null) {
         break missingId;
       }
 
       id = R.id.iv_verify;
-      AppCompatImageView ivVerify = (AppCompatImageView) BadgeUtil.findView(id, rootView);
+      AppCompatImageView ivVerify = (AppCompatImageView) BadgeUtil.findChildViewById(id, rootView);
       if (ivVerify == null) {
         break missingId;
       }
 
       id = R.id.tvName;
-      AppCompatTextView tvName = (AppCompatTextView) BadgeUtil.findView(id, rootView);
+      AppCompatTextView tvName = (AppCompatTextView) BadgeUtil.findChildViewById(id, rootView);
       if (tvName == null) {
         break missingId;
       }
 
       id = R.id.tvPhotoCount;
-      AppCompatTextView tvPhotoCount = (AppCompatTextView) BadgeUtil.findView(id, rootView);
+      AppCompatTextView tvPhotoCount = (AppCompatTextView) BadgeUtil.findChildViewById(id, rootView);
       if (tvPhotoCount == null) {
         break missingId;
       }
 
       id = R.id.tvRegion;
-      AppCompatTextView tvRegion = (AppCompatTextView) BadgeUtil.findView(id, rootView);
+      AppCompatTextView tvRegion = (AppCompatTextView) BadgeUtil.findChildViewById(id, rootView);
       if (tvRegion == null) {
         break missingId;
       }
 
       id = R.id.upload_des_tv;
-      AppCompatTextView uploadDesTv = (AppCompatTextView) BadgeUtil.findView(id, rootView);
+      AppCompatTextView uploadDesTv = (AppCompatTextView) BadgeUtil.findChildViewById(id, rootView);
       if (uploadDesTv == null) {
         break missingId;
       }
 
       id = R.id.upload_tv;
-      AppCompatTextView uploadTv = (AppCompatTextView) BadgeUtil.findView(id, rootView);
+      AppCompatTextView uploadTv = (AppCompatTextView) BadgeUtil.findChildViewById(id, rootView);
       if (uploadTv == null) {
         break missingId;
       }
 
       id = R.id.view_dislike_bg;
-      View viewDislikeBg = BadgeUtil.findView(id, rootView);
+      View viewDislikeBg = BadgeUtil.findChildViewById(id, rootView);
       if (viewDislikeBg == null) {
         break missingId;
       }
 
       id = R.id.view_like_bg;
-      View viewLikeBg = BadgeUtil.findView(id, rootView);
+      View viewLikeBg = BadgeUtil.findChildViewById(id, rootView);
       if (viewLikeBg == null) {
         break missingId;
       }
 
       id = R.id.viewOnline;
-      View viewOnline = BadgeUtil.findView(id, rootView);
+      View viewOnline = BadgeUtil.findChildViewById(id, rootView);
       if (viewOnline == null) {
         break missingId;
       }
 
       id = R.id.viewRecentlyOnline;
-      View viewRecentlyOnline = BadgeUtil.findView(id, rootView);
+      View viewRecentlyOnline = BadgeUtil.findChildViewById(id, rootView);
       if (viewRecentlyOnline == null) {
         break missingId;
       }

@@ -100,25 +100,25 @@ public final class ItemConnectionBinding implements ViewBinding {
     // the one reported.
     missingId: {
       id = R.id.ivChat;
-      AppCompatImageView ivChat = (AppCompatImageView) BadgeUtil.findView(id, rootView);
+      AppCompatImageView ivChat = (AppCompatImageView) BadgeUtil.findChildViewById(id, rootView);
       if (ivChat == null) {
         break missingId;
       }
 
       id = R.id.iv_gold;
-      AppCompatImageView ivGold = (AppCompatImageView) BadgeUtil.findView(id, rootView);
+      AppCompatImageView ivGold = (AppCompatImageView) BadgeUtil.findChildViewById(id, rootView);
       if (ivGold == null) {
         break missingId;
       }
 
       id = R.id.ivPhoto;
-      SimpleDraweeView ivPhoto = (SimpleDraweeView) BadgeUtil.findView(id, rootView);
+      SimpleDraweeView ivPhoto = (SimpleDraweeView) BadgeUtil.findChildViewById(id, rootView);
       if (ivPhoto == null) {
         break missingId;
       }
 
       id = R.id.ll_name;
-      ConstraintLayout llName = (ConstraintLayout) BadgeUtil.findView(id, rootView);
+      ConstraintLayout llName = (ConstraintLayout) BadgeUtil.findChildViewById(id, rootView);
       if (llName == null) {
         break missingId;
       }
@@ -128,25 +128,25 @@ public final class ItemConnectionBinding implements ViewBinding {
       RelativeLayout rlRoot = (RelativeLayout) rootView;
 
       id = R.id.tvPhotoCount;
-      AppCompatTextView tvPhotoCount = (AppCompatTextView) BadgeUtil.findView(id, rootView);
+      AppCompatTextView tvPhotoCount = (AppCompatTextView) BadgeUtil.findChildViewById(id, rootView);
       if (tvPhotoCount == null) {
         break missingId;
       }
 
       id = R.id.tvUserName;
-      AppCompatTextView tvUserName = (AppCompatTextView) BadgeUtil.findView(id, rootView);
+      AppCompatTextView tvUserName = (AppCompatTextView) BadgeUtil.findChildViewById(id, rootView);
       if (tvUserName == null) {
         break missingId;
       }
 
       id = R.id.view_blur_name;
-      View viewBlurName = BadgeUtil.findView(id, rootView);
+      View viewBlurName = BadgeUtil.findChildViewById(id, rootView);
       if (viewBlurName == null) {
         break missingId;
       }
 
       id = R.id.viewUnRead;
-      View viewUnRead = BadgeUtil.findView(id, rootView);
+      View viewUnRead = BadgeUtil.findChildViewById(id, rootView);
       if (viewUnRead == null) {
         break missingId;
       }

@@ -115,37 +115,37 @@ public final class ItemViewMeBinding implements ViewBinding {
     // still held in id, names the missing view.
     missingId: {
       id = R.id.ivAvatar;
-      SimpleDraweeView ivAvatar = (SimpleDraweeView) BadgeUtil.findView(id, rootView);
+      SimpleDraweeView ivAvatar = (SimpleDraweeView) BadgeUtil.findChildViewById(id, rootView);
       if (ivAvatar == null) {
         break missingId;
       }
 
       id = R.id.ivAvatarAlpha;
-      SimpleDraweeView ivAvatarAlpha = (SimpleDraweeView) BadgeUtil.findView(id, rootView);
+      SimpleDraweeView ivAvatarAlpha = (SimpleDraweeView) BadgeUtil.findChildViewById(id, rootView);
       if (ivAvatarAlpha == null) {
         break missingId;
       }
 
       id = R.id.ivChat;
-      AppCompatImageView ivChat = (AppCompatImageView) BadgeUtil.findView(id, rootView);
+      AppCompatImageView ivChat = (AppCompatImageView) BadgeUtil.findChildViewById(id, rootView);
       if (ivChat == null) {
         break missingId;
       }
 
       id = R.id.iv_gold;
-      AppCompatImageView ivGold = (AppCompatImageView) BadgeUtil.findView(id, rootView);
+      AppCompatImageView ivGold = (AppCompatImageView) BadgeUtil.findChildViewById(id, rootView);
       if (ivGold == null) {
         break missingId;
       }
 
       id = R.id.rlAvatar;
-      RelativeLayout rlAvatar = (RelativeLayout) BadgeUtil.findView(id, rootView);
+      RelativeLayout rlAvatar = (RelativeLayout) BadgeUtil.findChildViewById(id, rootView);
       if (rlAvatar == null) {
         break missingId;
       }
 
       id = R.id.rl_like_item;
-      RelativeLayout rlLikeItem = (RelativeLayout) BadgeUtil.findView(id, rootView);
+      RelativeLayout rlLikeItem = (RelativeLayout) BadgeUtil.findChildViewById(id, rootView);
       if (rlLikeItem == null) {
         break missingId;
       }
@@ -153,13 +153,13 @@ public final class ItemViewMeBinding implements ViewBinding {
       // Despite the rl prefix, rlRegion is cast to ConstraintLayout. The layout must declare it as
       // that type, or this line throws ClassCastException.
       id = R.id.rlRegion;
-      ConstraintLayout rlRegion = (ConstraintLayout) BadgeUtil.findView(id, rootView);
+      ConstraintLayout rlRegion = (ConstraintLayout) BadgeUtil.findChildViewById(id, rootView);
       if (rlRegion == null) {
         break missingId;
       }
 
       id = R.id.tvGender2Age;
-      AppCompatTextView tvGender2Age = (AppCompatTextView) BadgeUtil.findView(id, rootView);
+      AppCompatTextView tvGender2Age = (AppCompatTextView) BadgeUtil.findChildViewById(id, rootView);
       if (tvGender2Age == null) {
         break missingId;
       }
@@ -167,25 +167,25 @@ public final class ItemViewMeBinding implements ViewBinding {
       // The resource ID is tv_Time, with a capital T, while the field is tvTime. Searching for one
       // name will not find the other.
       id = R.id.tv_Time;
-      AppCompatTextView tvTime = (AppCompatTextView) BadgeUtil.findView(id, rootView);
+      AppCompatTextView tvTime = (AppCompatTextView) BadgeUtil.findChildViewById(id, rootView);
       if (tvTime == null) {
         break missingId;
       }
 
       id = R.id.tvUserName;
-      AppCompatTextView tvUserName = (AppCompatTextView) BadgeUtil.findView(id, rootView);
+      AppCompatTextView tvUserName = (AppCompatTextView) BadgeUtil.findChildViewById(id, rootView);
       if (tvUserName == null) {
         break missingId;
       }
 
       id = R.id.view_blur_name;
-      View viewBlurName = BadgeUtil.findView(id, rootView);
+      View viewBlurName = BadgeUtil.findChildViewById(id, rootView);
       if (viewBlurName == null) {
         break missingId;
       }
 
       id = R.id.view_blur_region;
-      View viewBlurRegion = BadgeUtil.findView(id, rootView);
+      View viewBlurRegion = BadgeUtil.findChildViewById(id, rootView);
       if (viewBlurRegion == null) {
         break missingId;
       }

@@ -91,13 +91,13 @@ public final class LayoutCardCountDownBinding implements ViewBinding {
     // this order is reported.
     missingId: {
       id = R.id.clCountDown;
-      ConstraintLayout clCountDown = (ConstraintLayout) BadgeUtil.findView(id, rootView);
+      ConstraintLayout clCountDown = (ConstraintLayout) BadgeUtil.findChildViewById(id, rootView);
       if (clCountDown == null) {
         break missingId;
       }
 
       id = R.id.clStart;
-      ConstraintLayout clStart = (ConstraintLayout) BadgeUtil.findView(id, rootView);
+      ConstraintLayout clStart = (ConstraintLayout) BadgeUtil.findChildViewById(id, rootView);
       if (clStart == null) {
         break missingId;
       }
@@ -105,31 +105,31 @@ public final class LayoutCardCountDownBinding implements ViewBinding {
       id = R.id.cpProgress;
       // CircleProgressView is a project view class. The layout must declare cpProgress with
       // exactly that class or a subclass, or the cast fails.
-      CircleProgressView cpProgress = (CircleProgressView) BadgeUtil.findView(id, rootView);
+      CircleProgressView cpProgress = (CircleProgressView) BadgeUtil.findChildViewById(id, rootView);
       if (cpProgress == null) {
         break missingId;
       }
 
       id = R.id.flStart;
-      FrameLayout flStart = (FrameLayout) BadgeUtil.findView(id, rootView);
+      FrameLayout flStart = (FrameLayout) BadgeUtil.findChildViewById(id, rootView);
       if (flStart == null) {
         break missingId;
       }
 
       id = R.id.tvTimer;
-      AppCompatTextView tvTimer = (AppCompatTextView) BadgeUtil.findView(id, rootView);
+      AppCompatTextView tvTimer = (AppCompatTextView) BadgeUtil.findChildViewById(id, rootView);
       if (tvTimer == null) {
         break missingId;
       }
 
       id = R.id.tvUpgrade;
-      AppCompatTextView tvUpgrade = (AppCompatTextView) BadgeUtil.findView(id, rootView);
+      AppCompatTextView tvUpgrade = (AppCompatTextView) BadgeUtil.findChildViewById(id, rootView);
       if (tvUpgrade == null) {
         break missingId;
       }
 
       id = R.id.tvWarn;
-      AppCompatTextView tvWarn = (AppCompatTextView) BadgeUtil.findView(id, rootView);
+      AppCompatTextView tvWarn = (AppCompatTextView) BadgeUtil.findChildViewById(id, rootView);
       if (tvWarn == null) {
         break missingId;
       }

@@ -70,13 +70,13 @@ public final class LayoutSwipeLoadingBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.fl_loading;
-      FrameLayout flLoading = (FrameLayout) BadgeUtil.findView(id, rootView);
+      FrameLayout flLoading = (FrameLayout) BadgeUtil.findChildViewById(id, rootView);
       if (flLoading == null) {
         break missingId;
       }
 
       id = R.id.ivAvatar;
-      SimpleDraweeView ivAvatar = (SimpleDraweeView) BadgeUtil.findView(id, rootView);
+      SimpleDraweeView ivAvatar = (SimpleDraweeView) BadgeUtil.findChildViewById(id, rootView);
       if (ivAvatar == null) {
         break missingId;
       }
@@ -84,7 +84,7 @@ public final class LayoutSwipeLoadingBinding implements ViewBinding {
       id = R.id.loading_view;
       // loading_view must be declared as a WaveView or a subclass, or this cast throws
       // ClassCastException.
-      WaveView loadingView = (WaveView) BadgeUtil.findView(id, rootView);
+      WaveView loadingView = (WaveView) BadgeUtil.findChildViewById(id, rootView);
       if (loadingView == null) {
         break missingId;
       }

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.viewbinding.ViewBinding;
 
-import com.galbeto.match.R$layout;
+import com.galbeto.match.R;
 import com.galbeto.match.view.CardCountDownView;
 
 /**
@@ -27,7 +27,7 @@ public final class SwipeCardCountDownBinding implements ViewBinding {
     public static SwipeCardCountDownBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
         // attachToRoot is false so the new view, not viewGroup, comes back; it is added only when
         // z is true, and z true with a null viewGroup throws.
-        View inflate = layoutInflater.inflate(R$layout.swipe_card_count_down, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.swipe_card_count_down, viewGroup, false);
         if (z) {
             viewGroup.addView(inflate);
         }

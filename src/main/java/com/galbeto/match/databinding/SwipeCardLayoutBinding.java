@@ -7,8 +7,7 @@ import android.view.ViewGroup;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import com.galbeto.match.R$id;
-import com.galbeto.match.R$layout;
+import com.galbeto.match.R;
 import com.galbeto.match.card.CardSlidePanel;
 
 import app.media.BadgeUtil;
@@ -33,7 +32,7 @@ public final class SwipeCardLayoutBinding implements ViewBinding {
     public static SwipeCardLayoutBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
         // Inflates with attachToRoot false so bind receives the new root; it joins viewGroup only
         // when z is true, which then requires a non-null viewGroup.
-        View inflate = layoutInflater.inflate(R$layout.swipe_card_layout, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.swipe_card_layout, viewGroup, false);
         if (z) {
             viewGroup.addView(inflate);
         }
@@ -41,8 +40,8 @@ public final class SwipeCardLayoutBinding implements ViewBinding {
     }
 
     public static SwipeCardLayoutBinding bind(View view) {
-        int i = R$id.image_slide_panel;
-        CardSlidePanel cardSlidePanel = (CardSlidePanel) BadgeUtil.findChildView(i, view);
+        int i = R.id.image_slide_panel;
+        CardSlidePanel cardSlidePanel = (CardSlidePanel) BadgeUtil.findChildViewById(i, view);
         // A missing panel fails here with the resource name, so imageSlidePanel is never null
         // after bind.
         if (cardSlidePanel == null) {

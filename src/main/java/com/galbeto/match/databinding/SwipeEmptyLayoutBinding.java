@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.viewbinding.ViewBinding;
 
-import com.galbeto.match.R$layout;
+import com.galbeto.match.R;
 import com.galbeto.match.view.SwipeEmptyView;
 
 /**
@@ -26,7 +26,7 @@ public final class SwipeEmptyLayoutBinding implements ViewBinding {
     public static SwipeEmptyLayoutBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
         // attachToRoot stays false so the inflated view is returned; it is added to viewGroup only
         // when z is true, which needs a non-null viewGroup.
-        View inflate = layoutInflater.inflate(R$layout.swipe_empty_layout, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.swipe_empty_layout, viewGroup, false);
         if (z) {
             viewGroup.addView(inflate);
         }

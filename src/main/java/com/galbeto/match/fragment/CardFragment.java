@@ -1,5 +1,7 @@
 package com.galbeto.match.fragment;
 
+import org.greenrobot.eventbus.EventBus;
+
 import android.content.Context;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -8,9 +10,7 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
-import com.galbeto.match.R$id;
-import com.galbeto.match.R$integer;
-import com.galbeto.match.R$layout;
+import com.galbeto.match.R;
 import com.galbeto.match.adapter.SwipeCardAdapter;
 import com.galbeto.match.bean.SparkBean;
 import com.galbeto.match.card.CardSlidePanel;
@@ -41,7 +41,7 @@ import event.RedPointEvent;
 import event.StuckRefreshEvent;
 import event.UserGoldEvent;
 
-import m7.h_2;
+import org.greenrobot.eventbus.Subscribe;
 
 import app.network.ApiClient;
 
@@ -150,13 +150,13 @@ public class CardFragment extends BaseFragment implements SwipeCardAdapter.Liste
         ACacheHelper.getInstance(App.appContext, "getSwipeLastTime").put("acache_key_get_swipe_last_time", now);
     }
 
-    @h_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void AfterFilterSave(FilterSaveEvent filterSaveEvent) {
         this.searchFilter = SessionCache.getSearchFilter();
         checkSwipeLimit();
     }
 
-    @h_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void StuckRefreshEvent(StuckRefreshEvent stuckRefreshEvent) {
         // Reloads only once the panel has no cards left.
         if (this.cardSlidePanel != null && this.cardSlidePanel.getChildCount() <= 0) {
@@ -166,7 +166,7 @@ public class CardFragment extends BaseFragment implements SwipeCardAdapter.Liste
 
     @Override
     public final View createContentView(LayoutInflater layoutInflater, ViewGroup viewGroup) {
-        return layoutInflater.inflate(R$layout.fragment_swipe, viewGroup, false);
+        return layoutInflater.inflate(R.layout.fragment_swipe, viewGroup, false);
     }
 
     @Override
@@ -178,7 +178,7 @@ public class CardFragment extends BaseFragment implements SwipeCardAdapter.Liste
     @Override
     public final void onAttach(Context context) {
         super.onAttach(context);
-        m7.b_2.b().i(this);
+        EventBus.getDefault().register(this);
         CopyOnWriteArrayList<SwipeCountListener> copyOnWriteArrayList = SwipeCountDown.getInstance().listeners;
         if (copyOnWriteArrayList == null) {
             return;
@@ -191,7 +191,7 @@ public class CardFragment extends BaseFragment implements SwipeCardAdapter.Liste
         copyOnWriteArrayList.add(this);
     }
 
-    @h_2
+    @Subscribe
     public void onAvatarUpdated(AvatarUpdatedEvent avatarUpdatedEvent) {
         checkSwipeLimit();
     }
@@ -202,8 +202,8 @@ public class CardFragment extends BaseFragment implements SwipeCardAdapter.Liste
             return;
         }
         int id = view.getId();
-        if (id != R$id.ivFilter) {
-            if (id != R$id.ivLikes) {
+        if (id != R.id.ivFilter) {
+            if (id != R.id.ivLikes) {
                 return;
             }
             Router.getInstance().navigate(this.context, "MatchActivity", null, -1);
@@ -226,7 +226,7 @@ public class CardFragment extends BaseFragment implements SwipeCardAdapter.Liste
     @Override
     public final void onDetach() {
         super.onDetach();
-        m7.b_2.b().k(this);
+        EventBus.getDefault().unregister(this);
         CopyOnWriteArrayList<SwipeCountListener> listeners = SwipeCountDown.getInstance().listeners;
         if (listeners != null) {
             // Mirrors onAttach so a detached fragment gets no more ticks.
@@ -248,12 +248,12 @@ public class CardFragment extends BaseFragment implements SwipeCardAdapter.Liste
         }
     }
 
-    @h_2
+    @Subscribe
     public void onSwipeChangeStateEvent(SavedState savedState) {
         checkSwipeLimit();
     }
 
-    @h_2
+    @Subscribe
     public void onUserGoldServiceEvent(UserGoldEvent userGoldEvent) {
         checkSwipeLimit();
     }
@@ -304,7 +304,7 @@ public class CardFragment extends BaseFragment implements SwipeCardAdapter.Liste
         }
     }
 
-    @h_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void showOrHideRedPoint(RedPointEvent redPointEvent) {
         onVisible();
     }
@@ -331,11 +331,11 @@ public class CardFragment extends BaseFragment implements SwipeCardAdapter.Liste
         if (i == 1) {
             // Each state clears fl_root first so only one state view is present.
             this.fl_root.removeAllViews();
-            this.loadingView = (SwipeLoadingView) LayoutInflater.from(this.context).inflate(R$layout.swipe_loading_layout, (ViewGroup) null);
+            this.loadingView = (SwipeLoadingView) LayoutInflater.from(this.context).inflate(R.layout.swipe_loading_layout, (ViewGroup) null);
             this.fl_root.addView(this.loadingView);
             this.loadingView.requestLayout();
             HashMap buildSearchParams = RequestParamBuilder.buildSearchParams(this.searchFilter, "swipeRequest");
-            buildSearchParams.put("pageSize", UserViewHelper.getIntegerRes(R$integer.pageSize_default_list));
+            buildSearchParams.put("pageSize", UserViewHelper.getIntegerRes(R.integer.pageSize_default_list));
             buildSearchParams.put("pageIndex", 1);
             buildSearchParams.put("refresh", "1");
             if (SwipeApiHolder.swipeApi == null) {
@@ -355,8 +355,8 @@ public class CardFragment extends BaseFragment implements SwipeCardAdapter.Liste
         }
         if (i == 2) {
             this.fl_root.removeAllViews();
-            ViewGroup cardLayout = (ViewGroup) LayoutInflater.from(this.context).inflate(R$layout.swipe_card_layout, (ViewGroup) null);
-            this.cardSlidePanel = (CardSlidePanel) cardLayout.findViewById(R$id.image_slide_panel);
+            ViewGroup cardLayout = (ViewGroup) LayoutInflater.from(this.context).inflate(R.layout.swipe_card_layout, (ViewGroup) null);
+            this.cardSlidePanel = (CardSlidePanel) cardLayout.findViewById(R.id.image_slide_panel);
             CardSlidePanel cardSlidePanel = this.cardSlidePanel;
             if (cardSlidePanel != null) {
                 cardSlidePanel.setCardSwitchListener(new SwipeCardListener(this));
@@ -383,11 +383,11 @@ public class CardFragment extends BaseFragment implements SwipeCardAdapter.Liste
                 return;
             }
             this.fl_root.removeAllViews();
-            this.fl_root.addView(LayoutInflater.from(this.context).inflate(R$layout.swipe_empty_layout, (ViewGroup) null));
+            this.fl_root.addView(LayoutInflater.from(this.context).inflate(R.layout.swipe_empty_layout, (ViewGroup) null));
             return;
         }
         this.fl_root.removeAllViews();
-        this.countDownView = (CardCountDownView) LayoutInflater.from(this.context).inflate(R$layout.swipe_card_count_down, (ViewGroup) null);
+        this.countDownView = (CardCountDownView) LayoutInflater.from(this.context).inflate(R.layout.swipe_card_count_down, (ViewGroup) null);
         this.fl_root.addView(this.countDownView);
     }
 }

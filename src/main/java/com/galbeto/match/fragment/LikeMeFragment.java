@@ -1,17 +1,16 @@
 package com.galbeto.match.fragment;
 
+import org.greenrobot.eventbus.EventBus;
+
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 
-import com.galbeto.match.R$dimen;
-import com.galbeto.match.R$id;
-import com.galbeto.match.R$layout;
+import com.galbeto.match.R;
 import com.galbeto.match.activity.MatchActivity;
 import com.galbeto.match.adapter.ConnectionAdapter;
-import com.galbeto.tinder.R$integer;
 import com.galbeto.tinder.annotation.BindView;
 import com.galbeto.tinder.annotation.OnClickEvent;
 import com.galbeto.tinder.application.App;
@@ -34,7 +33,7 @@ import event.UserGoldEvent;
 
 import listener.ProgressClickListener;
 
-import m7.h_2;
+import org.greenrobot.eventbus.Subscribe;
 
 import app.network.ApiCallback;
 import app.network.ApiClient;
@@ -83,7 +82,7 @@ public class LikeMeFragment extends XRecyclerViewFragment {
         }
         int i = this.pageIndex;
         HashMap<String, Object> hashMap = new HashMap<>();
-        hashMap.put("pageSize", UserViewHelper.getIntegerRes(R$integer.pageSize_default_list));
+        hashMap.put("pageSize", UserViewHelper.getIntegerRes(R.integer.pageSize_default_list));
         hashMap.put("pageIndex", i);
         Call<HttpResult<ConnectionBean>> fetchConnections = ApiClient.getApi().fetchConnections(hashMap);
         this.connectionCall = fetchConnections;
@@ -149,7 +148,7 @@ public class LikeMeFragment extends XRecyclerViewFragment {
 
     @OnClickEvent(ids = {"btnUpgrade"})
     public void OnClickEvent(View view) {
-        if (UserViewHelper.isDoubleClick() || view.getId() != R$id.btnUpgrade) {
+        if (UserViewHelper.isDoubleClick() || view.getId() != R.id.btnUpgrade) {
             return;
         }
         Bundle bundle = new Bundle();
@@ -159,7 +158,7 @@ public class LikeMeFragment extends XRecyclerViewFragment {
 
     @Override
     public final View createContentView(LayoutInflater layoutInflater, ViewGroup viewGroup) {
-        return layoutInflater.inflate(R$layout.fragment_like_me, (ViewGroup) null);
+        return layoutInflater.inflate(R.layout.fragment_like_me, (ViewGroup) null);
     }
 
     @Override
@@ -191,7 +190,7 @@ public class LikeMeFragment extends XRecyclerViewFragment {
         XRecyclerView xRecyclerView = this.mRecyclerView;
         // The count check keeps repeated setup from adding the spacing decoration twice.
         if (xRecyclerView != null && xRecyclerView.getItemDecorationCount() == 0) {
-            this.mRecyclerView.addDecoration(new GridSpacingItemDecoration(2, UserViewHelper.getDimensionPixelSizeRes(R$dimen.page_space_spark), true));
+            this.mRecyclerView.addDecoration(new GridSpacingItemDecoration(2, UserViewHelper.getDimensionPixelSizeRes(R.dimen.page_space_spark), true));
         }
         // An existing layout manager is kept so scroll state survives repeated setup.
         if (this.mRecyclerView.getLayoutManager() == null) {
@@ -207,7 +206,7 @@ public class LikeMeFragment extends XRecyclerViewFragment {
             public final void onEmptyButtonClick(View view) {
                 // The event is posted either way; the activity finishes only when it is a
                 // MatchActivity.
-                m7.b_2.b().e(new MenuChangeEvent(ActionType.BROWSE));
+                EventBus.getDefault().post(new MenuChangeEvent(ActionType.BROWSE));
                 if (LikeMeFragment.this.getActivity() == null || !(LikeMeFragment.this.getActivity() instanceof MatchActivity)) {
                     return;
                 }
@@ -224,20 +223,20 @@ public class LikeMeFragment extends XRecyclerViewFragment {
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        m7.b_2.b().i(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        m7.b_2.b().k(this);
+        EventBus.getDefault().unregister(this);
         Call<HttpResult<ConnectionBean>> call = this.connectionCall;
         if (call != null) {
             call.cancel();
         }
     }
 
-    @h_2
+    @Subscribe
     public void onUserGoldServiceEvent(UserGoldEvent userGoldEvent) {
         // Becoming a member hides the upgrade button and rebinds every row.
         if (userGoldEvent.isMember) {

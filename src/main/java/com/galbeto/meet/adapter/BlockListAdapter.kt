@@ -11,7 +11,7 @@ import com.galbeto.meet.setting.activity.BlockMemberCallback
 import com.galbeto.tinder.bean.UserBean
 import com.galbeto.tinder.ext.setOnClick
 import l3.BaseBindingAdapter
-import m3.Router
+import router.Router
 import app.network.ApiClient
 import app.media.UserViewHelper
 

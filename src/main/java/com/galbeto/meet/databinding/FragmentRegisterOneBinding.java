@@ -74,34 +74,34 @@ public final class FragmentRegisterOneBinding implements ViewBinding {
         // i always holds the id of the last lookup tried. When any lookup returns null, the
         // exception below names exactly that id. Lookups stop at the first null, in field order.
         int i = R.id.btnContinue;
-        AppCompatButton btnContinue = (AppCompatButton) BadgeUtil.findRequiredView(i, rootView);
+        AppCompatButton btnContinue = (AppCompatButton) BadgeUtil.findChildViewById(i, rootView);
         if (btnContinue != null) {
             i = R.id.flOwnGender;
-            FlowLayout flOwnGender = (FlowLayout) BadgeUtil.findRequiredView(i, rootView);
+            FlowLayout flOwnGender = (FlowLayout) BadgeUtil.findChildViewById(i, rootView);
             if (flOwnGender != null) {
                 i = R.id.flSeekGender;
-                FlowLayout flSeekGender = (FlowLayout) BadgeUtil.findRequiredView(i, rootView);
+                FlowLayout flSeekGender = (FlowLayout) BadgeUtil.findChildViewById(i, rootView);
                 if (flSeekGender != null) {
                     i = R.id.ivAvatar;
-                    SimpleDraweeView ivAvatar = (SimpleDraweeView) BadgeUtil.findRequiredView(i, rootView);
+                    SimpleDraweeView ivAvatar = (SimpleDraweeView) BadgeUtil.findChildViewById(i, rootView);
                     if (ivAvatar != null) {
                         i = R.id.rsAge;
-                        RangeSeekBar rsAge = (RangeSeekBar) BadgeUtil.findRequiredView(i, rootView);
+                        RangeSeekBar rsAge = (RangeSeekBar) BadgeUtil.findChildViewById(i, rootView);
                         if (rsAge != null) {
                             i = R.id.tvAgeSize;
-                            AppCompatTextView tvAgeSize = (AppCompatTextView) BadgeUtil.findRequiredView(i, rootView);
+                            AppCompatTextView tvAgeSize = (AppCompatTextView) BadgeUtil.findChildViewById(i, rootView);
                             if (tvAgeSize != null) {
                                 i = R.id.tvHaveAccount;
-                                AppCompatTextView tvHaveAccount = (AppCompatTextView) BadgeUtil.findRequiredView(i, rootView);
+                                AppCompatTextView tvHaveAccount = (AppCompatTextView) BadgeUtil.findChildViewById(i, rootView);
                                 if (tvHaveAccount != null) {
                                     i = R.id.tvOwnAge;
-                                    AppCompatTextView tvOwnAge = (AppCompatTextView) BadgeUtil.findRequiredView(i, rootView);
+                                    AppCompatTextView tvOwnAge = (AppCompatTextView) BadgeUtil.findChildViewById(i, rootView);
                                     if (tvOwnAge != null) {
                                         i = R.id.tvOwnGender;
-                                        AppCompatTextView tvOwnGender = (AppCompatTextView) BadgeUtil.findRequiredView(i, rootView);
+                                        AppCompatTextView tvOwnGender = (AppCompatTextView) BadgeUtil.findChildViewById(i, rootView);
                                         if (tvOwnGender != null) {
                                             i = R.id.tvSeekGender;
-                                            AppCompatTextView tvSeekGender = (AppCompatTextView) BadgeUtil.findRequiredView(i, rootView);
+                                            AppCompatTextView tvSeekGender = (AppCompatTextView) BadgeUtil.findChildViewById(i, rootView);
                                             if (tvSeekGender != null) {
                                                 // The cast needs rootView to be a ConstraintLayout.
                                                 // Binding a view with any other root type throws

@@ -50,10 +50,10 @@ public final class FragmentRegisterThreeBinding implements ViewBinding {
     public static FragmentRegisterThreeBinding bind(View rootView) {
         // The first null lookup ends the chain, and i still names that id for the exception.
         int i = R.id.btnContinue;
-        AppCompatButton btnContinue = (AppCompatButton) BadgeUtil.findRequiredView(i, rootView);
+        AppCompatButton btnContinue = (AppCompatButton) BadgeUtil.findChildViewById(i, rootView);
         if (btnContinue != null) {
             i = R.id.mRecyclerView;
-            RecyclerView mRecyclerView = (RecyclerView) BadgeUtil.findRequiredView(i, rootView);
+            RecyclerView mRecyclerView = (RecyclerView) BadgeUtil.findChildViewById(i, rootView);
             if (mRecyclerView != null) {
                 // rootView must be a ConstraintLayout, or this cast throws ClassCastException.
                 return new FragmentRegisterThreeBinding((ConstraintLayout) rootView, btnContinue, mRecyclerView);

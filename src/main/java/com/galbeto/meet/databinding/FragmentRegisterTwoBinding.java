@@ -50,10 +50,10 @@ public final class FragmentRegisterTwoBinding implements ViewBinding {
     public static FragmentRegisterTwoBinding bind(View rootView) {
         // i tracks the id being looked up, so a null result is reported under the right name.
         int i = R.id.btnContinue;
-        AppCompatButton btnContinue = (AppCompatButton) BadgeUtil.findRequiredView(i, rootView);
+        AppCompatButton btnContinue = (AppCompatButton) BadgeUtil.findChildViewById(i, rootView);
         if (btnContinue != null) {
             i = R.id.regionView;
-            RegionView regionView = (RegionView) BadgeUtil.findRequiredView(i, rootView);
+            RegionView regionView = (RegionView) BadgeUtil.findChildViewById(i, rootView);
             if (regionView != null) {
                 // A root that is not a RelativeLayout throws ClassCastException here, after both
                 // lookups have passed.

@@ -61,22 +61,22 @@ public final class ItemBlockListBinding implements ViewBinding {
         // use the exact R.id name from the layout. i keeps the last id tried so a failure names
         // it.
         int i = R.id.ivAvatar;
-        SimpleDraweeView ivAvatar = (SimpleDraweeView) BadgeUtil.findRequiredView(i, rootView);
+        SimpleDraweeView ivAvatar = (SimpleDraweeView) BadgeUtil.findChildViewById(i, rootView);
         if (ivAvatar != null) {
             i = R.id.iv_gold;
-            AppCompatImageView ivGold = (AppCompatImageView) BadgeUtil.findRequiredView(i, rootView);
+            AppCompatImageView ivGold = (AppCompatImageView) BadgeUtil.findChildViewById(i, rootView);
             if (ivGold != null) {
                 i = R.id.ll_block_item;
-                LinearLayoutCompat llBlockItem = (LinearLayoutCompat) BadgeUtil.findRequiredView(i, rootView);
+                LinearLayoutCompat llBlockItem = (LinearLayoutCompat) BadgeUtil.findChildViewById(i, rootView);
                 if (llBlockItem != null) {
                     i = R.id.tv_block;
-                    AppCompatTextView tvBlock = (AppCompatTextView) BadgeUtil.findRequiredView(i, rootView);
+                    AppCompatTextView tvBlock = (AppCompatTextView) BadgeUtil.findChildViewById(i, rootView);
                     if (tvBlock != null) {
                         i = R.id.tvGender2Age;
-                        AppCompatTextView tvGender2Age = (AppCompatTextView) BadgeUtil.findRequiredView(i, rootView);
+                        AppCompatTextView tvGender2Age = (AppCompatTextView) BadgeUtil.findChildViewById(i, rootView);
                         if (tvGender2Age != null) {
                             i = R.id.tvUserName;
-                            AppCompatTextView tvUserName = (AppCompatTextView) BadgeUtil.findRequiredView(i, rootView);
+                            AppCompatTextView tvUserName = (AppCompatTextView) BadgeUtil.findChildViewById(i, rootView);
                             if (tvUserName != null) {
                                 // rootView must itself be a LinearLayoutCompat, or this cast
                                 // throws ClassCastException even though all six children were

@@ -23,7 +23,7 @@ import com.galbeto.tinder.ext.hide
 import com.galbeto.tinder.ext.setVisibleOrGone
 import app.media.BadgeUtil
 import app.media.UserViewHelper
-import app.router.Router
+import router.Router
 import ui.decor.ColorClickableSpan
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
@@ -70,7 +70,7 @@ open class SplashOpenActivity : BaseActivity() {
                         llSplashTab2.setVisibleOrGone(true)
                         tvWelcome.hide()
                     } else {
-                        Router.getInstance().open(context, "Main", null, -1)
+                        Router.getInstance().navigate(context, "Main", null, -1)
                     }
                 }
             }, null, null)
@@ -139,7 +139,7 @@ open class SplashOpenActivity : BaseActivity() {
                         return
                     }
                 }
-                Router.getInstance().open(context, "Login", null, -1)
+                Router.getInstance().navigate(context, "Login", null, -1)
             }
             R.id.btnRegister -> {
                 cbAgreement?.let {
@@ -149,7 +149,7 @@ open class SplashOpenActivity : BaseActivity() {
                         return
                     }
                 }
-                Router.getInstance().open(context, "Register", null, -1)
+                Router.getInstance().navigate(context, "Register", null, -1)
             }
             R.id.tvAgreement -> {
                 // Tapping the agreement text toggles the checkbox.

@@ -16,7 +16,7 @@ import com.galbeto.tinder.application.App;
 import com.galbeto.tinder.bean.NoticeBean;
 
 import m2.MainActivityMenuListener;
-import m3.Router;
+import router.Router;
 
 import v3.ActionType;
 

@@ -13,7 +13,7 @@ import com.galbeto.tinder.annotation.BindView;
 import com.galbeto.tinder.annotation.OnClickEvent;
 
 import m2.MainActivityMenuListener;
-import m3.Router;
+import router.Router;
 
 import v3.ActionType;
 

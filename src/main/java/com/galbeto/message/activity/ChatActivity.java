@@ -290,7 +290,7 @@ public class ChatActivity extends BaseActivity implements Pull2RefreshListener {
                         if (message.getErrorCode() == ErrorCode.UPGRADE.value) {
                             if (ChatActivity.this.user.getUserId().equals(message.getToUid())) {
                                 Bundle b = v_2.e("paymentFrom", 1);
-                                Router.getInstance().open(ChatActivity.this.context, "Spoil", b, -1);
+                                Router.getInstance().navigate(ChatActivity.this.context, "Spoil", b, -1);
                             }
 
                             return;
@@ -345,7 +345,7 @@ public class ChatActivity extends BaseActivity implements Pull2RefreshListener {
             // Tapping the prompt shown on close or failure starts a new connection attempt.
             IMessageService.getInstance().startConnect();
         } else if (v.getId() == R.id.clUserInfo || v.getId() == R.id.ivAvatar) {
-            Router.getInstance().openProfile(this.context, this.user.getUserId(), this.user.getUsername());
+            Router.getInstance().openUserProfile(this.context, this.user.getUserId(), this.user.getUsername());
         } else if (v.getId() == R.id.tvLeftTool) {
             this.finish();
         } else if (v.getId() == R.id.ivMore) {
@@ -364,7 +364,7 @@ public class ChatActivity extends BaseActivity implements Pull2RefreshListener {
             menuItems.add(deleteLabel);
             new FunctionDialog(this.context, menuItems, new MenuClickListener(this, 7)).show();
         } else if (v.getId() == R.id.btnFeedback) {
-            Router.getInstance().open(context, "FeedbackActivity", null, -1);
+            Router.getInstance().navigate(context, "FeedbackActivity", null, -1);
         }
 
 

@@ -170,7 +170,7 @@ public final class ChoiceAdapter extends RecyclerView.Adapter {
 
             // user stays null until the first bind, so an early click does nothing.
             if (v.getId() == R.id.rlRoot && user != null) {
-                Router.getInstance().openUserDetail(context, user.getUserId(), user.getUsername());
+                Router.getInstance().openUserProfile(context, user.getUserId(), user.getUsername());
             }
         }
     }

@@ -87,7 +87,7 @@ class ContactAdapter(val context: Context, val contactView: ContactListView) : B
                 binding.tvMessage.text = item.message
             }
         }
-        BadgeUtil.showUnreadCount(context, binding.flUnreadMessage, item.newMessageCnt, 5, false)
+        BadgeUtil.showBadge(context, binding.flUnreadMessage, item.newMessageCnt, 5, false)
         // A new listener per bind captures the item now bound, so a recycled row reports its
         // current contact.
         binding.clRoot.setOnLongClickListener(ContactLongClickListener(this, item))

@@ -220,7 +220,7 @@ public final class PremiumAdapter extends RecyclerView.Adapter {
                 // Membership is checked again at click time, so a row bound under the old state
                 // still routes by the current one.
                 if (App.getUser().isMember()) {
-                    Router.getInstance().openUserDetail(context, user.getUserId(), user.getUsername());
+                    Router.getInstance().openUserProfile(context, user.getUserId(), user.getUsername());
                 }else {
                     // Non-members never reach the profile from this list. The tap opens the
                     // "Spoil" route with paymentFrom set to 7.

@@ -70,19 +70,19 @@ public final class ActivityChatBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.btnFeedback;
-      AppCompatButton btnFeedback = (AppCompatButton) BadgeUtil.findView(id, rootView);
+      AppCompatButton btnFeedback = (AppCompatButton) BadgeUtil.findChildViewById(id, rootView);
       if (btnFeedback == null) {
         break missingId;
       }
 
       id = R.id.flBottom;
-      FrameLayout flBottom = (FrameLayout) BadgeUtil.findView(id, rootView);
+      FrameLayout flBottom = (FrameLayout) BadgeUtil.findChildViewById(id, rootView);
       if (flBottom == null) {
         break missingId;
       }
 
       id = R.id.includeTop;
-      View includeTop = BadgeUtil.findView(id, rootView);
+      View includeTop = BadgeUtil.findChildViewById(id, rootView);
       if (includeTop == null) {
         break missingId;
       }

@@ -136,13 +136,13 @@ public final class ActivitySingleChatBaseBinding implements ViewBinding {
       id = R.id.clUserInfo;
       // Each cast assumes the layout declares that view type. A mismatch throws ClassCastException
       // rather than the missing-view error.
-      ConstraintLayout clUserInfo = (ConstraintLayout) BadgeUtil.findView(id, rootView);
+      ConstraintLayout clUserInfo = (ConstraintLayout) BadgeUtil.findChildViewById(id, rootView);
       if (clUserInfo == null) {
         break missingId;
       }
 
       id = R.id.ivAvatar;
-      SimpleDraweeView ivAvatar = (SimpleDraweeView) BadgeUtil.findView(id, rootView);
+      SimpleDraweeView ivAvatar = (SimpleDraweeView) BadgeUtil.findChildViewById(id, rootView);
       if (ivAvatar == null) {
         break missingId;
       }
@@ -150,25 +150,25 @@ public final class ActivitySingleChatBaseBinding implements ViewBinding {
       // This id is snake_case, unlike the others. The R.id name must match the layout, not the
       // field name.
       id = R.id.iv_gold;
-      AppCompatImageView ivGold = (AppCompatImageView) BadgeUtil.findView(id, rootView);
+      AppCompatImageView ivGold = (AppCompatImageView) BadgeUtil.findChildViewById(id, rootView);
       if (ivGold == null) {
         break missingId;
       }
 
       id = R.id.ivLoading;
-      AppCompatImageView ivLoading = (AppCompatImageView) BadgeUtil.findView(id, rootView);
+      AppCompatImageView ivLoading = (AppCompatImageView) BadgeUtil.findChildViewById(id, rootView);
       if (ivLoading == null) {
         break missingId;
       }
 
       id = R.id.ivLocation;
-      AppCompatImageView ivLocation = (AppCompatImageView) BadgeUtil.findView(id, rootView);
+      AppCompatImageView ivLocation = (AppCompatImageView) BadgeUtil.findChildViewById(id, rootView);
       if (ivLocation == null) {
         break missingId;
       }
 
       id = R.id.ivMore;
-      AppCompatImageView ivMore = (AppCompatImageView) BadgeUtil.findView(id, rootView);
+      AppCompatImageView ivMore = (AppCompatImageView) BadgeUtil.findChildViewById(id, rootView);
       if (ivMore == null) {
         break missingId;
       }
@@ -178,31 +178,31 @@ public final class ActivitySingleChatBaseBinding implements ViewBinding {
       RelativeLayout mMessageRelativeLayout = (RelativeLayout) rootView;
 
       id = R.id.mPromptLayout;
-      RelativeLayout mPromptLayout = (RelativeLayout) BadgeUtil.findView(id, rootView);
+      RelativeLayout mPromptLayout = (RelativeLayout) BadgeUtil.findChildViewById(id, rootView);
       if (mPromptLayout == null) {
         break missingId;
       }
 
       id = R.id.mRecyclerView;
-      XRecyclerView mRecyclerView = (XRecyclerView) BadgeUtil.findView(id, rootView);
+      XRecyclerView mRecyclerView = (XRecyclerView) BadgeUtil.findChildViewById(id, rootView);
       if (mRecyclerView == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      RelativeLayout toolbar = (RelativeLayout) BadgeUtil.findView(id, rootView);
+      RelativeLayout toolbar = (RelativeLayout) BadgeUtil.findChildViewById(id, rootView);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.tvBlockedTips;
-      AppCompatTextView tvBlockedTips = (AppCompatTextView) BadgeUtil.findView(id, rootView);
+      AppCompatTextView tvBlockedTips = (AppCompatTextView) BadgeUtil.findChildViewById(id, rootView);
       if (tvBlockedTips == null) {
         break missingId;
       }
 
       id = R.id.tvGender2Age;
-      AppCompatTextView tvGender2Age = (AppCompatTextView) BadgeUtil.findView(id, rootView);
+      AppCompatTextView tvGender2Age = (AppCompatTextView) BadgeUtil.findChildViewById(id, rootView);
       if (tvGender2Age == null) {
         break missingId;
       }
@@ -210,25 +210,25 @@ public final class ActivitySingleChatBaseBinding implements ViewBinding {
       // Cast to AppCompatImageView, so the layout element with this id must be one, or a
       // ClassCastException follows.
       id = R.id.tvLeftTool;
-      AppCompatImageView tvLeftTool = (AppCompatImageView) BadgeUtil.findView(id, rootView);
+      AppCompatImageView tvLeftTool = (AppCompatImageView) BadgeUtil.findChildViewById(id, rootView);
       if (tvLeftTool == null) {
         break missingId;
       }
 
       id = R.id.tvLoading;
-      AppCompatTextView tvLoading = (AppCompatTextView) BadgeUtil.findView(id, rootView);
+      AppCompatTextView tvLoading = (AppCompatTextView) BadgeUtil.findChildViewById(id, rootView);
       if (tvLoading == null) {
         break missingId;
       }
 
       id = R.id.tvUserName;
-      AppCompatTextView tvUserName = (AppCompatTextView) BadgeUtil.findView(id, rootView);
+      AppCompatTextView tvUserName = (AppCompatTextView) BadgeUtil.findChildViewById(id, rootView);
       if (tvUserName == null) {
         break missingId;
       }
 
       id = R.id.viewOnline;
-      View viewOnline = BadgeUtil.findView(id, rootView);
+      View viewOnline = BadgeUtil.findChildViewById(id, rootView);
       if (viewOnline == null) {
         break missingId;
       }

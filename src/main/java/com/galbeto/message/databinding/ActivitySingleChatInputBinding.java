@@ -73,19 +73,19 @@ public final class ActivitySingleChatInputBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.btnSendImage;
-      AppCompatImageView btnSendImage = (AppCompatImageView) BadgeUtil.findView(id, rootView);
+      AppCompatImageView btnSendImage = (AppCompatImageView) BadgeUtil.findChildViewById(id, rootView);
       if (btnSendImage == null) {
         break missingId;
       }
 
       id = R.id.etMessage;
-      AppCompatEditText etMessage = (AppCompatEditText) BadgeUtil.findView(id, rootView);
+      AppCompatEditText etMessage = (AppCompatEditText) BadgeUtil.findChildViewById(id, rootView);
       if (etMessage == null) {
         break missingId;
       }
 
       id = R.id.ivSend;
-      AppCompatImageView ivSend = (AppCompatImageView) BadgeUtil.findView(id, rootView);
+      AppCompatImageView ivSend = (AppCompatImageView) BadgeUtil.findChildViewById(id, rootView);
       if (ivSend == null) {
         break missingId;
       }

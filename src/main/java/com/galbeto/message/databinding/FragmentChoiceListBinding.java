@@ -88,19 +88,19 @@ public final class FragmentChoiceListBinding implements ViewBinding {
       id = R.id.clRoot;
       // Lookups run in field order, and the first null ends the block, so later views are not
       // searched.
-      CoordinatorLayout clRoot = (CoordinatorLayout) BadgeUtil.findView(id, rootView);
+      CoordinatorLayout clRoot = (CoordinatorLayout) BadgeUtil.findChildViewById(id, rootView);
       if (clRoot == null) {
         break missingId;
       }
 
       id = R.id.ivFilter;
-      AppCompatImageView ivFilter = (AppCompatImageView) BadgeUtil.findView(id, rootView);
+      AppCompatImageView ivFilter = (AppCompatImageView) BadgeUtil.findChildViewById(id, rootView);
       if (ivFilter == null) {
         break missingId;
       }
 
       id = R.id.mRecyclerView;
-      XRecyclerView mRecyclerView = (XRecyclerView) BadgeUtil.findView(id, rootView);
+      XRecyclerView mRecyclerView = (XRecyclerView) BadgeUtil.findChildViewById(id, rootView);
       if (mRecyclerView == null) {
         break missingId;
       }
@@ -110,13 +110,13 @@ public final class FragmentChoiceListBinding implements ViewBinding {
       ProgressCombineView pcRoot = (ProgressCombineView) rootView;
 
       id = R.id.rlTitle;
-      RelativeLayout rlTitle = (RelativeLayout) BadgeUtil.findView(id, rootView);
+      RelativeLayout rlTitle = (RelativeLayout) BadgeUtil.findChildViewById(id, rootView);
       if (rlTitle == null) {
         break missingId;
       }
 
       id = R.id.tvFilter;
-      AppCompatTextView tvFilter = (AppCompatTextView) BadgeUtil.findView(id, rootView);
+      AppCompatTextView tvFilter = (AppCompatTextView) BadgeUtil.findChildViewById(id, rootView);
       if (tvFilter == null) {
         break missingId;
       }

@@ -98,43 +98,43 @@ public final class FragmentContactBinding implements ViewBinding {
     // follow field order, which decides which id is named when several are missing.
     missingId: {
       id = R.id.ivLoading;
-      AppCompatImageView ivLoading = (AppCompatImageView) BadgeUtil.findChildView(id, rootView);
+      AppCompatImageView ivLoading = (AppCompatImageView) BadgeUtil.findChildViewById(id, rootView);
       if (ivLoading == null) {
         break missingId;
       }
 
       id = R.id.mProgressCombineView;
-      ProgressCombineView mProgressCombineView = (ProgressCombineView) BadgeUtil.findChildView(id, rootView);
+      ProgressCombineView mProgressCombineView = (ProgressCombineView) BadgeUtil.findChildViewById(id, rootView);
       if (mProgressCombineView == null) {
         break missingId;
       }
 
       id = R.id.mPromptLayout;
-      RelativeLayout mPromptLayout = (RelativeLayout) BadgeUtil.findChildView(id, rootView);
+      RelativeLayout mPromptLayout = (RelativeLayout) BadgeUtil.findChildViewById(id, rootView);
       if (mPromptLayout == null) {
         break missingId;
       }
 
       id = R.id.mRecyclerView;
-      XRecyclerView mRecyclerView = (XRecyclerView) BadgeUtil.findChildView(id, rootView);
+      XRecyclerView mRecyclerView = (XRecyclerView) BadgeUtil.findChildViewById(id, rootView);
       if (mRecyclerView == null) {
         break missingId;
       }
 
       id = R.id.rlTitle;
-      RelativeLayout rlTitle = (RelativeLayout) BadgeUtil.findChildView(id, rootView);
+      RelativeLayout rlTitle = (RelativeLayout) BadgeUtil.findChildViewById(id, rootView);
       if (rlTitle == null) {
         break missingId;
       }
 
       id = R.id.tvCenter;
-      AppCompatTextView tvCenter = (AppCompatTextView) BadgeUtil.findChildView(id, rootView);
+      AppCompatTextView tvCenter = (AppCompatTextView) BadgeUtil.findChildViewById(id, rootView);
       if (tvCenter == null) {
         break missingId;
       }
 
       id = R.id.tvLoading;
-      AppCompatTextView tvLoading = (AppCompatTextView) BadgeUtil.findChildView(id, rootView);
+      AppCompatTextView tvLoading = (AppCompatTextView) BadgeUtil.findChildViewById(id, rootView);
       if (tvLoading == null) {
         break missingId;
       }

@@ -67,13 +67,13 @@ public final class FragmentMessageBinding implements ViewBinding {
     // A break leaves id at the view that failed, and the error below names that view.
     missingId: {
       id = R.id.scIndicator;
-      BeautyIndicator scIndicator = (BeautyIndicator) BadgeUtil.findChildView(id, rootView);
+      BeautyIndicator scIndicator = (BeautyIndicator) BadgeUtil.findChildViewById(id, rootView);
       if (scIndicator == null) {
         break missingId;
       }
 
       id = R.id.vpDiscover;
-      ViewPager2 vpDiscover = (ViewPager2) BadgeUtil.findChildView(id, rootView);
+      ViewPager2 vpDiscover = (ViewPager2) BadgeUtil.findChildViewById(id, rootView);
       if (vpDiscover == null) {
         break missingId;
       }

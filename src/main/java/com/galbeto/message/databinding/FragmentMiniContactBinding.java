@@ -85,31 +85,31 @@ public final class FragmentMiniContactBinding implements ViewBinding {
     // field order.
     missingId: {
       id = R.id.ivLoading;
-      AppCompatImageView ivLoading = (AppCompatImageView) BadgeUtil.findChildView(id, rootView);
+      AppCompatImageView ivLoading = (AppCompatImageView) BadgeUtil.findChildViewById(id, rootView);
       if (ivLoading == null) {
         break missingId;
       }
 
       id = R.id.mProgressCombineView;
-      ProgressCombineView mProgressCombineView = (ProgressCombineView) BadgeUtil.findChildView(id, rootView);
+      ProgressCombineView mProgressCombineView = (ProgressCombineView) BadgeUtil.findChildViewById(id, rootView);
       if (mProgressCombineView == null) {
         break missingId;
       }
 
       id = R.id.mPromptLayout;
-      RelativeLayout mPromptLayout = (RelativeLayout) BadgeUtil.findChildView(id, rootView);
+      RelativeLayout mPromptLayout = (RelativeLayout) BadgeUtil.findChildViewById(id, rootView);
       if (mPromptLayout == null) {
         break missingId;
       }
 
       id = R.id.mRecyclerView;
-      XRecyclerView mRecyclerView = (XRecyclerView) BadgeUtil.findChildView(id, rootView);
+      XRecyclerView mRecyclerView = (XRecyclerView) BadgeUtil.findChildViewById(id, rootView);
       if (mRecyclerView == null) {
         break missingId;
       }
 
       id = R.id.tvLoading;
-      AppCompatTextView tvLoading = (AppCompatTextView) BadgeUtil.findChildView(id, rootView);
+      AppCompatTextView tvLoading = (AppCompatTextView) BadgeUtil.findChildViewById(id, rootView);
       if (tvLoading == null) {
         break missingId;
       }

@@ -98,25 +98,25 @@ public final class FragmentPremiumListBinding implements ViewBinding {
     // order below.
     missingId: {
       id = R.id.btnUpgrade;
-      AppCompatButton btnUpgrade = (AppCompatButton) BadgeUtil.findChildView(id, rootView);
+      AppCompatButton btnUpgrade = (AppCompatButton) BadgeUtil.findChildViewById(id, rootView);
       if (btnUpgrade == null) {
         break missingId;
       }
 
       id = R.id.clRoot;
-      CoordinatorLayout clRoot = (CoordinatorLayout) BadgeUtil.findChildView(id, rootView);
+      CoordinatorLayout clRoot = (CoordinatorLayout) BadgeUtil.findChildViewById(id, rootView);
       if (clRoot == null) {
         break missingId;
       }
 
       id = R.id.ivFilter;
-      AppCompatImageView ivFilter = (AppCompatImageView) BadgeUtil.findChildView(id, rootView);
+      AppCompatImageView ivFilter = (AppCompatImageView) BadgeUtil.findChildViewById(id, rootView);
       if (ivFilter == null) {
         break missingId;
       }
 
       id = R.id.mRecyclerView;
-      XRecyclerView mRecyclerView = (XRecyclerView) BadgeUtil.findChildView(id, rootView);
+      XRecyclerView mRecyclerView = (XRecyclerView) BadgeUtil.findChildViewById(id, rootView);
       if (mRecyclerView == null) {
         break missingId;
       }
@@ -126,19 +126,19 @@ public final class FragmentPremiumListBinding implements ViewBinding {
       ProgressCombineView pcRoot = (ProgressCombineView) rootView;
 
       id = R.id.rlTitle;
-      RelativeLayout rlTitle = (RelativeLayout) BadgeUtil.findChildView(id, rootView);
+      RelativeLayout rlTitle = (RelativeLayout) BadgeUtil.findChildViewById(id, rootView);
       if (rlTitle == null) {
         break missingId;
       }
 
       id = R.id.tvFilter;
-      AppCompatTextView tvFilter = (AppCompatTextView) BadgeUtil.findChildView(id, rootView);
+      AppCompatTextView tvFilter = (AppCompatTextView) BadgeUtil.findChildViewById(id, rootView);
       if (tvFilter == null) {
         break missingId;
       }
 
       id = R.id.tvUpgradeWarn;
-      AppCompatTextView tvUpgradeWarn = (AppCompatTextView) BadgeUtil.findChildView(id, rootView);
+      AppCompatTextView tvUpgradeWarn = (AppCompatTextView) BadgeUtil.findChildViewById(id, rootView);
       if (tvUpgradeWarn == null) {
         break missingId;
       }

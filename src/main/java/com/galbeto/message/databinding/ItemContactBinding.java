@@ -113,7 +113,7 @@ public final class ItemContactBinding implements ViewBinding {
     // order.
     missingId: {
       id = R.id.clName;
-      ConstraintLayout clName = (ConstraintLayout) BadgeUtil.findChildView(id, rootView);
+      ConstraintLayout clName = (ConstraintLayout) BadgeUtil.findChildViewById(id, rootView);
       if (clName == null) {
         break missingId;
       }
@@ -123,13 +123,13 @@ public final class ItemContactBinding implements ViewBinding {
       ConstraintLayout clRoot = (ConstraintLayout) rootView;
 
       id = R.id.flUnreadMessage;
-      FrameLayout flUnreadMessage = (FrameLayout) BadgeUtil.findChildView(id, rootView);
+      FrameLayout flUnreadMessage = (FrameLayout) BadgeUtil.findChildViewById(id, rootView);
       if (flUnreadMessage == null) {
         break missingId;
       }
 
       id = R.id.ivAvatar;
-      SimpleDraweeView ivAvatar = (SimpleDraweeView) BadgeUtil.findChildView(id, rootView);
+      SimpleDraweeView ivAvatar = (SimpleDraweeView) BadgeUtil.findChildViewById(id, rootView);
       if (ivAvatar == null) {
         break missingId;
       }
@@ -137,37 +137,37 @@ public final class ItemContactBinding implements ViewBinding {
       // This id and iv_verify use underscore names while their fields are camelCase. Renaming them
       // in the layout means changing these lines too.
       id = R.id.iv_gold;
-      AppCompatImageView ivGold = (AppCompatImageView) BadgeUtil.findChildView(id, rootView);
+      AppCompatImageView ivGold = (AppCompatImageView) BadgeUtil.findChildViewById(id, rootView);
       if (ivGold == null) {
         break missingId;
       }
 
       id = R.id.iv_verify;
-      AppCompatImageView ivVerify = (AppCompatImageView) BadgeUtil.findChildView(id, rootView);
+      AppCompatImageView ivVerify = (AppCompatImageView) BadgeUtil.findChildViewById(id, rootView);
       if (ivVerify == null) {
         break missingId;
       }
 
       id = R.id.llUsername;
-      ConstraintLayout llUsername = (ConstraintLayout) BadgeUtil.findChildView(id, rootView);
+      ConstraintLayout llUsername = (ConstraintLayout) BadgeUtil.findChildViewById(id, rootView);
       if (llUsername == null) {
         break missingId;
       }
 
       id = R.id.tvMessage;
-      AppCompatTextView tvMessage = (AppCompatTextView) BadgeUtil.findChildView(id, rootView);
+      AppCompatTextView tvMessage = (AppCompatTextView) BadgeUtil.findChildViewById(id, rootView);
       if (tvMessage == null) {
         break missingId;
       }
 
       id = R.id.tvTime;
-      AppCompatTextView tvTime = (AppCompatTextView) BadgeUtil.findChildView(id, rootView);
+      AppCompatTextView tvTime = (AppCompatTextView) BadgeUtil.findChildViewById(id, rootView);
       if (tvTime == null) {
         break missingId;
       }
 
       id = R.id.tvUsername;
-      AppCompatTextView tvUsername = (AppCompatTextView) BadgeUtil.findChildView(id, rootView);
+      AppCompatTextView tvUsername = (AppCompatTextView) BadgeUtil.findChildViewById(id, rootView);
       if (tvUsername == null) {
         break missingId;
       }
@@ -175,13 +175,13 @@ public final class ItemContactBinding implements ViewBinding {
       id = R.id.vFirst;
       // vFirst and viewOnline are plain View with no cast, so any widget type carrying these ids
       // is accepted.
-      View vFirst = BadgeUtil.findChildView(id, rootView);
+      View vFirst = BadgeUtil.findChildViewById(id, rootView);
       if (vFirst == null) {
         break missingId;
       }
 
       id = R.id.viewOnline;
-      View viewOnline = BadgeUtil.findChildView(id, rootView);
+      View viewOnline = BadgeUtil.findChildViewById(id, rootView);
       if (viewOnline == null) {
         break missingId;
       }

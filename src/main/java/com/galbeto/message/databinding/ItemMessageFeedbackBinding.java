@@ -87,37 +87,37 @@ public final class ItemMessageFeedbackBinding implements ViewBinding {
     // order.
     missingId: {
       id = R.id.ivAvatar;
-      SimpleDraweeView ivAvatar = (SimpleDraweeView) BadgeUtil.findChildView(id, rootView);
+      SimpleDraweeView ivAvatar = (SimpleDraweeView) BadgeUtil.findChildViewById(id, rootView);
       if (ivAvatar == null) {
         break missingId;
       }
 
       id = R.id.tvContent;
-      AppCompatTextView tvContent = (AppCompatTextView) BadgeUtil.findChildView(id, rootView);
+      AppCompatTextView tvContent = (AppCompatTextView) BadgeUtil.findChildViewById(id, rootView);
       if (tvContent == null) {
         break missingId;
       }
 
       id = R.id.tvDetails;
-      AppCompatTextView tvDetails = (AppCompatTextView) BadgeUtil.findChildView(id, rootView);
+      AppCompatTextView tvDetails = (AppCompatTextView) BadgeUtil.findChildViewById(id, rootView);
       if (tvDetails == null) {
         break missingId;
       }
 
       id = R.id.tvFeedbackContent;
-      AppCompatTextView tvFeedbackContent = (AppCompatTextView) BadgeUtil.findChildView(id, rootView);
+      AppCompatTextView tvFeedbackContent = (AppCompatTextView) BadgeUtil.findChildViewById(id, rootView);
       if (tvFeedbackContent == null) {
         break missingId;
       }
 
       id = R.id.tvSendTime;
-      AppCompatTextView tvSendTime = (AppCompatTextView) BadgeUtil.findChildView(id, rootView);
+      AppCompatTextView tvSendTime = (AppCompatTextView) BadgeUtil.findChildViewById(id, rootView);
       if (tvSendTime == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      AppCompatTextView tvTitle = (AppCompatTextView) BadgeUtil.findChildView(id, rootView);
+      AppCompatTextView tvTitle = (AppCompatTextView) BadgeUtil.findChildViewById(id, rootView);
       if (tvTitle == null) {
         break missingId;
       }

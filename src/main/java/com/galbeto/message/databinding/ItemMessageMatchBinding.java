@@ -90,43 +90,43 @@ public final class ItemMessageMatchBinding implements ViewBinding {
     missingId: {
       // The lookup order decides which id is reported when several views are missing.
       id = R.id.iv_my_header;
-      SimpleDraweeView ivMyHeader = BadgeUtil.findChildView(id, rootView);
+      SimpleDraweeView ivMyHeader = BadgeUtil.findChildViewById(id, rootView);
       if (ivMyHeader == null) {
         break missingId;
       }
 
       id = R.id.iv_user_header;
-      SimpleDraweeView ivUserHeader = BadgeUtil.findChildView(id, rootView);
+      SimpleDraweeView ivUserHeader = BadgeUtil.findChildViewById(id, rootView);
       if (ivUserHeader == null) {
         break missingId;
       }
 
       id = R.id.tvSendTime;
-      AppCompatTextView tvSendTime = BadgeUtil.findChildView(id, rootView);
+      AppCompatTextView tvSendTime = BadgeUtil.findChildViewById(id, rootView);
       if (tvSendTime == null) {
         break missingId;
       }
 
       id = R.id.tvWording;
-      AppCompatTextView tvWording = BadgeUtil.findChildView(id, rootView);
+      AppCompatTextView tvWording = BadgeUtil.findChildViewById(id, rootView);
       if (tvWording == null) {
         break missingId;
       }
 
       id = R.id.viewCenter;
-      View viewCenter = BadgeUtil.findChildView(id, rootView);
+      View viewCenter = BadgeUtil.findChildViewById(id, rootView);
       if (viewCenter == null) {
         break missingId;
       }
 
       id = R.id.viewEnd;
-      View viewEnd = BadgeUtil.findChildView(id, rootView);
+      View viewEnd = BadgeUtil.findChildViewById(id, rootView);
       if (viewEnd == null) {
         break missingId;
       }
 
       id = R.id.viewStart;
-      View viewStart = BadgeUtil.findChildView(id, rootView);
+      View viewStart = BadgeUtil.findChildViewById(id, rootView);
       if (viewStart == null) {
         break missingId;
       }

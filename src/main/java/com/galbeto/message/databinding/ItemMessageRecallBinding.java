@@ -64,13 +64,13 @@ public final class ItemMessageRecallBinding implements ViewBinding {
     missingId: {
       // tvContent is checked first, so it is the id reported if both views are missing.
       id = R.id.tvContent;
-      AppCompatTextView tvContent = BadgeUtil.findChildView(id, rootView);
+      AppCompatTextView tvContent = BadgeUtil.findChildViewById(id, rootView);
       if (tvContent == null) {
         break missingId;
       }
 
       id = R.id.tvSendTime;
-      AppCompatTextView tvSendTime = BadgeUtil.findChildView(id, rootView);
+      AppCompatTextView tvSendTime = BadgeUtil.findChildViewById(id, rootView);
       if (tvSendTime == null) {
         break missingId;
       }

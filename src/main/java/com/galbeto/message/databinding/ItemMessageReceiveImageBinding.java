@@ -73,19 +73,19 @@ public final class ItemMessageReceiveImageBinding implements ViewBinding {
     missingId: {
       // Lookups run in field order, and the first null stops the rest.
       id = R.id.ivAvatar;
-      SimpleDraweeView ivAvatar = BadgeUtil.findChildView(id, rootView);
+      SimpleDraweeView ivAvatar = BadgeUtil.findChildViewById(id, rootView);
       if (ivAvatar == null) {
         break missingId;
       }
 
       id = R.id.ivImage;
-      SimpleDraweeView ivImage = BadgeUtil.findChildView(id, rootView);
+      SimpleDraweeView ivImage = BadgeUtil.findChildViewById(id, rootView);
       if (ivImage == null) {
         break missingId;
       }
 
       id = R.id.tvSendTime;
-      AppCompatTextView tvSendTime = BadgeUtil.findChildView(id, rootView);
+      AppCompatTextView tvSendTime = BadgeUtil.findChildViewById(id, rootView);
       if (tvSendTime == null) {
         break missingId;
       }

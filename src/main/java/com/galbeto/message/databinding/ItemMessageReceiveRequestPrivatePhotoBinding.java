@@ -82,32 +82,32 @@ public final class ItemMessageReceiveRequestPrivatePhotoBinding implements ViewB
     missingId: {
       // Of five required views, the first one missing in this order is the one reported.
       id = R.id.ivAvatar;
-      SimpleDraweeView ivAvatar = BadgeUtil.findChildView(id, rootView);
+      SimpleDraweeView ivAvatar = BadgeUtil.findChildViewById(id, rootView);
       if (ivAvatar == null) {
         break missingId;
       }
 
       id = R.id.llContent;
       // The result must be a LinearLayoutCompat to be assigned here.
-      LinearLayoutCompat llContent = BadgeUtil.findChildView(id, rootView);
+      LinearLayoutCompat llContent = BadgeUtil.findChildViewById(id, rootView);
       if (llContent == null) {
         break missingId;
       }
 
       id = R.id.tvCheckIt;
-      AppCompatTextView tvCheckIt = BadgeUtil.findChildView(id, rootView);
+      AppCompatTextView tvCheckIt = BadgeUtil.findChildViewById(id, rootView);
       if (tvCheckIt == null) {
         break missingId;
       }
 
       id = R.id.tvContent;
-      AppCompatTextView tvContent = BadgeUtil.findChildView(id, rootView);
+      AppCompatTextView tvContent = BadgeUtil.findChildViewById(id, rootView);
       if (tvContent == null) {
         break missingId;
       }
 
       id = R.id.tvSendTime;
-      AppCompatTextView tvSendTime = BadgeUtil.findChildView(id, rootView);
+      AppCompatTextView tvSendTime = BadgeUtil.findChildViewById(id, rootView);
       if (tvSendTime == null) {
         break missingId;
       }

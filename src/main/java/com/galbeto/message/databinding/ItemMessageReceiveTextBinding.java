@@ -73,19 +73,19 @@ public final class ItemMessageReceiveTextBinding implements ViewBinding {
     missingId: {
       // When several views are missing, the first in this order is reported.
       id = R.id.ivAvatar;
-      SimpleDraweeView ivAvatar = BadgeUtil.findChildView(id, rootView);
+      SimpleDraweeView ivAvatar = BadgeUtil.findChildViewById(id, rootView);
       if (ivAvatar == null) {
         break missingId;
       }
 
       id = R.id.tvContent;
-      AppCompatTextView tvContent = BadgeUtil.findChildView(id, rootView);
+      AppCompatTextView tvContent = BadgeUtil.findChildViewById(id, rootView);
       if (tvContent == null) {
         break missingId;
       }
 
       id = R.id.tvSendTime;
-      AppCompatTextView tvSendTime = BadgeUtil.findChildView(id, rootView);
+      AppCompatTextView tvSendTime = BadgeUtil.findChildViewById(id, rootView);
       if (tvSendTime == null) {
         break missingId;
       }

@@ -77,25 +77,25 @@ public final class ItemMessageSendImageBinding implements ViewBinding {
       // The first missing view in this order is the one reported, even if later ones are also
       // absent.
       id = R.id.ivAvatar;
-      SimpleDraweeView ivAvatar = BadgeUtil.findChildView(id, rootView);
+      SimpleDraweeView ivAvatar = BadgeUtil.findChildViewById(id, rootView);
       if (ivAvatar == null) {
         break missingId;
       }
 
       id = R.id.ivImage;
-      SimpleDraweeView ivImage = BadgeUtil.findChildView(id, rootView);
+      SimpleDraweeView ivImage = BadgeUtil.findChildViewById(id, rootView);
       if (ivImage == null) {
         break missingId;
       }
 
       id = R.id.tvReceived;
-      AppCompatTextView tvReceived = BadgeUtil.findChildView(id, rootView);
+      AppCompatTextView tvReceived = BadgeUtil.findChildViewById(id, rootView);
       if (tvReceived == null) {
         break missingId;
       }
 
       id = R.id.tvSendTime;
-      AppCompatTextView tvSendTime = BadgeUtil.findChildView(id, rootView);
+      AppCompatTextView tvSendTime = BadgeUtil.findChildViewById(id, rootView);
       if (tvSendTime == null) {
         break missingId;
       }

@@ -77,25 +77,25 @@ public final class ItemMessageSendTextBinding implements ViewBinding {
     missingId: {
       // Lookups stop at the first null, so the first absent view in this order is reported.
       id = R.id.ivAvatar;
-      SimpleDraweeView ivAvatar = BadgeUtil.findChildView(id, rootView);
+      SimpleDraweeView ivAvatar = BadgeUtil.findChildViewById(id, rootView);
       if (ivAvatar == null) {
         break missingId;
       }
 
       id = R.id.tvContent;
-      AppCompatTextView tvContent = BadgeUtil.findChildView(id, rootView);
+      AppCompatTextView tvContent = BadgeUtil.findChildViewById(id, rootView);
       if (tvContent == null) {
         break missingId;
       }
 
       id = R.id.tvReceived;
-      AppCompatTextView tvReceived = BadgeUtil.findChildView(id, rootView);
+      AppCompatTextView tvReceived = BadgeUtil.findChildViewById(id, rootView);
       if (tvReceived == null) {
         break missingId;
       }
 
       id = R.id.tvSendTime;
-      AppCompatTextView tvSendTime = BadgeUtil.findChildView(id, rootView);
+      AppCompatTextView tvSendTime = BadgeUtil.findChildViewById(id, rootView);
       if (tvSendTime == null) {
         break missingId;
       }

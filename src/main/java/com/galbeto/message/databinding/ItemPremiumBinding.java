@@ -12,8 +12,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import com.galbeto.message.R$id;
-import com.galbeto.message.R$layout;
+import com.galbeto.message.R;
 import com.facebook.drawee.view.SimpleDraweeView;
 
 import app.media.BadgeUtil;
@@ -97,7 +96,7 @@ public final class ItemPremiumBinding implements ViewBinding {
     // The parent is passed only so the root gets its layout params. Attaching is done by hand
     // below, because inflating with attach set to true would return the parent rather than this
     // layout's root. attachToParent set to true requires a non-null parent.
-    View root = inflater.inflate(R$layout.item_premium, parent, false);
+    View root = inflater.inflate(R.layout.item_premium, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -111,26 +110,26 @@ public final class ItemPremiumBinding implements ViewBinding {
     // block with id still naming that view, and the exception reports it. Later ids are not
     // checked.
     missingId: {
-      id = R$id.cl_name;
-      ConstraintLayout clName = (ConstraintLayout) BadgeUtil.findViewChild(id, rootView);
+      id = R.id.cl_name;
+      ConstraintLayout clName = (ConstraintLayout) BadgeUtil.findChildViewById(id, rootView);
       if (clName == null) {
         break missingId;
       }
 
-      id = R$id.iv_gold;
-      AppCompatImageView ivGold = (AppCompatImageView) BadgeUtil.findViewChild(id, rootView);
+      id = R.id.iv_gold;
+      AppCompatImageView ivGold = (AppCompatImageView) BadgeUtil.findChildViewById(id, rootView);
       if (ivGold == null) {
         break missingId;
       }
 
-      id = R$id.ivPhoto;
-      SimpleDraweeView ivPhoto = (SimpleDraweeView) BadgeUtil.findViewChild(id, rootView);
+      id = R.id.ivPhoto;
+      SimpleDraweeView ivPhoto = (SimpleDraweeView) BadgeUtil.findChildViewById(id, rootView);
       if (ivPhoto == null) {
         break missingId;
       }
 
-      id = R$id.iv_verify;
-      AppCompatImageView ivVerify = (AppCompatImageView) BadgeUtil.findViewChild(id, rootView);
+      id = R.id.iv_verify;
+      AppCompatImageView ivVerify = (AppCompatImageView) BadgeUtil.findChildViewById(id, rootView);
       if (ivVerify == null) {
         break missingId;
       }
@@ -139,38 +138,38 @@ public final class ItemPremiumBinding implements ViewBinding {
       // RelativeLayout, or this cast throws ClassCastException.
       RelativeLayout rlRoot = (RelativeLayout) rootView;
 
-      id = R$id.tvAge;
-      AppCompatTextView tvAge = (AppCompatTextView) BadgeUtil.findViewChild(id, rootView);
+      id = R.id.tvAge;
+      AppCompatTextView tvAge = (AppCompatTextView) BadgeUtil.findChildViewById(id, rootView);
       if (tvAge == null) {
         break missingId;
       }
 
-      id = R$id.tvPhotoCount;
-      AppCompatTextView tvPhotoCount = (AppCompatTextView) BadgeUtil.findViewChild(id, rootView);
+      id = R.id.tvPhotoCount;
+      AppCompatTextView tvPhotoCount = (AppCompatTextView) BadgeUtil.findChildViewById(id, rootView);
       if (tvPhotoCount == null) {
         break missingId;
       }
 
-      id = R$id.tvUserName;
-      AppCompatTextView tvUserName = (AppCompatTextView) BadgeUtil.findViewChild(id, rootView);
+      id = R.id.tvUserName;
+      AppCompatTextView tvUserName = (AppCompatTextView) BadgeUtil.findChildViewById(id, rootView);
       if (tvUserName == null) {
         break missingId;
       }
 
-      id = R$id.viewBlurName;
-      View viewBlurName = BadgeUtil.findViewChild(id, rootView);
+      id = R.id.viewBlurName;
+      View viewBlurName = BadgeUtil.findChildViewById(id, rootView);
       if (viewBlurName == null) {
         break missingId;
       }
 
-      id = R$id.viewBlurRegion;
-      View viewBlurRegion = BadgeUtil.findViewChild(id, rootView);
+      id = R.id.viewBlurRegion;
+      View viewBlurRegion = BadgeUtil.findChildViewById(id, rootView);
       if (viewBlurRegion == null) {
         break missingId;
       }
 
-      id = R$id.viewOnline;
-      View viewOnline = BadgeUtil.findViewChild(id, rootView);
+      id = R.id.viewOnline;
+      View viewOnline = BadgeUtil.findChildViewById(id, rootView);
       if (viewOnline == null) {
         break missingId;
       }

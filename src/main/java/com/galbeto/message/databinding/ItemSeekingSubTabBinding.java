@@ -10,8 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.viewbinding.ViewBinding;
 
-import com.galbeto.message.R$id;
-import com.galbeto.message.R$layout;
+import com.galbeto.message.R;
 
 import app.media.BadgeUtil;
 
@@ -49,7 +48,7 @@ public final class ItemSeekingSubTabBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent supplies layout params only. Attachment happens below, so bind always receives
     // the inflated root.
-    View root = inflater.inflate(R$layout.item_seeking_sub_tab, parent, false);
+    View root = inflater.inflate(R.layout.item_seeking_sub_tab, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -60,8 +59,8 @@ public final class ItemSeekingSubTabBinding implements ViewBinding {
   public static ItemSeekingSubTabBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R$id.tvSubTab;
-      AppCompatTextView tvSubTab = (AppCompatTextView) BadgeUtil.findViewChild(id, rootView);
+      id = R.id.tvSubTab;
+      AppCompatTextView tvSubTab = (AppCompatTextView) BadgeUtil.findChildViewById(id, rootView);
       if (tvSubTab == null) {
         break missingId;
       }

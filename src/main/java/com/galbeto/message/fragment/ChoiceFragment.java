@@ -6,9 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.galbeto.message.R$id;
-import com.galbeto.message.R$integer;
-import com.galbeto.message.R$layout;
+import com.galbeto.message.R;
 import com.galbeto.message.adapter.ChoiceAdapter;
 import com.galbeto.tinder.annotation.BindView;
 import com.galbeto.tinder.annotation.OnClickEvent;
@@ -22,7 +20,7 @@ import com.galbeto.tinder.view.XRecyclerView;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import eventbus.EventSubscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 import event.AdvancedFilterEvent;
 
@@ -35,7 +33,7 @@ import app.media.UserViewHelper;
 import app.network.ApiCallback;
 import api.ApiClient;
 import router.Router;
-import eventbus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import view.ProgressClickListener;
 
 public class ChoiceFragment extends XRecyclerViewFragment {
@@ -65,7 +63,7 @@ public class ChoiceFragment extends XRecyclerViewFragment {
         return mRecyclerView;
     }
 
-    @EventSubscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void AdvancedFilterSaveEvent(AdvancedFilterEvent event) {
         // This tag must match the one passed to the filter screen in onClickEvent and
         // onEmptyClick, or saved filters are ignored here.
@@ -93,7 +91,7 @@ public class ChoiceFragment extends XRecyclerViewFragment {
         AdvancedFilterBean filterbean = this.advancedFilter;
         int innerPage = this.pageIndex;
         HashMap<String, Object> map = new HashMap<>();
-        map.put("pageSize", UserViewHelper.getInteger(R$integer.pageSize_default_list));
+        map.put("pageSize", UserViewHelper.getInteger(R.integer.pageSize_default_list));
         map.put("pageIndex", innerPage);
         map.put("recommendType", "choice");
         if (!TextUtils.isEmpty(filterbean.getMatchGender())) {
@@ -195,12 +193,12 @@ public class ChoiceFragment extends XRecyclerViewFragment {
             return;
         }
         int id = view.getId();
-        if (id == R$id.ivFilter || id == R$id.tvFilter) {
+        if (id == R.id.ivFilter || id == R.id.tvFilter) {
             Bundle bundle = new Bundle();
             // This is the same tag AdvancedFilterSaveEvent compares against, so the two must
             // change together.
             bundle.putString("extra_advance_search_from", "CHOICE_TYPE");
-            Router.getInstance().open(this.context, "AdvancedFilterActivity", bundle, -1);
+            Router.getInstance().navigate(this.context, "AdvancedFilterActivity", bundle, -1);
         }
     }
 
@@ -210,7 +208,7 @@ public class ChoiceFragment extends XRecyclerViewFragment {
 
     @Override
     public final View createContentView(LayoutInflater inflater, ViewGroup viewGroup) {
-        return inflater.inflate(R$layout.fragment_choice_list, null);
+        return inflater.inflate(R.layout.fragment_choice_list, null);
     }
 
     @Override
@@ -231,7 +229,7 @@ public class ChoiceFragment extends XRecyclerViewFragment {
             public final void onEmptyClick(View view) {
                 Bundle bundle = new Bundle();
                 bundle.putString("extra_advance_search_from", "CHOICE_TYPE");
-                Router.getInstance().open(ChoiceFragment.this.context, "AdvancedFilterActivity", bundle, -1);
+                Router.getInstance().navigate(ChoiceFragment.this.context, "AdvancedFilterActivity", bundle, -1);
             }
         }, true);
     }

@@ -31,8 +31,8 @@ import com.galbeto.tinder.view.XRecyclerView;
 import constant.MessageEventType;
 import constant.MessageType;
 
-import dispatch.EventDispatcher;
-import dispatch.EventSubscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import event.BlockUserEvent;
 import event.DeleteUserEvent;
@@ -188,7 +188,7 @@ public class ContactFragment extends XRecyclerViewFragment implements ContactLis
                                         int newMessageCount = bean.getNewMessageCnt();
                                         int newMessage = App.instance.getNotice().getNewMessage();
                                         App.instance.getNotice().setNewMessage(Math.max(newMessage - newMessageCount, 0));
-                                        EventDispatcher.getDefault().post(new MessageRedPointEvent());
+                                        EventBus.getDefault().post(new MessageRedPointEvent());
                                         bean.setNewMessageCnt(0);
                                         list.set(i, bean);
                                         adapter.setContacts(list);
@@ -230,7 +230,7 @@ public class ContactFragment extends XRecyclerViewFragment implements ContactLis
         mProgressCombineView.setEmptyButtonListener(new ProgressClickListener() {
             @Override
             public void onBrowseClick(View view) {
-                EventDispatcher.getDefault().post(new MenuChangeEvent(ActionType.BROWSE));
+                EventBus.getDefault().post(new MenuChangeEvent(ActionType.BROWSE));
             }
 
             @Override
@@ -260,21 +260,21 @@ public class ContactFragment extends XRecyclerViewFragment implements ContactLis
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        EventDispatcher.getDefault().register(this);
+        EventBus.getDefault().register(this);
         IMessageService.getInstance().init();
     }
 
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        EventDispatcher.getDefault().unregister(this);
+        EventBus.getDefault().unregister(this);
         IMessageService.getInstance().removeListener(connectionListener);
         if (contactCall != null) {
             contactCall.cancel();
         }
     }
 
-    @EventSubscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void blockUser(BlockUserEvent event) {
         if (event != null) {
             if (event.blocked) {
@@ -286,7 +286,7 @@ public class ContactFragment extends XRecyclerViewFragment implements ContactLis
                         int newMessageCount = bean.getNewMessageCnt();
                         int newMessage = App.instance.getNotice().getNewMessage();
                         App.instance.getNotice().setNewMessage(Math.max(newMessage - newMessageCount, 0));
-                        EventDispatcher.getDefault().post(new MessageRedPointEvent());
+                        EventBus.getDefault().post(new MessageRedPointEvent());
                         list.remove(bean);
                         adapter.setContacts(list);
                         contacts = list;
@@ -299,7 +299,7 @@ public class ContactFragment extends XRecyclerViewFragment implements ContactLis
         }
     }
 
-    @EventSubscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void deleteUser(DeleteUserEvent event) {
         if (event != null) {
             String userId = event.userId;
@@ -312,7 +312,7 @@ public class ContactFragment extends XRecyclerViewFragment implements ContactLis
                         int newMessageCount = bean.getNewMessageCnt();
                         int newMessage = App.instance.getNotice().getNewMessage();
                         App.instance.getNotice().setNewMessage(Math.max(newMessage - newMessageCount, 0));
-                        EventDispatcher.getDefault().post(new MessageRedPointEvent());
+                        EventBus.getDefault().post(new MessageRedPointEvent());
                         list.remove(bean);
                         adapter.setContacts(list);
                         contacts = list;
@@ -326,7 +326,7 @@ public class ContactFragment extends XRecyclerViewFragment implements ContactLis
         }
     }
 
-    @EventSubscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void disconnectWebSocket(DisconnectEvent event) {
         IMessageService.getInstance().removeListener(connectionListener);
         IMessageService.getInstance().disconnect();
@@ -418,7 +418,7 @@ public class ContactFragment extends XRecyclerViewFragment implements ContactLis
                 if (!message.getFromUid().equals(App.getUser().getUserId())) {
                     bean.setNewMessageCnt(count);
                     App.instance.getNotice().setNewMessage(App.instance.getNotice().getNewMessage() + 1);
-                    EventDispatcher.getDefault().post(new MessageRedPointEvent());
+                    EventBus.getDefault().post(new MessageRedPointEvent());
                 }
 
                 MessageUserInfoBean userBean;

@@ -1,5 +1,7 @@
 package com.galbeto.message.fragment;
 
+import org.greenrobot.eventbus.EventBus;
+
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -25,9 +27,9 @@ import com.galbeto.tinder.view.XRecyclerView;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import app.router.Router;
+import router.Router;
 
-import m7.h_2;
+import org.greenrobot.eventbus.Subscribe;
 
 import app.event.AdvancedFilterEvent;
 import app.event.UserGoldEvent;
@@ -93,7 +95,7 @@ public class PremiumFragment extends XRecyclerViewFragment{
         return this.mRecyclerView;
     }
 
-    @h_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void AdvancedFilterSaveEvent(AdvancedFilterEvent event) {
         // Only saves made from this screen's filter reload the list. Those saves are tagged
         // "GOLD_TYPE" when AdvancedFilterActivity is opened.
@@ -233,13 +235,13 @@ public class PremiumFragment extends XRecyclerViewFragment{
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Paired with the k(this) call in onDestroy.
-        m7.b_2.b().i(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        m7.b_2.b().k(this);
+        EventBus.getDefault().unregister(this);
         // connectionCall stays null until the first page is requested.
         if (this.connectionCall != null) {
             this.connectionCall.cancel();
@@ -247,7 +249,7 @@ public class PremiumFragment extends XRecyclerViewFragment{
 
     }
 
-    @h_2
+    @Subscribe
     public void onUserGoldServiceEvent(UserGoldEvent event) {
         // Only a gain of gold status changes the screen. An event with isGold false leaves the
         // prompt visible. All rows are then rebound.

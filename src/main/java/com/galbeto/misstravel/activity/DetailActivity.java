@@ -26,7 +26,7 @@ import render.ProgressClickListener;
 import api.ApiConfig;
 import api.ApiManager;
 
-import bus.EventDispatcher;
+import org.greenrobot.eventbus.EventBus;
 
 import event.CommentCountEvent;
 
@@ -284,7 +284,7 @@ public class DetailActivity extends XRecyclerViewActivity implements MomentActio
         }
 
         // 发布事件,更新动态的评论数
-        EventDispatcher.getInstance().post(new CommentCountEvent(activity.momentId, activity.moment.getCommentCnt()));
+        EventBus.getDefault().post(new CommentCountEvent(activity.momentId, activity.moment.getCommentCnt()));
     }
 
     /**

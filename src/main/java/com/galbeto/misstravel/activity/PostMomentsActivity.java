@@ -15,7 +15,7 @@ import androidx.core.view.r0_2;
 
 import api.ApiService;
 
-import bus.EventDispatcher;
+import org.greenrobot.eventbus.EventBus;
 
 import com.galbeto.meet.setting.activity.ActionClickListener;
 import com.galbeto.meet.setting.activity.ActivityClickListener;
@@ -220,7 +220,7 @@ public class PostMomentsActivity extends ToolbarActivity {
             public void onSuccess(Void data) {
                 // Broadcasts MomentPostedEvent, then closes the screen.
                 dismissProgress();
-                EventDispatcher.getInstance().post(new MomentPostedEvent());
+                EventBus.getDefault().post(new MomentPostedEvent());
                 finish();
             }
 

@@ -22,7 +22,7 @@ class LikeAdapter(private val context: Context, private val users: List<UserBean
         val user = users[position]
         ImageLoader.load(binding.ivAvatar, user.portraitUrl)
         // The click uses the user captured at bind time.
-        binding.ivAvatar.setOnClick { Router.getInstance().openUserDetail(context, user.userId, user.username) }
+        binding.ivAvatar.setOnClick { Router.getInstance().openUserProfile(context, user.userId, user.username) }
     }
     override fun getDataCount(): Int = users.size
 }

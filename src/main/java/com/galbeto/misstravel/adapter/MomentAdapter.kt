@@ -72,7 +72,7 @@ class MomentAdapter(private val context: Context, private val moments: ArrayList
         binding.ivLike.setOnClick { listener?.onLikeClick(bean.feedId, bean.isLiked) }
         listOf<View>(binding.ivComment, binding.llRootView).setOnClickForAll { listener?.onMomentClick(bean) }
         binding.tvLikeCount.setOnClick { listener?.onLikeCountClick(bean.feedId) }
-        binding.ivAvatar.setOnClick { Router.getInstance().openUserDetail(context, bean.userId, bean.username) }
+        binding.ivAvatar.setOnClick { Router.getInstance().openUserProfile(context, bean.userId, bean.username) }
         // The full photo list is passed, not just the first photo shown.
         binding.ivPicture.setOnClick { listener?.onPictureClick(bean.feedPhotos, bean.userId, bean.feedId) }
     }

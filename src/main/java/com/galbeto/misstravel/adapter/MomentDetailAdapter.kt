@@ -171,7 +171,7 @@ class MomentDetailAdapter(
             rlLike.isFocusable = false
             // 事件
             binding.ivAvatar.setOnClick {
-                Router.get().openProfile(context, momentsBean.userId, momentsBean.username)
+                Router.getInstance().openUserProfile(context, momentsBean.userId, momentsBean.username)
             }
             binding.ivLike.setOnClick {
                 // The current liked state is passed so the listener can decide whether to like or
@@ -204,7 +204,7 @@ class MomentDetailAdapter(
             ImageLoader.loadAvatar(binding.ivAvatar, bean.portraitUrl)
 
             listOf<View>(binding.ivAvatar, binding.tvName).setOnClickForAll {
-                Router.get().openProfile(context, bean.userId, bean.username)
+                Router.getInstance().openUserProfile(context, bean.userId, bean.username)
             }
 
 

@@ -24,7 +24,7 @@ class MomentLikeAdapter(private val context: Context, private val likes: ArrayLi
         val user = likes[position]
         UserViewHelper.bindUserView(binding.tvGender2Age, binding.tvUserName, binding.ivAvatar, binding.ivGold, user)
         // The whole llLikeItem row, not only the avatar, opens the user's detail page.
-        binding.llLikeItem.setOnClick { Router.getInstance().openUserDetail(context, user.userId, user.username) }
+        binding.llLikeItem.setOnClick { Router.getInstance().openUserProfile(context, user.userId, user.username) }
     }
 
     override fun createBinding(inflater: LayoutInflater, parent: ViewGroup): ViewBinding {

@@ -66,7 +66,7 @@ class MomentNotificationAdapter(
         itemBinding.tvTime.text = DateFormatter.formatTimestamp(bean.createdTime)
 
         //未读数框，索引从0开始
-        BadgeUtil.setAvatarBorder(
+        BadgeUtil.showBadge(
             context,
             itemBinding.ivAvatarAlpha,
             if (position < highlightCount) -1 else 0,
@@ -90,10 +90,10 @@ class MomentNotificationAdapter(
             val bundle = Bundle()
             // The detail screen receives the feed id under "extra_moment_id".
             bundle.putString("extra_moment_id", bean.feedId)
-            Router.get().open(context, "DetailActivity", bundle, -1)
+            Router.getInstance().navigate(context, "DetailActivity", bundle, -1)
         }
         itemBinding.ivAvatar.setOnClick {
-            Router.get().openProfile(context, bean.userId, bean.username)
+            Router.getInstance().openUserProfile(context, bean.userId, bean.username)
         }
     }
 }

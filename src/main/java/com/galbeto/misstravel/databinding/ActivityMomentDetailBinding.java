@@ -16,7 +16,7 @@ import com.galbeto.misstravel.R;
 import com.galbeto.tinder.view.ProgressCombineView;
 import com.galbeto.tinder.view.XRecyclerView;
 
-import views.ViewFinder;
+import app.media.BadgeUtil;
 
 /**
  * Holds the views of activity_moment_detail. The root is a ProgressCombineView and is also exposed
@@ -89,25 +89,25 @@ public final class ActivityMomentDetailBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.btnSubmit;
-      AppCompatImageView btnSubmit = (AppCompatImageView) ViewFinder.findChildView(id, rootView);
+      AppCompatImageView btnSubmit = (AppCompatImageView) BadgeUtil.findChildViewById(id, rootView);
       if (btnSubmit == null) {
         break missingId;
       }
 
       id = R.id.etComment;
-      AppCompatEditText etComment = (AppCompatEditText) ViewFinder.findChildView(id, rootView);
+      AppCompatEditText etComment = (AppCompatEditText) BadgeUtil.findChildViewById(id, rootView);
       if (etComment == null) {
         break missingId;
       }
 
       id = R.id.ll_root;
-      LinearLayoutCompat llRoot = (LinearLayoutCompat) ViewFinder.findChildView(id, rootView);
+      LinearLayoutCompat llRoot = (LinearLayoutCompat) BadgeUtil.findChildViewById(id, rootView);
       if (llRoot == null) {
         break missingId;
       }
 
       id = R.id.mRecyclerView;
-      XRecyclerView mRecyclerView = (XRecyclerView) ViewFinder.findChildView(id, rootView);
+      XRecyclerView mRecyclerView = (XRecyclerView) BadgeUtil.findChildViewById(id, rootView);
       if (mRecyclerView == null) {
         break missingId;
       }
@@ -117,7 +117,7 @@ public final class ActivityMomentDetailBinding implements ViewBinding {
       ProgressCombineView pcRoot = (ProgressCombineView) rootView;
 
       id = R.id.rl_bottom;
-      RelativeLayout rlBottom = (RelativeLayout) ViewFinder.findChildView(id, rootView);
+      RelativeLayout rlBottom = (RelativeLayout) BadgeUtil.findChildViewById(id, rootView);
       if (rlBottom == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import com.galbeto.misstravel.R;
 import com.galbeto.tinder.view.ProgressCombineView;
 import com.galbeto.tinder.view.XRecyclerView;
 
-import views.ViewFinder;
+import app.media.BadgeUtil;
 
 /**
  * Holds the views of activity_moment_like. rootView and pcRoot are the same ProgressCombineView.
@@ -63,7 +63,7 @@ public final class ActivityMomentLikeBinding implements ViewBinding {
     // Only mRecyclerView is searched. A null result breaks out with id still holding its id.
     missingId: {
       id = R.id.mRecyclerView;
-      XRecyclerView mRecyclerView = (XRecyclerView) ViewFinder.findChildView(id, rootView);
+      XRecyclerView mRecyclerView = (XRecyclerView) BadgeUtil.findChildViewById(id, rootView);
       if (mRecyclerView == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import com.galbeto.misstravel.R;
 import com.galbeto.tinder.view.ProgressCombineView;
 import com.galbeto.tinder.view.XRecyclerView;
 
-import views.ViewFinder;
+import app.media.BadgeUtil;
 
 /**
  * Holds the views of activity_moment_notification. As in the moment-like binding, the root is also
@@ -64,7 +64,7 @@ public final class ActivityMomentNotificationBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.mRecyclerView;
-      XRecyclerView mRecyclerView = (XRecyclerView) ViewFinder.findChildView(id, rootView);
+      XRecyclerView mRecyclerView = (XRecyclerView) BadgeUtil.findChildViewById(id, rootView);
       if (mRecyclerView == null) {
         break missingId;
       }

@@ -16,7 +16,7 @@ import androidx.viewbinding.ViewBinding;
 import com.galbeto.misstravel.R;
 import com.galbeto.tinder.view.ShapedImageView;
 
-import views.ViewFinder;
+import app.media.BadgeUtil;
 
 /**
  * Holds the seven views of activity_post_moments under a LinearLayoutCompat root. Every lookup is
@@ -93,43 +93,43 @@ public final class ActivityPostMomentsBinding implements ViewBinding {
     // the first is reported.
     missingId: {
       id = R.id.clPictures;
-      ConstraintLayout clPictures = (ConstraintLayout) ViewFinder.findChildView(id, rootView);
+      ConstraintLayout clPictures = (ConstraintLayout) BadgeUtil.findChildViewById(id, rootView);
       if (clPictures == null) {
         break missingId;
       }
 
       id = R.id.etDesc;
-      AppCompatEditText etDesc = (AppCompatEditText) ViewFinder.findChildView(id, rootView);
+      AppCompatEditText etDesc = (AppCompatEditText) BadgeUtil.findChildViewById(id, rootView);
       if (etDesc == null) {
         break missingId;
       }
 
       id = R.id.iv_add;
-      AppCompatImageView ivAdd = (AppCompatImageView) ViewFinder.findChildView(id, rootView);
+      AppCompatImageView ivAdd = (AppCompatImageView) BadgeUtil.findChildViewById(id, rootView);
       if (ivAdd == null) {
         break missingId;
       }
 
       id = R.id.ivEdit;
-      AppCompatImageView ivEdit = (AppCompatImageView) ViewFinder.findChildView(id, rootView);
+      AppCompatImageView ivEdit = (AppCompatImageView) BadgeUtil.findChildViewById(id, rootView);
       if (ivEdit == null) {
         break missingId;
       }
 
       id = R.id.ivLocalPicture;
-      ShapedImageView ivLocalPicture = (ShapedImageView) ViewFinder.findChildView(id, rootView);
+      ShapedImageView ivLocalPicture = (ShapedImageView) BadgeUtil.findChildViewById(id, rootView);
       if (ivLocalPicture == null) {
         break missingId;
       }
 
       id = R.id.llUploadPhoto;
-      LinearLayoutCompat llUploadPhoto = (LinearLayoutCompat) ViewFinder.findChildView(id, rootView);
+      LinearLayoutCompat llUploadPhoto = (LinearLayoutCompat) BadgeUtil.findChildViewById(id, rootView);
       if (llUploadPhoto == null) {
         break missingId;
       }
 
       id = R.id.sv_content;
-      NestedScrollView svContent = (NestedScrollView) ViewFinder.findChildView(id, rootView);
+      NestedScrollView svContent = (NestedScrollView) BadgeUtil.findChildViewById(id, rootView);
       if (svContent == null) {
         break missingId;
       }

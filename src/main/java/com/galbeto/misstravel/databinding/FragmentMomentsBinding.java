@@ -16,7 +16,7 @@ import com.galbeto.misstravel.R;
 import com.galbeto.tinder.view.ProgressCombineView;
 import com.galbeto.tinder.view.XRecyclerView;
 
-import views.ViewFinder;
+import app.media.BadgeUtil;
 
 /**
  * Holds the views of fragment_moments under a ConstraintLayout root. Unlike the activity bindings,
@@ -88,19 +88,19 @@ public final class FragmentMomentsBinding implements ViewBinding {
     // return, so the error path is reached only by a break.
     missingId: {
       id = R.id.ivFilter;
-      AppCompatImageView ivFilter = (AppCompatImageView) ViewFinder.findChildView(id, rootView);
+      AppCompatImageView ivFilter = (AppCompatImageView) BadgeUtil.findChildViewById(id, rootView);
       if (ivFilter == null) {
         break missingId;
       }
 
       id = R.id.ivRightTool;
-      AppCompatImageView ivRightTool = (AppCompatImageView) ViewFinder.findChildView(id, rootView);
+      AppCompatImageView ivRightTool = (AppCompatImageView) BadgeUtil.findChildViewById(id, rootView);
       if (ivRightTool == null) {
         break missingId;
       }
 
       id = R.id.mRecyclerView;
-      XRecyclerView mRecyclerView = (XRecyclerView) ViewFinder.findChildView(id, rootView);
+      XRecyclerView mRecyclerView = (XRecyclerView) BadgeUtil.findChildViewById(id, rootView);
       if (mRecyclerView == null) {
         break missingId;
       }
@@ -108,19 +108,19 @@ public final class FragmentMomentsBinding implements ViewBinding {
       // Here pcRoot is looked up by pc_root inside the layout and can be missing like any other
       // child.
       id = R.id.pc_root;
-      ProgressCombineView pcRoot = (ProgressCombineView) ViewFinder.findChildView(id, rootView);
+      ProgressCombineView pcRoot = (ProgressCombineView) BadgeUtil.findChildViewById(id, rootView);
       if (pcRoot == null) {
         break missingId;
       }
 
       id = R.id.rlTitle;
-      RelativeLayout rlTitle = (RelativeLayout) ViewFinder.findChildView(id, rootView);
+      RelativeLayout rlTitle = (RelativeLayout) BadgeUtil.findChildViewById(id, rootView);
       if (rlTitle == null) {
         break missingId;
       }
 
       id = R.id.tvCenter;
-      AppCompatTextView tvCenter = (AppCompatTextView) ViewFinder.findChildView(id, rootView);
+      AppCompatTextView tvCenter = (AppCompatTextView) BadgeUtil.findChildViewById(id, rootView);
       if (tvCenter == null) {
         break missingId;
       }

@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBinding;
 import com.galbeto.misstravel.R;
 import com.facebook.drawee.view.SimpleDraweeView;
 
-import views.ViewFinder;
+import app.media.BadgeUtil;
 
 /**
  * Holds the views of item_comment. All five children are required, and the root is a
@@ -85,31 +85,31 @@ public final class ItemCommentBinding implements ViewBinding {
       id = R.id.ib_comment_more;
       // The result is cast to the expected widget type. A view of another type under this id fails
       // with ClassCastException.
-      AppCompatImageButton ibCommentMore = (AppCompatImageButton) ViewFinder.findChildView(id, rootView);
+      AppCompatImageButton ibCommentMore = (AppCompatImageButton) BadgeUtil.findChildViewById(id, rootView);
       if (ibCommentMore == null) {
         break missingId;
       }
 
       id = R.id.ivAvatar;
-      SimpleDraweeView ivAvatar = (SimpleDraweeView) ViewFinder.findChildView(id, rootView);
+      SimpleDraweeView ivAvatar = (SimpleDraweeView) BadgeUtil.findChildViewById(id, rootView);
       if (ivAvatar == null) {
         break missingId;
       }
 
       id = R.id.iv_gold;
-      AppCompatImageView ivGold = (AppCompatImageView) ViewFinder.findChildView(id, rootView);
+      AppCompatImageView ivGold = (AppCompatImageView) BadgeUtil.findChildViewById(id, rootView);
       if (ivGold == null) {
         break missingId;
       }
 
       id = R.id.tvComment;
-      AppCompatTextView tvComment = (AppCompatTextView) ViewFinder.findChildView(id, rootView);
+      AppCompatTextView tvComment = (AppCompatTextView) BadgeUtil.findChildViewById(id, rootView);
       if (tvComment == null) {
         break missingId;
       }
 
       id = R.id.tvName;
-      AppCompatTextView tvName = (AppCompatTextView) ViewFinder.findChildView(id, rootView);
+      AppCompatTextView tvName = (AppCompatTextView) BadgeUtil.findChildViewById(id, rootView);
       if (tvName == null) {
         break missingId;
       }

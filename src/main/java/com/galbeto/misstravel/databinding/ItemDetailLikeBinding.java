@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import com.galbeto.misstravel.R;
 import com.facebook.drawee.view.SimpleDraweeView;
 
-import views.ViewFinder;
+import app.media.BadgeUtil;
 
 /**
  * Holds item_detail_like: a LinearLayoutCompat root with a single required avatar view.
@@ -59,7 +59,7 @@ public final class ItemDetailLikeBinding implements ViewBinding {
     // With a single lookup, the error path can only ever report ivAvatar.
     missingId: {
       id = R.id.ivAvatar;
-      SimpleDraweeView ivAvatar = (SimpleDraweeView) ViewFinder.findChildView(id, rootView);
+      SimpleDraweeView ivAvatar = (SimpleDraweeView) BadgeUtil.findChildViewById(id, rootView);
       if (ivAvatar == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import com.galbeto.misstravel.R;
 import com.facebook.drawee.view.SimpleDraweeView;
 
-import views.ViewFinder;
+import app.media.BadgeUtil;
 
 /**
  * Holds the views of item_like_list. llLikeItem is looked up by ll_like_item rather than taken
@@ -80,31 +80,31 @@ public final class ItemLikeListBinding implements ViewBinding {
     // Lookups run in field order. The first null result ends the search, and its id is reported.
     missingId: {
       id = R.id.ivAvatar;
-      SimpleDraweeView ivAvatar = (SimpleDraweeView) ViewFinder.findChildView(id, rootView);
+      SimpleDraweeView ivAvatar = (SimpleDraweeView) BadgeUtil.findChildViewById(id, rootView);
       if (ivAvatar == null) {
         break missingId;
       }
 
       id = R.id.iv_gold;
-      AppCompatImageView ivGold = (AppCompatImageView) ViewFinder.findChildView(id, rootView);
+      AppCompatImageView ivGold = (AppCompatImageView) BadgeUtil.findChildViewById(id, rootView);
       if (ivGold == null) {
         break missingId;
       }
 
       id = R.id.ll_like_item;
-      LinearLayoutCompat llLikeItem = (LinearLayoutCompat) ViewFinder.findChildView(id, rootView);
+      LinearLayoutCompat llLikeItem = (LinearLayoutCompat) BadgeUtil.findChildViewById(id, rootView);
       if (llLikeItem == null) {
         break missingId;
       }
 
       id = R.id.tvGender2Age;
-      AppCompatTextView tvGender2Age = (AppCompatTextView) ViewFinder.findChildView(id, rootView);
+      AppCompatTextView tvGender2Age = (AppCompatTextView) BadgeUtil.findChildViewById(id, rootView);
       if (tvGender2Age == null) {
         break missingId;
       }
 
       id = R.id.tvUserName;
-      AppCompatTextView tvUserName = (AppCompatTextView) ViewFinder.findChildView(id, rootView);
+      AppCompatTextView tvUserName = (AppCompatTextView) BadgeUtil.findChildViewById(id, rootView);
       if (tvUserName == null) {
         break missingId;
       }

@@ -124,37 +124,37 @@ public final class ItemMomentBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.flReportMoments;
-      FrameLayout flReportMoments = (FrameLayout) BadgeUtil.findChildView(id, rootView);
+      FrameLayout flReportMoments = (FrameLayout) BadgeUtil.findChildViewById(id, rootView);
       if (flReportMoments == null) {
         break missingId;
       }
 
       id = R.id.ivAvatar;
-      SimpleDraweeView ivAvatar = (SimpleDraweeView) BadgeUtil.findChildView(id, rootView);
+      SimpleDraweeView ivAvatar = (SimpleDraweeView) BadgeUtil.findChildViewById(id, rootView);
       if (ivAvatar == null) {
         break missingId;
       }
 
       id = R.id.ivComment;
-      AppCompatImageView ivComment = (AppCompatImageView) BadgeUtil.findChildView(id, rootView);
+      AppCompatImageView ivComment = (AppCompatImageView) BadgeUtil.findChildViewById(id, rootView);
       if (ivComment == null) {
         break missingId;
       }
 
       id = R.id.iv_gold;
-      AppCompatImageView ivGold = (AppCompatImageView) BadgeUtil.findChildView(id, rootView);
+      AppCompatImageView ivGold = (AppCompatImageView) BadgeUtil.findChildViewById(id, rootView);
       if (ivGold == null) {
         break missingId;
       }
 
       id = R.id.ivLike;
-      AppCompatImageView ivLike = (AppCompatImageView) BadgeUtil.findChildView(id, rootView);
+      AppCompatImageView ivLike = (AppCompatImageView) BadgeUtil.findChildViewById(id, rootView);
       if (ivLike == null) {
         break missingId;
       }
 
       id = R.id.ivPicture;
-      SimpleDraweeView ivPicture = (SimpleDraweeView) BadgeUtil.findChildView(id, rootView);
+      SimpleDraweeView ivPicture = (SimpleDraweeView) BadgeUtil.findChildViewById(id, rootView);
       if (ivPicture == null) {
         break missingId;
       }
@@ -162,50 +162,50 @@ public final class ItemMomentBinding implements ViewBinding {
       // Here llRootView is looked up as a child with id ll_RootView, apart from the root. Removing
       // that id from the layout makes bind fail.
       id = R.id.ll_RootView;
-      LinearLayoutCompat llRootView = (LinearLayoutCompat) BadgeUtil.findChildView(id, rootView);
+      LinearLayoutCompat llRootView = (LinearLayoutCompat) BadgeUtil.findChildViewById(id, rootView);
       if (llRootView == null) {
         break missingId;
       }
 
       id = R.id.tvCommentCount;
-      AppCompatTextView tvCommentCount = (AppCompatTextView) BadgeUtil.findChildView(id, rootView);
+      AppCompatTextView tvCommentCount = (AppCompatTextView) BadgeUtil.findChildViewById(id, rootView);
       if (tvCommentCount == null) {
         break missingId;
       }
 
       id = R.id.tvDesc;
-      AppCompatTextView tvDesc = (AppCompatTextView) BadgeUtil.findChildView(id, rootView);
+      AppCompatTextView tvDesc = (AppCompatTextView) BadgeUtil.findChildViewById(id, rootView);
       if (tvDesc == null) {
         break missingId;
       }
 
       id = R.id.tvGender2Age;
-      AppCompatTextView tvGender2Age = (AppCompatTextView) BadgeUtil.findChildView(id, rootView);
+      AppCompatTextView tvGender2Age = (AppCompatTextView) BadgeUtil.findChildViewById(id, rootView);
       if (tvGender2Age == null) {
         break missingId;
       }
 
       id = R.id.tvLikeCount;
-      AppCompatTextView tvLikeCount = (AppCompatTextView) BadgeUtil.findChildView(id, rootView);
+      AppCompatTextView tvLikeCount = (AppCompatTextView) BadgeUtil.findChildViewById(id, rootView);
       if (tvLikeCount == null) {
         break missingId;
       }
 
       id = R.id.tvTime;
-      AppCompatTextView tvTime = (AppCompatTextView) BadgeUtil.findChildView(id, rootView);
+      AppCompatTextView tvTime = (AppCompatTextView) BadgeUtil.findChildViewById(id, rootView);
       if (tvTime == null) {
         break missingId;
       }
 
       id = R.id.tvUserName;
-      AppCompatTextView tvUserName = (AppCompatTextView) BadgeUtil.findChildView(id, rootView);
+      AppCompatTextView tvUserName = (AppCompatTextView) BadgeUtil.findChildViewById(id, rootView);
       if (tvUserName == null) {
         break missingId;
       }
 
       id = R.id.viewFooterSpace;
       // Kept as a plain View, so the layout may use any view type for this id.
-      View viewFooterSpace = BadgeUtil.findChildView(id, rootView);
+      View viewFooterSpace = BadgeUtil.findChildViewById(id, rootView);
       if (viewFooterSpace == null) {
         break missingId;
       }

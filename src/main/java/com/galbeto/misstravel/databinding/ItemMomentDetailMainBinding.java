@@ -124,31 +124,31 @@ public final class ItemMomentDetailMainBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.ivAvatar;
-      SimpleDraweeView ivAvatar = (SimpleDraweeView) BadgeUtil.findChildView(id, rootView);
+      SimpleDraweeView ivAvatar = (SimpleDraweeView) BadgeUtil.findChildViewById(id, rootView);
       if (ivAvatar == null) {
         break missingId;
       }
 
       id = R.id.ivComment;
-      AppCompatImageView ivComment = (AppCompatImageView) BadgeUtil.findChildView(id, rootView);
+      AppCompatImageView ivComment = (AppCompatImageView) BadgeUtil.findChildViewById(id, rootView);
       if (ivComment == null) {
         break missingId;
       }
 
       id = R.id.iv_gold;
-      AppCompatImageView ivGold = (AppCompatImageView) BadgeUtil.findChildView(id, rootView);
+      AppCompatImageView ivGold = (AppCompatImageView) BadgeUtil.findChildViewById(id, rootView);
       if (ivGold == null) {
         break missingId;
       }
 
       id = R.id.ivLike;
-      AppCompatImageView ivLike = (AppCompatImageView) BadgeUtil.findChildView(id, rootView);
+      AppCompatImageView ivLike = (AppCompatImageView) BadgeUtil.findChildViewById(id, rootView);
       if (ivLike == null) {
         break missingId;
       }
 
       id = R.id.ivPicture;
-      SimpleDraweeView ivPicture = (SimpleDraweeView) BadgeUtil.findChildView(id, rootView);
+      SimpleDraweeView ivPicture = (SimpleDraweeView) BadgeUtil.findChildViewById(id, rootView);
       if (ivPicture == null) {
         break missingId;
       }
@@ -158,51 +158,51 @@ public final class ItemMomentDetailMainBinding implements ViewBinding {
       LinearLayoutCompat llRootView = (LinearLayoutCompat) rootView;
 
       id = R.id.lnlLikeList;
-      LinearLayoutCompat lnlLikeList = (LinearLayoutCompat) BadgeUtil.findChildView(id, rootView);
+      LinearLayoutCompat lnlLikeList = (LinearLayoutCompat) BadgeUtil.findChildViewById(id, rootView);
       if (lnlLikeList == null) {
         break missingId;
       }
 
       // The view with id rl_Like must be a RecyclerView or the cast fails.
       id = R.id.rl_Like;
-      RecyclerView rlLike = (RecyclerView) BadgeUtil.findChildView(id, rootView);
+      RecyclerView rlLike = (RecyclerView) BadgeUtil.findChildViewById(id, rootView);
       if (rlLike == null) {
         break missingId;
       }
 
       id = R.id.tvDesc;
-      AppCompatTextView tvDesc = (AppCompatTextView) BadgeUtil.findChildView(id, rootView);
+      AppCompatTextView tvDesc = (AppCompatTextView) BadgeUtil.findChildViewById(id, rootView);
       if (tvDesc == null) {
         break missingId;
       }
 
       id = R.id.tvGender2Age;
-      AppCompatTextView tvGender2Age = (AppCompatTextView) BadgeUtil.findChildView(id, rootView);
+      AppCompatTextView tvGender2Age = (AppCompatTextView) BadgeUtil.findChildViewById(id, rootView);
       if (tvGender2Age == null) {
         break missingId;
       }
 
       id = R.id.tvLikeCount;
-      AppCompatTextView tvLikeCount = (AppCompatTextView) BadgeUtil.findChildView(id, rootView);
+      AppCompatTextView tvLikeCount = (AppCompatTextView) BadgeUtil.findChildViewById(id, rootView);
       if (tvLikeCount == null) {
         break missingId;
       }
 
       id = R.id.tvTime;
-      AppCompatTextView tvTime = (AppCompatTextView) BadgeUtil.findChildView(id, rootView);
+      AppCompatTextView tvTime = (AppCompatTextView) BadgeUtil.findChildViewById(id, rootView);
       if (tvTime == null) {
         break missingId;
       }
 
       id = R.id.tvUserName;
-      AppCompatTextView tvUserName = (AppCompatTextView) BadgeUtil.findChildView(id, rootView);
+      AppCompatTextView tvUserName = (AppCompatTextView) BadgeUtil.findChildViewById(id, rootView);
       if (tvUserName == null) {
         break missingId;
       }
 
       id = R.id.vOperateDividerDown;
       // Kept as a plain View, so any view type may carry this id.
-      View vOperateDividerDown = BadgeUtil.findChildView(id, rootView);
+      View vOperateDividerDown = BadgeUtil.findChildViewById(id, rootView);
       if (vOperateDividerDown == null) {
         break missingId;
       }

@@ -124,37 +124,37 @@ public final class ItemNotificationBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.ivAvatar;
-      SimpleDraweeView ivAvatar = (SimpleDraweeView) BadgeUtil.findChildView(id, rootView);
+      SimpleDraweeView ivAvatar = (SimpleDraweeView) BadgeUtil.findChildViewById(id, rootView);
       if (ivAvatar == null) {
         break missingId;
       }
 
       id = R.id.ivAvatarAlpha;
-      SimpleDraweeView ivAvatarAlpha = (SimpleDraweeView) BadgeUtil.findChildView(id, rootView);
+      SimpleDraweeView ivAvatarAlpha = (SimpleDraweeView) BadgeUtil.findChildViewById(id, rootView);
       if (ivAvatarAlpha == null) {
         break missingId;
       }
 
       id = R.id.iv_gold;
-      AppCompatImageView ivGold = (AppCompatImageView) BadgeUtil.findChildView(id, rootView);
+      AppCompatImageView ivGold = (AppCompatImageView) BadgeUtil.findChildViewById(id, rootView);
       if (ivGold == null) {
         break missingId;
       }
 
       id = R.id.ivLike;
-      AppCompatImageView ivLike = (AppCompatImageView) BadgeUtil.findChildView(id, rootView);
+      AppCompatImageView ivLike = (AppCompatImageView) BadgeUtil.findChildViewById(id, rootView);
       if (ivLike == null) {
         break missingId;
       }
 
       id = R.id.ivMomentPicture;
-      SimpleDraweeView ivMomentPicture = (SimpleDraweeView) BadgeUtil.findChildView(id, rootView);
+      SimpleDraweeView ivMomentPicture = (SimpleDraweeView) BadgeUtil.findChildViewById(id, rootView);
       if (ivMomentPicture == null) {
         break missingId;
       }
 
       id = R.id.ll_like_item;
-      LinearLayoutCompat llLikeItem = (LinearLayoutCompat) BadgeUtil.findChildView(id, rootView);
+      LinearLayoutCompat llLikeItem = (LinearLayoutCompat) BadgeUtil.findChildViewById(id, rootView);
       if (llLikeItem == null) {
         break missingId;
       }
@@ -166,43 +166,43 @@ public final class ItemNotificationBinding implements ViewBinding {
       id = R.id.lnlInfo;
       // lnlInfo, rlContent and rlMethod must all be RelativeLayout in the layout despite the lnl
       // prefix on the first, or their casts fail.
-      RelativeLayout lnlInfo = (RelativeLayout) BadgeUtil.findChildView(id, rootView);
+      RelativeLayout lnlInfo = (RelativeLayout) BadgeUtil.findChildViewById(id, rootView);
       if (lnlInfo == null) {
         break missingId;
       }
 
       id = R.id.rlContent;
-      RelativeLayout rlContent = (RelativeLayout) BadgeUtil.findChildView(id, rootView);
+      RelativeLayout rlContent = (RelativeLayout) BadgeUtil.findChildViewById(id, rootView);
       if (rlContent == null) {
         break missingId;
       }
 
       id = R.id.rlMethod;
-      RelativeLayout rlMethod = (RelativeLayout) BadgeUtil.findChildView(id, rootView);
+      RelativeLayout rlMethod = (RelativeLayout) BadgeUtil.findChildViewById(id, rootView);
       if (rlMethod == null) {
         break missingId;
       }
 
       id = R.id.tvComment;
-      AppCompatTextView tvComment = (AppCompatTextView) BadgeUtil.findChildView(id, rootView);
+      AppCompatTextView tvComment = (AppCompatTextView) BadgeUtil.findChildViewById(id, rootView);
       if (tvComment == null) {
         break missingId;
       }
 
       id = R.id.tvMomentContent;
-      AppCompatTextView tvMomentContent = (AppCompatTextView) BadgeUtil.findChildView(id, rootView);
+      AppCompatTextView tvMomentContent = (AppCompatTextView) BadgeUtil.findChildViewById(id, rootView);
       if (tvMomentContent == null) {
         break missingId;
       }
 
       id = R.id.tvTime;
-      AppCompatTextView tvTime = (AppCompatTextView) BadgeUtil.findChildView(id, rootView);
+      AppCompatTextView tvTime = (AppCompatTextView) BadgeUtil.findChildViewById(id, rootView);
       if (tvTime == null) {
         break missingId;
       }
 
       id = R.id.tvUserName;
-      AppCompatTextView tvUserName = (AppCompatTextView) BadgeUtil.findChildView(id, rootView);
+      AppCompatTextView tvUserName = (AppCompatTextView) BadgeUtil.findChildViewById(id, rootView);
       if (tvUserName == null) {
         break missingId;
       }

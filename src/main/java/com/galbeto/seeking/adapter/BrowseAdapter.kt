@@ -10,7 +10,7 @@ import app.adapter.BaseBindingAdapter
 import app.image.ImageLoader
 import app.media.ScreenUtils
 import app.media.UserViewHelper
-import app.router.Router
+import router.Router
 import com.galbeto.seeking.R
 import com.galbeto.seeking.databinding.ItemBrowseBinding
 import com.galbeto.tinder.bean.UserBean

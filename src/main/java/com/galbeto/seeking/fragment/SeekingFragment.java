@@ -1,5 +1,7 @@
 package com.galbeto.seeking.fragment;
 
+import org.greenrobot.eventbus.EventBus;
+
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -20,7 +22,7 @@ import com.galbeto.tinder.view.XRecyclerView;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import m7.h_2;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -101,7 +103,7 @@ public class SeekingFragment extends XRecyclerViewFragment {
 		loadBrowseData();
 	}
 
-	@h_2(threadMode = ThreadMode.MAIN)
+	@Subscribe(threadMode = ThreadMode.MAIN)
 	public void AfterFilterSave(FilterSaveEvent event) {
 		// The filter is re-read before reloading, so the next request uses the saved filter.
 		searchFilter = SessionCache.getSearchFilter();
@@ -140,7 +142,7 @@ public class SeekingFragment extends XRecyclerViewFragment {
 	public final void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		// This call is paired with k(this) in onDestroy.
-		m7.b_2.b().i(this);
+		EventBus.getDefault().register(this);
 	}
 
 	@Override
@@ -244,7 +246,7 @@ public class SeekingFragment extends XRecyclerViewFragment {
 	@Override
 	public final void onDestroy() {
 		super.onDestroy();
-		m7.b_2.b().k(this);
+		EventBus.getDefault().unregister(this);
 		// An unfinished request is cancelled, so its result is not applied after the fragment is
 		// destroyed.
 		if (browseCall != null) {

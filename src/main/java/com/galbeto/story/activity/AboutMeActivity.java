@@ -465,7 +465,7 @@ public class AboutMeActivity extends ToolbarActivity {
         user.setCountry(countryName);
         user.setState(stateName);
         user.setCity(cityName);
-        btvRegion.setContentText(BadgeUtil.formatRegion(countryName, stateName, cityName));
+        btvRegion.setContentText(BadgeUtil.formatLocation(countryName, stateName, cityName));
     }
 
     @OnClickEvent(ids = {"tvIntroduce", "llIntroduce"})

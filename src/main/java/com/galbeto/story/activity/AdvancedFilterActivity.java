@@ -1,5 +1,7 @@
 package com.galbeto.story.activity;
 
+import org.greenrobot.eventbus.EventBus;
+
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -82,7 +84,7 @@ public class AdvancedFilterActivity extends ToolbarActivity {
 
                     // The event carries searchFrom so a receiver can tell which of the two filters
                     // was saved.
-                    m7.b_2.b().e(new AdvancedFilterEvent(searchFrom));
+                    EventBus.getDefault().post(new AdvancedFilterEvent(searchFrom));
                 }
                 finish();
             }

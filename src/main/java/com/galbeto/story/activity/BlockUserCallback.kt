@@ -2,7 +2,7 @@ package com.galbeto.story.activity
 
 import app.event.BlockUserEvent
 import app.network.ApiCallback
-import m7.b
+import org.greenrobot.eventbus.EventBus
 
 class BlockUserCallback(private val activity: StoryActivity, private val blocked: Boolean) :
     ApiCallback<Void>() {
@@ -13,7 +13,7 @@ class BlockUserCallback(private val activity: StoryActivity, private val blocked
         activity.user?.connection?.setBlocked(blocked)
         activity.user?.let { user ->
             activity.bindBlockedTips(user)
-            b.b().e(BlockUserEvent(user.userId, blocked))
+            EventBus.getDefault().post(BlockUserEvent(user.userId, blocked))
         }
     }
 

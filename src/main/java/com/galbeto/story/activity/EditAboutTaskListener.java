@@ -1,5 +1,7 @@
 package com.galbeto.story.activity;
 
+import org.greenrobot.eventbus.EventBus;
+
 import app.media.SessionCache;
 import event.ProfileChangedEvent;
 import app.network.ApiCallback;
@@ -22,7 +24,7 @@ public final class EditAboutTaskListener extends ApiCallback<Void> {
         // holds the new text.
         App.getUser().setAbout(activity.aboutContent);
 
-        m7.b_2.b().e(new ProfileChangedEvent());
+        EventBus.getDefault().post(new ProfileChangedEvent());
         // 更新个人信息缓存
         SessionCache.saveUser(App.getUser());
 

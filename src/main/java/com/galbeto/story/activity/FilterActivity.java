@@ -1,5 +1,7 @@
 package com.galbeto.story.activity;
 
+import org.greenrobot.eventbus.EventBus;
+
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -115,7 +117,7 @@ public class FilterActivity extends ToolbarActivity implements RegionView.Choose
                     if (filter != null) {
                         ACacheHelper.get(App.appContext).put("acache_key_searchfilter_bean", filter);
                     }
-                    m7.b_2.b().e(new FilterSaveEvent());
+                    EventBus.getDefault().post(new FilterSaveEvent());
                 }
                 FilterActivity.this.finish();
             }

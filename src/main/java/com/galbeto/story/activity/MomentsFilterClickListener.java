@@ -1,5 +1,7 @@
 package com.galbeto.story.activity;
 
+import org.greenrobot.eventbus.EventBus;
+
 import android.view.View;
 
 import app.media.ACacheHelper;
@@ -31,7 +33,7 @@ public final class MomentsFilterClickListener implements View.OnClickListener {
                         if (activity.filter != null) {
                             ACacheHelper.get(App.appContext).put("acache_key_moments_filter_bean", activity.filter);
                         }
-                        m7.b_2.b().e(new MomentsFilterSaveEvent());
+                        EventBus.getDefault().post(new MomentsFilterSaveEvent());
                     }
 
                     activity.finish();

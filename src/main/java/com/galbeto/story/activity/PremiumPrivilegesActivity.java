@@ -22,9 +22,9 @@ import com.facebook.drawee.view.SimpleDraweeView;
 
 import java.util.ArrayList;
 
-import bus.EventHub;
-import bus.EventSubscribe;
-import routing.Router;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import router.Router;
 import events.UserGoldEvent;
 import image.ImageLoader;
 
@@ -59,20 +59,20 @@ public class PremiumPrivilegesActivity extends ToolbarActivity {
         super.onCreate(bundle);
         // Registration here is paired with unregister in onDestroy, so the bus does not keep
         // delivering to a destroyed activity.
-        EventHub.getDefault().register(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        EventHub.getDefault().unregister(this);
+        EventBus.getDefault().unregister(this);
     }
 
     /**
      * Called on a UserGoldEvent. It re-reads the current user so the upgrade button and blur
      * follow membership changes made on other screens.
      */
-    @EventSubscribe
+    @Subscribe
     public void onUserGoldServiceEvent(UserGoldEvent userGoldServiceEvent) {
         this.updateMemberViews();
     }
@@ -94,7 +94,7 @@ public class PremiumPrivilegesActivity extends ToolbarActivity {
         }
         if (view.getId() == R.id.tvUpgrade) {
             extras = androidx.activity.v_2.e("paymentFrom", 8);
-            Router.getInstance().open(this.context, "Spoil", extras, -1);
+            Router.getInstance().navigate(this.context, "Spoil", extras, -1);
         }
     }
 

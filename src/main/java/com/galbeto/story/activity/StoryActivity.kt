@@ -24,7 +24,7 @@ import app.media.SessionCache
 import app.media.UserViewHelper
 import app.network.ApiCallback
 import app.network.ApiClient
-import app.router.Router
+import router.Router
 import app.service.VerificationService
 import com.galbeto.story.R
 import com.galbeto.story.adapter.PictureStoryPagerAdapter

@@ -1,7 +1,7 @@
 package com.galbeto.story.activity;
 
 import app.network.ApiCallback;
-import bus.EventHub;
+import org.greenrobot.eventbus.EventBus;
 import events.ProfileChangedEvent;
 
 import com.galbeto.tinder.application.App;
@@ -33,7 +33,7 @@ public final class VerifyPhotoRequestCallback extends ApiCallback {
         // The user is marked as pending locally, and ProfileChangedEvent lets other screens
         // refresh before this one closes.
         App.getUser().setVerified(UserBean.VERIFY_PHOTO_PENDING);
-        EventHub.getDefault().post(new ProfileChangedEvent());
+        EventBus.getDefault().post(new ProfileChangedEvent());
         this.activity.finish();
     }
 }

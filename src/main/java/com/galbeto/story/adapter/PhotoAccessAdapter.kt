@@ -56,7 +56,7 @@ class PhotoAccessAdapter(
 
         // Rows before visibleCount pass -1 and later rows pass 0. For example, with visibleCount
         // 3, positions 0–2 get -1 and positions 3 onward get 0.
-        BadgeUtil.applyAvatarAlpha(
+        BadgeUtil.showBadge(
             mContext,
             binding.ivAvatarAlpha,
             if (position < visibleCount) -1 else 0,

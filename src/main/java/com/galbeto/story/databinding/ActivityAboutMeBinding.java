@@ -162,109 +162,109 @@ public final class ActivityAboutMeBinding implements ViewBinding {
     // after that one are not checked.
     missingId: {
       id = R.id.btvAge;
-      BeautyTextView btvAge = BadgeUtil.findView(id, rootView);
+      BeautyTextView btvAge = BadgeUtil.findChildViewById(id, rootView);
       if (btvAge == null) {
         break missingId;
       }
 
       id = R.id.btvBodyType;
-      BeautyTextView btvBodyType = BadgeUtil.findView(id, rootView);
+      BeautyTextView btvBodyType = BadgeUtil.findChildViewById(id, rootView);
       if (btvBodyType == null) {
         break missingId;
       }
 
       id = R.id.btvDrinking;
-      BeautyTextView btvDrinking = BadgeUtil.findView(id, rootView);
+      BeautyTextView btvDrinking = BadgeUtil.findChildViewById(id, rootView);
       if (btvDrinking == null) {
         break missingId;
       }
 
       id = R.id.btvEducation;
-      BeautyTextView btvEducation = BadgeUtil.findView(id, rootView);
+      BeautyTextView btvEducation = BadgeUtil.findChildViewById(id, rootView);
       if (btvEducation == null) {
         break missingId;
       }
 
       id = R.id.btvEthnicity;
-      BeautyTextView btvEthnicity = BadgeUtil.findView(id, rootView);
+      BeautyTextView btvEthnicity = BadgeUtil.findChildViewById(id, rootView);
       if (btvEthnicity == null) {
         break missingId;
       }
 
       id = R.id.btvEyes;
-      BeautyTextView btvEyes = BadgeUtil.findView(id, rootView);
+      BeautyTextView btvEyes = BadgeUtil.findChildViewById(id, rootView);
       if (btvEyes == null) {
         break missingId;
       }
 
       id = R.id.btvHair;
-      BeautyTextView btvHair = BadgeUtil.findView(id, rootView);
+      BeautyTextView btvHair = BadgeUtil.findChildViewById(id, rootView);
       if (btvHair == null) {
         break missingId;
       }
 
       id = R.id.btvHaveChildren;
-      BeautyTextView btvHaveChildren = BadgeUtil.findView(id, rootView);
+      BeautyTextView btvHaveChildren = BadgeUtil.findChildViewById(id, rootView);
       if (btvHaveChildren == null) {
         break missingId;
       }
 
       id = R.id.btvHavePets;
-      BeautyTextView btvHavePets = BadgeUtil.findView(id, rootView);
+      BeautyTextView btvHavePets = BadgeUtil.findChildViewById(id, rootView);
       if (btvHavePets == null) {
         break missingId;
       }
 
       id = R.id.btvHeight;
-      BeautyTextView btvHeight = BadgeUtil.findView(id, rootView);
+      BeautyTextView btvHeight = BadgeUtil.findChildViewById(id, rootView);
       if (btvHeight == null) {
         break missingId;
       }
 
       id = R.id.btvPersonality;
-      BeautyTextView btvPersonality = BadgeUtil.findView(id, rootView);
+      BeautyTextView btvPersonality = BadgeUtil.findChildViewById(id, rootView);
       if (btvPersonality == null) {
         break missingId;
       }
 
       id = R.id.btvRegion;
-      BeautyTextView btvRegion = BadgeUtil.findView(id, rootView);
+      BeautyTextView btvRegion = BadgeUtil.findChildViewById(id, rootView);
       if (btvRegion == null) {
         break missingId;
       }
 
       id = R.id.btvRelationship;
-      BeautyTextView btvRelationship = BadgeUtil.findView(id, rootView);
+      BeautyTextView btvRelationship = BadgeUtil.findChildViewById(id, rootView);
       if (btvRelationship == null) {
         break missingId;
       }
 
       id = R.id.btvReligion;
-      BeautyTextView btvReligion = BadgeUtil.findView(id, rootView);
+      BeautyTextView btvReligion = BadgeUtil.findChildViewById(id, rootView);
       if (btvReligion == null) {
         break missingId;
       }
 
       id = R.id.btvRole;
-      BeautyTextView btvRole = BadgeUtil.findView(id, rootView);
+      BeautyTextView btvRole = BadgeUtil.findChildViewById(id, rootView);
       if (btvRole == null) {
         break missingId;
       }
 
       id = R.id.btvSmoking;
-      BeautyTextView btvSmoking = BadgeUtil.findView(id, rootView);
+      BeautyTextView btvSmoking = BadgeUtil.findChildViewById(id, rootView);
       if (btvSmoking == null) {
         break missingId;
       }
 
       id = R.id.llIntroduce;
-      LinearLayoutCompat llIntroduce = BadgeUtil.findView(id, rootView);
+      LinearLayoutCompat llIntroduce = BadgeUtil.findChildViewById(id, rootView);
       if (llIntroduce == null) {
         break missingId;
       }
 
       id = R.id.tvIntroduce;
-      AppCompatTextView tvIntroduce = BadgeUtil.findView(id, rootView);
+      AppCompatTextView tvIntroduce = BadgeUtil.findChildViewById(id, rootView);
       if (tvIntroduce == null) {
         break missingId;
       }

@@ -90,31 +90,31 @@ public final class ActivityAdvancedFilterBinding implements ViewBinding {
     // up.
     missingId: {
       id = R.id.btvSortBy;
-      BeautyTextView btvSortBy = BadgeUtil.findView(id, rootView);
+      BeautyTextView btvSortBy = BadgeUtil.findChildViewById(id, rootView);
       if (btvSortBy == null) {
         break missingId;
       }
 
       id = R.id.flFilterGender;
-      FlowLayout flFilterGender = BadgeUtil.findView(id, rootView);
+      FlowLayout flFilterGender = BadgeUtil.findChildViewById(id, rootView);
       if (flFilterGender == null) {
         break missingId;
       }
 
       id = R.id.llUpgrade;
-      LinearLayout llUpgrade = BadgeUtil.findView(id, rootView);
+      LinearLayout llUpgrade = BadgeUtil.findChildViewById(id, rootView);
       if (llUpgrade == null) {
         break missingId;
       }
 
       id = R.id.tvFilterGender;
-      TextView tvFilterGender = BadgeUtil.findView(id, rootView);
+      TextView tvFilterGender = BadgeUtil.findChildViewById(id, rootView);
       if (tvFilterGender == null) {
         break missingId;
       }
 
       id = R.id.tvUpgrade;
-      TextView tvUpgrade = BadgeUtil.findView(id, rootView);
+      TextView tvUpgrade = BadgeUtil.findChildViewById(id, rootView);
       if (tvUpgrade == null) {
         break missingId;
       }

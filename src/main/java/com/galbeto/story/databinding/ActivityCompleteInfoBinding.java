@@ -96,37 +96,37 @@ public final class ActivityCompleteInfoBinding implements ViewBinding {
     // id is set before each lookup, so a break leaves it on the first view that is not found.
     missingId: {
       id = R.id.btnSubmit;
-      AppCompatButton btnSubmit = BadgeUtil.findView(id, rootView);
+      AppCompatButton btnSubmit = BadgeUtil.findChildViewById(id, rootView);
       if (btnSubmit == null) {
         break missingId;
       }
 
       id = R.id.ivType;
-      AppCompatImageView ivType = BadgeUtil.findView(id, rootView);
+      AppCompatImageView ivType = BadgeUtil.findChildViewById(id, rootView);
       if (ivType == null) {
         break missingId;
       }
 
       id = R.id.pbAboutMe;
-      ProgressBar pbAboutMe = BadgeUtil.findView(id, rootView);
+      ProgressBar pbAboutMe = BadgeUtil.findChildViewById(id, rootView);
       if (pbAboutMe == null) {
         break missingId;
       }
 
       id = R.id.tvAboutTitle;
-      AppCompatTextView tvAboutTitle = BadgeUtil.findView(id, rootView);
+      AppCompatTextView tvAboutTitle = BadgeUtil.findChildViewById(id, rootView);
       if (tvAboutTitle == null) {
         break missingId;
       }
 
       id = R.id.tvSkip;
-      AppCompatTextView tvSkip = BadgeUtil.findView(id, rootView);
+      AppCompatTextView tvSkip = BadgeUtil.findChildViewById(id, rootView);
       if (tvSkip == null) {
         break missingId;
       }
 
       id = R.id.vpAboutMe;
-      ViewPager2 vpAboutMe = BadgeUtil.findView(id, rootView);
+      ViewPager2 vpAboutMe = BadgeUtil.findChildViewById(id, rootView);
       if (vpAboutMe == null) {
         break missingId;
       }

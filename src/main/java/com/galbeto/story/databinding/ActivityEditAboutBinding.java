@@ -73,7 +73,7 @@ public final class ActivityEditAboutBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.etContent;
-      AppCompatEditText etContent = BadgeUtil.findView(id, rootView);
+      AppCompatEditText etContent = BadgeUtil.findChildViewById(id, rootView);
       if (etContent == null) {
         break missingId;
       }
@@ -83,7 +83,7 @@ public final class ActivityEditAboutBinding implements ViewBinding {
       RelativeLayout mProgressCombineView = (RelativeLayout) rootView;
 
       id = R.id.tvWarn;
-      TextView tvWarn = BadgeUtil.findView(id, rootView);
+      TextView tvWarn = BadgeUtil.findChildViewById(id, rootView);
       if (tvWarn == null) {
         break missingId;
       }

@@ -167,121 +167,121 @@ public final class ActivityMatchFilterBinding implements ViewBinding {
       // This id is written in snake case, unlike the other ids here and unlike its field name.
       // Edits to the layout must keep bts_photo_only, not btsPhotoOnly.
       id = R.id.bts_photo_only;
-      BeautySwitch btsPhotoOnly = BadgeUtil.findView(id, rootView);
+      BeautySwitch btsPhotoOnly = BadgeUtil.findChildViewById(id, rootView);
       if (btsPhotoOnly == null) {
         break missingId;
       }
 
       id = R.id.btvSortBy;
-      BeautyTextView btvSortBy = BadgeUtil.findView(id, rootView);
+      BeautyTextView btvSortBy = BadgeUtil.findChildViewById(id, rootView);
       if (btvSortBy == null) {
         break missingId;
       }
 
       id = R.id.clDistance;
-      ConstraintLayout clDistance = BadgeUtil.findView(id, rootView);
+      ConstraintLayout clDistance = BadgeUtil.findChildViewById(id, rootView);
       if (clDistance == null) {
         break missingId;
       }
 
       id = R.id.flFilterGender;
-      FlowLayout flFilterGender = BadgeUtil.findView(id, rootView);
+      FlowLayout flFilterGender = BadgeUtil.findChildViewById(id, rootView);
       if (flFilterGender == null) {
         break missingId;
       }
 
       id = R.id.llAnyWhere;
-      LinearLayout llAnyWhere = BadgeUtil.findView(id, rootView);
+      LinearLayout llAnyWhere = BadgeUtil.findChildViewById(id, rootView);
       if (llAnyWhere == null) {
         break missingId;
       }
 
       id = R.id.llLiving;
-      LinearLayout llLiving = BadgeUtil.findView(id, rootView);
+      LinearLayout llLiving = BadgeUtil.findChildViewById(id, rootView);
       if (llLiving == null) {
         break missingId;
       }
 
       id = R.id.llUpgrade;
-      LinearLayout llUpgrade = BadgeUtil.findView(id, rootView);
+      LinearLayout llUpgrade = BadgeUtil.findChildViewById(id, rootView);
       if (llUpgrade == null) {
         break missingId;
       }
 
       id = R.id.regionView;
-      RegionView regionView = BadgeUtil.findView(id, rootView);
+      RegionView regionView = BadgeUtil.findChildViewById(id, rootView);
       if (regionView == null) {
         break missingId;
       }
 
       id = R.id.rsAgeRange;
-      RangeSeekBar rsAgeRange = BadgeUtil.findView(id, rootView);
+      RangeSeekBar rsAgeRange = BadgeUtil.findChildViewById(id, rootView);
       if (rsAgeRange == null) {
         break missingId;
       }
 
       id = R.id.rsDistance;
-      RangeSeekBar rsDistance = BadgeUtil.findView(id, rootView);
+      RangeSeekBar rsDistance = BadgeUtil.findChildViewById(id, rootView);
       if (rsDistance == null) {
         break missingId;
       }
 
       id = R.id.tvAgeRange;
-      TextView tvAgeRange = BadgeUtil.findView(id, rootView);
+      TextView tvAgeRange = BadgeUtil.findChildViewById(id, rootView);
       if (tvAgeRange == null) {
         break missingId;
       }
 
       id = R.id.tvDistance;
-      TextView tvDistance = BadgeUtil.findView(id, rootView);
+      TextView tvDistance = BadgeUtil.findChildViewById(id, rootView);
       if (tvDistance == null) {
         break missingId;
       }
 
       id = R.id.tvDistanceStr;
-      TextView tvDistanceStr = BadgeUtil.findView(id, rootView);
+      TextView tvDistanceStr = BadgeUtil.findChildViewById(id, rootView);
       if (tvDistanceStr == null) {
         break missingId;
       }
 
       id = R.id.tvFilterGender;
-      TextView tvFilterGender = BadgeUtil.findView(id, rootView);
+      TextView tvFilterGender = BadgeUtil.findChildViewById(id, rootView);
       if (tvFilterGender == null) {
         break missingId;
       }
 
       id = R.id.tvLocation;
-      TextView tvLocation = BadgeUtil.findView(id, rootView);
+      TextView tvLocation = BadgeUtil.findChildViewById(id, rootView);
       if (tvLocation == null) {
         break missingId;
       }
 
       id = R.id.tvOwnAge;
-      TextView tvOwnAge = BadgeUtil.findView(id, rootView);
+      TextView tvOwnAge = BadgeUtil.findChildViewById(id, rootView);
       if (tvOwnAge == null) {
         break missingId;
       }
 
       id = R.id.tvUpgrade;
-      TextView tvUpgrade = BadgeUtil.findView(id, rootView);
+      TextView tvUpgrade = BadgeUtil.findChildViewById(id, rootView);
       if (tvUpgrade == null) {
         break missingId;
       }
 
       id = R.id.viewAnyWhere;
-      View viewAnyWhere = BadgeUtil.findView(id, rootView);
+      View viewAnyWhere = BadgeUtil.findChildViewById(id, rootView);
       if (viewAnyWhere == null) {
         break missingId;
       }
 
       id = R.id.viewDistance;
-      View viewDistance = BadgeUtil.findView(id, rootView);
+      View viewDistance = BadgeUtil.findChildViewById(id, rootView);
       if (viewDistance == null) {
         break missingId;
       }
 
       id = R.id.viewLiveIn;
-      View viewLiveIn = BadgeUtil.findView(id, rootView);
+      View viewLiveIn = BadgeUtil.findChildViewById(id, rootView);
       if (viewLiveIn == null) {
         break missingId;
       }

@@ -22,7 +22,7 @@ import com.galbeto.tinder.view.NoScrollRecyclerView;
 import com.galbeto.tinder.view.ProgressCombineView;
 import com.facebook.drawee.view.SimpleDraweeView;
 
-import views.ViewFinder;
+import app.media.BadgeUtil;
 
 /**
  * Typed references to the views of the activity_story layout. Every field is non-null once an
@@ -270,109 +270,109 @@ public final class ActivityStoryBinding implements ViewBinding {
     // several views are missing, this order decides which one is reported.
     missingId: {
       id = R.id.clPicture;
-      ConstraintLayout clPicture = (ConstraintLayout) ViewFinder.findChildViewById(id, rootView);
+      ConstraintLayout clPicture = (ConstraintLayout) BadgeUtil.findChildViewById(id, rootView);
       if (clPicture == null) {
         break missingId;
       }
 
       id = R.id.hs_view;
-      HorizontalScrollView hsView = (HorizontalScrollView) ViewFinder.findChildViewById(id, rootView);
+      HorizontalScrollView hsView = (HorizontalScrollView) BadgeUtil.findChildViewById(id, rootView);
       if (hsView == null) {
         break missingId;
       }
 
       id = R.id.introduceGroup;
-      Group introduceGroup = (Group) ViewFinder.findChildViewById(id, rootView);
+      Group introduceGroup = (Group) BadgeUtil.findChildViewById(id, rootView);
       if (introduceGroup == null) {
         break missingId;
       }
 
       id = R.id.ivBack;
-      AppCompatImageView ivBack = (AppCompatImageView) ViewFinder.findChildViewById(id, rootView);
+      AppCompatImageView ivBack = (AppCompatImageView) BadgeUtil.findChildViewById(id, rootView);
       if (ivBack == null) {
         break missingId;
       }
 
       id = R.id.iv_like;
-      AppCompatImageView ivLike = (AppCompatImageView) ViewFinder.findChildViewById(id, rootView);
+      AppCompatImageView ivLike = (AppCompatImageView) BadgeUtil.findChildViewById(id, rootView);
       if (ivLike == null) {
         break missingId;
       }
 
       id = R.id.ivLocation;
-      AppCompatImageView ivLocation = (AppCompatImageView) ViewFinder.findChildViewById(id, rootView);
+      AppCompatImageView ivLocation = (AppCompatImageView) BadgeUtil.findChildViewById(id, rootView);
       if (ivLocation == null) {
         break missingId;
       }
 
       id = R.id.iv_message;
-      AppCompatImageView ivMessage = (AppCompatImageView) ViewFinder.findChildViewById(id, rootView);
+      AppCompatImageView ivMessage = (AppCompatImageView) BadgeUtil.findChildViewById(id, rootView);
       if (ivMessage == null) {
         break missingId;
       }
 
       id = R.id.iv_more;
-      AppCompatImageView ivMore = (AppCompatImageView) ViewFinder.findChildViewById(id, rootView);
+      AppCompatImageView ivMore = (AppCompatImageView) BadgeUtil.findChildViewById(id, rootView);
       if (ivMore == null) {
         break missingId;
       }
 
       id = R.id.ivNormal;
-      AppCompatImageView ivNormal = (AppCompatImageView) ViewFinder.findChildViewById(id, rootView);
+      AppCompatImageView ivNormal = (AppCompatImageView) BadgeUtil.findChildViewById(id, rootView);
       if (ivNormal == null) {
         break missingId;
       }
 
       id = R.id.ivPicture;
-      SimpleDraweeView ivPicture = (SimpleDraweeView) ViewFinder.findChildViewById(id, rootView);
+      SimpleDraweeView ivPicture = (SimpleDraweeView) BadgeUtil.findChildViewById(id, rootView);
       if (ivPicture == null) {
         break missingId;
       }
 
       id = R.id.ivPrivate;
-      AppCompatImageView ivPrivate = (AppCompatImageView) ViewFinder.findChildViewById(id, rootView);
+      AppCompatImageView ivPrivate = (AppCompatImageView) BadgeUtil.findChildViewById(id, rootView);
       if (ivPrivate == null) {
         break missingId;
       }
 
       id = R.id.ivPrivateArrow;
-      AppCompatImageView ivPrivateArrow = (AppCompatImageView) ViewFinder.findChildViewById(id, rootView);
+      AppCompatImageView ivPrivateArrow = (AppCompatImageView) BadgeUtil.findChildViewById(id, rootView);
       if (ivPrivateArrow == null) {
         break missingId;
       }
 
       id = R.id.ivRelationship;
-      AppCompatImageView ivRelationship = (AppCompatImageView) ViewFinder.findChildViewById(id, rootView);
+      AppCompatImageView ivRelationship = (AppCompatImageView) BadgeUtil.findChildViewById(id, rootView);
       if (ivRelationship == null) {
         break missingId;
       }
 
       id = R.id.iv_verify;
-      AppCompatImageView ivVerify = (AppCompatImageView) ViewFinder.findChildViewById(id, rootView);
+      AppCompatImageView ivVerify = (AppCompatImageView) BadgeUtil.findChildViewById(id, rootView);
       if (ivVerify == null) {
         break missingId;
       }
 
       id = R.id.ivVip;
-      AppCompatImageView ivVip = (AppCompatImageView) ViewFinder.findChildViewById(id, rootView);
+      AppCompatImageView ivVip = (AppCompatImageView) BadgeUtil.findChildViewById(id, rootView);
       if (ivVip == null) {
         break missingId;
       }
 
       id = R.id.ll_method;
-      LinearLayoutCompat llMethod = (LinearLayoutCompat) ViewFinder.findChildViewById(id, rootView);
+      LinearLayoutCompat llMethod = (LinearLayoutCompat) BadgeUtil.findChildViewById(id, rootView);
       if (llMethod == null) {
         break missingId;
       }
 
       id = R.id.llMoments;
-      LinearLayoutCompat llMoments = (LinearLayoutCompat) ViewFinder.findChildViewById(id, rootView);
+      LinearLayoutCompat llMoments = (LinearLayoutCompat) BadgeUtil.findChildViewById(id, rootView);
       if (llMoments == null) {
         break missingId;
       }
 
       id = R.id.llPrivatePhoto;
-      ConstraintLayout llPrivatePhoto = (ConstraintLayout) ViewFinder.findChildViewById(id, rootView);
+      ConstraintLayout llPrivatePhoto = (ConstraintLayout) BadgeUtil.findChildViewById(id, rootView);
       if (llPrivatePhoto == null) {
         break missingId;
       }
@@ -383,128 +383,128 @@ public final class ActivityStoryBinding implements ViewBinding {
       ProgressCombineView mProgressCombineView = (ProgressCombineView) rootView;
 
       id = R.id.privateGroup;
-      Group privateGroup = (Group) ViewFinder.findChildViewById(id, rootView);
+      Group privateGroup = (Group) BadgeUtil.findChildViewById(id, rootView);
       if (privateGroup == null) {
         break missingId;
       }
 
       id = R.id.relationShipGroup;
-      Group relationShipGroup = (Group) ViewFinder.findChildViewById(id, rootView);
+      Group relationShipGroup = (Group) BadgeUtil.findChildViewById(id, rootView);
       if (relationShipGroup == null) {
         break missingId;
       }
 
       id = R.id.rlAbout;
-      NoScrollRecyclerView rlAbout = (NoScrollRecyclerView) ViewFinder.findChildViewById(id, rootView);
+      NoScrollRecyclerView rlAbout = (NoScrollRecyclerView) BadgeUtil.findChildViewById(id, rootView);
       if (rlAbout == null) {
         break missingId;
       }
 
       id = R.id.rlEmptyPhoto;
-      RelativeLayout rlEmptyPhoto = (RelativeLayout) ViewFinder.findChildViewById(id, rootView);
+      RelativeLayout rlEmptyPhoto = (RelativeLayout) BadgeUtil.findChildViewById(id, rootView);
       if (rlEmptyPhoto == null) {
         break missingId;
       }
 
       id = R.id.rlHeaderBar;
-      RelativeLayout rlHeaderBar = (RelativeLayout) ViewFinder.findChildViewById(id, rootView);
+      RelativeLayout rlHeaderBar = (RelativeLayout) BadgeUtil.findChildViewById(id, rootView);
       if (rlHeaderBar == null) {
         break missingId;
       }
 
       id = R.id.rvPhotos;
-      RecyclerView rvPhotos = (RecyclerView) ViewFinder.findChildViewById(id, rootView);
+      RecyclerView rvPhotos = (RecyclerView) BadgeUtil.findChildViewById(id, rootView);
       if (rvPhotos == null) {
         break missingId;
       }
 
       id = R.id.rvPrivatePhoto;
-      NoScrollRecyclerView rvPrivatePhoto = (NoScrollRecyclerView) ViewFinder.findChildViewById(id, rootView);
+      NoScrollRecyclerView rvPrivatePhoto = (NoScrollRecyclerView) BadgeUtil.findChildViewById(id, rootView);
       if (rvPrivatePhoto == null) {
         break missingId;
       }
 
       id = R.id.sv_profile;
-      NestedScrollView svProfile = (NestedScrollView) ViewFinder.findChildViewById(id, rootView);
+      NestedScrollView svProfile = (NestedScrollView) BadgeUtil.findChildViewById(id, rootView);
       if (svProfile == null) {
         break missingId;
       }
 
       id = R.id.tvBlockedTips;
-      AppCompatTextView tvBlockedTips = (AppCompatTextView) ViewFinder.findChildViewById(id, rootView);
+      AppCompatTextView tvBlockedTips = (AppCompatTextView) BadgeUtil.findChildViewById(id, rootView);
       if (tvBlockedTips == null) {
         break missingId;
       }
 
       id = R.id.tvIntroduce;
-      AppCompatTextView tvIntroduce = (AppCompatTextView) ViewFinder.findChildViewById(id, rootView);
+      AppCompatTextView tvIntroduce = (AppCompatTextView) BadgeUtil.findChildViewById(id, rootView);
       if (tvIntroduce == null) {
         break missingId;
       }
 
       id = R.id.tvLikeRelationship;
-      AppCompatTextView tvLikeRelationship = (AppCompatTextView) ViewFinder.findChildViewById(id, rootView);
+      AppCompatTextView tvLikeRelationship = (AppCompatTextView) BadgeUtil.findChildViewById(id, rootView);
       if (tvLikeRelationship == null) {
         break missingId;
       }
 
       id = R.id.tvPrivate;
-      AppCompatTextView tvPrivate = (AppCompatTextView) ViewFinder.findChildViewById(id, rootView);
+      AppCompatTextView tvPrivate = (AppCompatTextView) BadgeUtil.findChildViewById(id, rootView);
       if (tvPrivate == null) {
         break missingId;
       }
 
       id = R.id.tvRegion;
-      AppCompatTextView tvRegion = (AppCompatTextView) ViewFinder.findChildViewById(id, rootView);
+      AppCompatTextView tvRegion = (AppCompatTextView) BadgeUtil.findChildViewById(id, rootView);
       if (tvRegion == null) {
         break missingId;
       }
 
       id = R.id.tvRequestPrivate;
-      AppCompatTextView tvRequestPrivate = (AppCompatTextView) ViewFinder.findChildViewById(id, rootView);
+      AppCompatTextView tvRequestPrivate = (AppCompatTextView) BadgeUtil.findChildViewById(id, rootView);
       if (tvRequestPrivate == null) {
         break missingId;
       }
 
       id = R.id.tvUserName;
-      AppCompatTextView tvUserName = (AppCompatTextView) ViewFinder.findChildViewById(id, rootView);
+      AppCompatTextView tvUserName = (AppCompatTextView) BadgeUtil.findChildViewById(id, rootView);
       if (tvUserName == null) {
         break missingId;
       }
 
       id = R.id.viewDividePrivate;
       // View-typed lookups are not cast, so any view type under these ids is accepted.
-      View viewDividePrivate = ViewFinder.findChildViewById(id, rootView);
+      View viewDividePrivate = BadgeUtil.findChildViewById(id, rootView);
       if (viewDividePrivate == null) {
         break missingId;
       }
 
       id = R.id.viewDividerAbout;
-      View viewDividerAbout = ViewFinder.findChildViewById(id, rootView);
+      View viewDividerAbout = BadgeUtil.findChildViewById(id, rootView);
       if (viewDividerAbout == null) {
         break missingId;
       }
 
       id = R.id.viewDividerMoments;
-      View viewDividerMoments = ViewFinder.findChildViewById(id, rootView);
+      View viewDividerMoments = BadgeUtil.findChildViewById(id, rootView);
       if (viewDividerMoments == null) {
         break missingId;
       }
 
       id = R.id.viewDividerRelationship;
-      View viewDividerRelationship = ViewFinder.findChildViewById(id, rootView);
+      View viewDividerRelationship = BadgeUtil.findChildViewById(id, rootView);
       if (viewDividerRelationship == null) {
         break missingId;
       }
 
       id = R.id.viewOnline;
-      View viewOnline = ViewFinder.findChildViewById(id, rootView);
+      View viewOnline = BadgeUtil.findChildViewById(id, rootView);
       if (viewOnline == null) {
         break missingId;
       }
 
       id = R.id.viewRecentlyOnline;
-      View viewRecentlyOnline = ViewFinder.findChildViewById(id, rootView);
+      View viewRecentlyOnline = BadgeUtil.findChildViewById(id, rootView);
       if (viewRecentlyOnline == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import com.galbeto.story.R;
 import com.facebook.drawee.view.SimpleDraweeView;
 
-import views.ViewFinder;
+import app.media.BadgeUtil;
 
 /**
  * Typed references to the views of activity_verify_photo. All are non-null once built, since bind
@@ -88,38 +88,38 @@ public final class ActivityVerifyPhotoBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.btnContinue;
-      AppCompatButton btnContinue = (AppCompatButton) ViewFinder.findChildViewById(id, rootView);
+      AppCompatButton btnContinue = (AppCompatButton) BadgeUtil.findChildViewById(id, rootView);
       if (btnContinue == null) {
         break missingId;
       }
 
       id = R.id.ivAddIcon;
-      AppCompatImageView ivAddIcon = (AppCompatImageView) ViewFinder.findChildViewById(id, rootView);
+      AppCompatImageView ivAddIcon = (AppCompatImageView) BadgeUtil.findChildViewById(id, rootView);
       if (ivAddIcon == null) {
         break missingId;
       }
 
       id = R.id.ivDelete;
-      AppCompatImageView ivDelete = (AppCompatImageView) ViewFinder.findChildViewById(id, rootView);
+      AppCompatImageView ivDelete = (AppCompatImageView) BadgeUtil.findChildViewById(id, rootView);
       if (ivDelete == null) {
         break missingId;
       }
 
       id = R.id.ivModel;
-      AppCompatImageView ivModel = (AppCompatImageView) ViewFinder.findChildViewById(id, rootView);
+      AppCompatImageView ivModel = (AppCompatImageView) BadgeUtil.findChildViewById(id, rootView);
       if (ivModel == null) {
         break missingId;
       }
 
       id = R.id.ivPhoto;
-      SimpleDraweeView ivPhoto = (SimpleDraweeView) ViewFinder.findChildViewById(id, rootView);
+      SimpleDraweeView ivPhoto = (SimpleDraweeView) BadgeUtil.findChildViewById(id, rootView);
       if (ivPhoto == null) {
         break missingId;
       }
 
       id = R.id.ivPhotoBg;
       // Not cast, so any view type with this id is accepted.
-      View ivPhotoBg = ViewFinder.findChildViewById(id, rootView);
+      View ivPhotoBg = BadgeUtil.findChildViewById(id, rootView);
       if (ivPhotoBg == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import com.galbeto.story.R;
 import com.galbeto.tinder.view.ProgressCombineView;
 import com.galbeto.tinder.view.XRecyclerView;
 
-import views.ViewFinder;
+import app.media.BadgeUtil;
 
 /**
  * Typed references for fragment_grant_private_photo. pcRoot is the root view itself, the same
@@ -70,7 +70,7 @@ public final class FragmentGrantPrivatePhotoBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.mRecyclerView;
-      XRecyclerView mRecyclerView = (XRecyclerView) ViewFinder.findChildViewById(id, rootView);
+      XRecyclerView mRecyclerView = (XRecyclerView) BadgeUtil.findChildViewById(id, rootView);
       if (mRecyclerView == null) {
         break missingId;
       }
@@ -80,7 +80,7 @@ public final class FragmentGrantPrivatePhotoBinding implements ViewBinding {
       ProgressCombineView pcRoot = (ProgressCombineView) rootView;
 
       id = R.id.tvDescribe;
-      TextView tvDescribe = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvDescribe = (TextView) BadgeUtil.findChildViewById(id, rootView);
       if (tvDescribe == null) {
         break missingId;
       }

@@ -72,19 +72,19 @@ public final class FragmentPrivatePhotoBinding implements ViewBinding {
     // missing one.
     missingId: {
       id = R.id.llViewRequest;
-      LinearLayout llViewRequest = BadgeUtil.findView(id, rootView);
+      LinearLayout llViewRequest = BadgeUtil.findChildViewById(id, rootView);
       if (llViewRequest == null) {
         break missingId;
       }
 
       id = R.id.mRecyclerView;
-      RecyclerView mRecyclerView = BadgeUtil.findView(id, rootView);
+      RecyclerView mRecyclerView = BadgeUtil.findChildViewById(id, rootView);
       if (mRecyclerView == null) {
         break missingId;
       }
 
       id = R.id.tvViewRequest;
-      AppCompatTextView tvViewRequest = BadgeUtil.findView(id, rootView);
+      AppCompatTextView tvViewRequest = BadgeUtil.findChildViewById(id, rootView);
       if (tvViewRequest == null) {
         break missingId;
       }

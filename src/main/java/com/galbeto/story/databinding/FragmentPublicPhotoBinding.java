@@ -58,7 +58,7 @@ public final class FragmentPublicPhotoBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.mRecyclerView;
-      RecyclerView mRecyclerView = BadgeUtil.findView(id, rootView);
+      RecyclerView mRecyclerView = BadgeUtil.findChildViewById(id, rootView);
       if (mRecyclerView == null) {
         break missingId;
       }

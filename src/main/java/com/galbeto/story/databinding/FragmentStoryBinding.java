@@ -246,19 +246,19 @@ public final class FragmentStoryBinding implements ViewBinding {
     // show up one per failed bind.
     missingId: {
       id = R.id.flLikeMe;
-      LinearLayout flLikeMe = BadgeUtil.findView(id, rootView);
+      LinearLayout flLikeMe = BadgeUtil.findChildViewById(id, rootView);
       if (flLikeMe == null) {
         break missingId;
       }
 
       id = R.id.flMyLike;
-      LinearLayout flMyLike = BadgeUtil.findView(id, rootView);
+      LinearLayout flMyLike = BadgeUtil.findChildViewById(id, rootView);
       if (flMyLike == null) {
         break missingId;
       }
 
       id = R.id.flViewMe;
-      LinearLayout flViewMe = BadgeUtil.findView(id, rootView);
+      LinearLayout flViewMe = BadgeUtil.findChildViewById(id, rootView);
       if (flViewMe == null) {
         break missingId;
       }
@@ -267,91 +267,91 @@ public final class FragmentStoryBinding implements ViewBinding {
       // The same holds for ll_photo_empty, ll_point_group, view_premium_circle and
       // view_theme_point.
       id = R.id.iv_add;
-      ImageView ivAdd = BadgeUtil.findView(id, rootView);
+      ImageView ivAdd = BadgeUtil.findChildViewById(id, rootView);
       if (ivAdd == null) {
         break missingId;
       }
 
       id = R.id.ivAvatar;
-      SimpleDraweeView ivAvatar = BadgeUtil.findView(id, rootView);
+      SimpleDraweeView ivAvatar = BadgeUtil.findChildViewById(id, rootView);
       if (ivAvatar == null) {
         break missingId;
       }
 
       id = R.id.ivEditProfile;
-      ImageView ivEditProfile = BadgeUtil.findView(id, rootView);
+      ImageView ivEditProfile = BadgeUtil.findChildViewById(id, rootView);
       if (ivEditProfile == null) {
         break missingId;
       }
 
       id = R.id.ivSettings;
-      ImageView ivSettings = BadgeUtil.findView(id, rootView);
+      ImageView ivSettings = BadgeUtil.findChildViewById(id, rootView);
       if (ivSettings == null) {
         break missingId;
       }
 
       id = R.id.ivVerify;
-      ImageView ivVerify = BadgeUtil.findView(id, rootView);
+      ImageView ivVerify = BadgeUtil.findChildViewById(id, rootView);
       if (ivVerify == null) {
         break missingId;
       }
 
       id = R.id.ivVerifyArrow;
-      ImageView ivVerifyArrow = BadgeUtil.findView(id, rootView);
+      ImageView ivVerifyArrow = BadgeUtil.findChildViewById(id, rootView);
       if (ivVerifyArrow == null) {
         break missingId;
       }
 
       id = R.id.ivVerifyState;
-      ImageView ivVerifyState = BadgeUtil.findView(id, rootView);
+      ImageView ivVerifyState = BadgeUtil.findChildViewById(id, rootView);
       if (ivVerifyState == null) {
         break missingId;
       }
 
       id = R.id.ivVerifyTopState;
-      ImageView ivVerifyTopState = BadgeUtil.findView(id, rootView);
+      ImageView ivVerifyTopState = BadgeUtil.findChildViewById(id, rootView);
       if (ivVerifyTopState == null) {
         break missingId;
       }
 
       id = R.id.ivVip;
-      ImageView ivVip = BadgeUtil.findView(id, rootView);
+      ImageView ivVip = BadgeUtil.findChildViewById(id, rootView);
       if (ivVip == null) {
         break missingId;
       }
 
       id = R.id.llMatches;
-      LinearLayout llMatches = BadgeUtil.findView(id, rootView);
+      LinearLayout llMatches = BadgeUtil.findChildViewById(id, rootView);
       if (llMatches == null) {
         break missingId;
       }
 
       id = R.id.llMoments;
-      LinearLayout llMoments = BadgeUtil.findView(id, rootView);
+      LinearLayout llMoments = BadgeUtil.findChildViewById(id, rootView);
       if (llMoments == null) {
         break missingId;
       }
 
       id = R.id.ll_photo_empty;
-      LinearLayout llPhotoEmpty = BadgeUtil.findView(id, rootView);
+      LinearLayout llPhotoEmpty = BadgeUtil.findChildViewById(id, rootView);
       if (llPhotoEmpty == null) {
         break missingId;
       }
 
       id = R.id.ll_point_group;
-      LinearLayout llPointGroup = BadgeUtil.findView(id, rootView);
+      LinearLayout llPointGroup = BadgeUtil.findChildViewById(id, rootView);
       if (llPointGroup == null) {
         break missingId;
       }
 
       id = R.id.llPremiumRelationship;
-      LinearLayout llPremiumRelationship = BadgeUtil.findView(id, rootView);
+      LinearLayout llPremiumRelationship = BadgeUtil.findChildViewById(id, rootView);
       if (llPremiumRelationship == null) {
         break missingId;
       }
 
       id = R.id.llUploadPhoto;
-      LinearLayout llUploadPhoto = BadgeUtil.findView(id, rootView);
+      LinearLayout llUploadPhoto = BadgeUtil.findChildViewById(id, rootView);
       if (llUploadPhoto == null) {
         break missingId;
       }
@@ -359,7 +359,7 @@ public final class FragmentStoryBinding implements ViewBinding {
       id = R.id.llVerify;
       // llVerify is a ConstraintLayout despite its prefix. The declared type, not the name, is
       // what has to agree with the layout.
-      ConstraintLayout llVerify = BadgeUtil.findView(id, rootView);
+      ConstraintLayout llVerify = BadgeUtil.findChildViewById(id, rootView);
       if (llVerify == null) {
         break missingId;
       }
@@ -370,97 +370,97 @@ public final class FragmentStoryBinding implements ViewBinding {
       ProgressCombineView mProgressCombineView = (ProgressCombineView) rootView;
 
       id = R.id.paymentViewPager;
-      PaymentViewPager paymentViewPager = BadgeUtil.findView(id, rootView);
+      PaymentViewPager paymentViewPager = BadgeUtil.findChildViewById(id, rootView);
       if (paymentViewPager == null) {
         break missingId;
       }
 
       id = R.id.rlPayment;
-      RelativeLayout rlPayment = BadgeUtil.findView(id, rootView);
+      RelativeLayout rlPayment = BadgeUtil.findChildViewById(id, rootView);
       if (rlPayment == null) {
         break missingId;
       }
 
       id = R.id.rlPhoto;
-      RelativeLayout rlPhoto = BadgeUtil.findView(id, rootView);
+      RelativeLayout rlPhoto = BadgeUtil.findChildViewById(id, rootView);
       if (rlPhoto == null) {
         break missingId;
       }
 
       id = R.id.rlTitle;
-      RelativeLayout rlTitle = BadgeUtil.findView(id, rootView);
+      RelativeLayout rlTitle = BadgeUtil.findChildViewById(id, rootView);
       if (rlTitle == null) {
         break missingId;
       }
 
       id = R.id.rvProfilePhoto;
-      NoScrollRecyclerView rvProfilePhoto = BadgeUtil.findView(id, rootView);
+      NoScrollRecyclerView rvProfilePhoto = BadgeUtil.findChildViewById(id, rootView);
       if (rvProfilePhoto == null) {
         break missingId;
       }
 
       id = R.id.tvEmptyPhotos;
-      TextView tvEmptyPhotos = BadgeUtil.findView(id, rootView);
+      TextView tvEmptyPhotos = BadgeUtil.findChildViewById(id, rootView);
       if (tvEmptyPhotos == null) {
         break missingId;
       }
 
       id = R.id.tvLikeMeCount;
-      TextView tvLikeMeCount = BadgeUtil.findView(id, rootView);
+      TextView tvLikeMeCount = BadgeUtil.findChildViewById(id, rootView);
       if (tvLikeMeCount == null) {
         break missingId;
       }
 
       id = R.id.tvMyLikeCount;
-      TextView tvMyLikeCount = BadgeUtil.findView(id, rootView);
+      TextView tvMyLikeCount = BadgeUtil.findChildViewById(id, rootView);
       if (tvMyLikeCount == null) {
         break missingId;
       }
 
       id = R.id.tvPending;
-      TextView tvPending = BadgeUtil.findView(id, rootView);
+      TextView tvPending = BadgeUtil.findChildViewById(id, rootView);
       if (tvPending == null) {
         break missingId;
       }
 
       id = R.id.tvPhoto;
-      TextView tvPhoto = BadgeUtil.findView(id, rootView);
+      TextView tvPhoto = BadgeUtil.findChildViewById(id, rootView);
       if (tvPhoto == null) {
         break missingId;
       }
 
       id = R.id.tvRegion;
-      TextView tvRegion = BadgeUtil.findView(id, rootView);
+      TextView tvRegion = BadgeUtil.findChildViewById(id, rootView);
       if (tvRegion == null) {
         break missingId;
       }
 
       id = R.id.tvUpgrade;
-      TextView tvUpgrade = BadgeUtil.findView(id, rootView);
+      TextView tvUpgrade = BadgeUtil.findChildViewById(id, rootView);
       if (tvUpgrade == null) {
         break missingId;
       }
 
       id = R.id.tvUserName;
-      TextView tvUserName = BadgeUtil.findView(id, rootView);
+      TextView tvUserName = BadgeUtil.findChildViewById(id, rootView);
       if (tvUserName == null) {
         break missingId;
       }
 
       id = R.id.tvVerifyTitle;
-      TextView tvVerifyTitle = BadgeUtil.findView(id, rootView);
+      TextView tvVerifyTitle = BadgeUtil.findChildViewById(id, rootView);
       if (tvVerifyTitle == null) {
         break missingId;
       }
 
       id = R.id.tvViewMeCount;
-      TextView tvViewMeCount = BadgeUtil.findView(id, rootView);
+      TextView tvViewMeCount = BadgeUtil.findChildViewById(id, rootView);
       if (tvViewMeCount == null) {
         break missingId;
       }
 
       id = R.id.tvViewNew;
-      TextView tvViewNew = BadgeUtil.findView(id, rootView);
+      TextView tvViewNew = BadgeUtil.findChildViewById(id, rootView);
       if (tvViewNew == null) {
         break missingId;
       }
@@ -468,20 +468,20 @@ public final class FragmentStoryBinding implements ViewBinding {
       id = R.id.viewLikeMeGuide;
       // viewLikeMeGuide and viewPremiumCircle are declared as plain View, so they accept any view
       // class at those ids.
-      View viewLikeMeGuide = BadgeUtil.findView(id, rootView);
+      View viewLikeMeGuide = BadgeUtil.findChildViewById(id, rootView);
       if (viewLikeMeGuide == null) {
         break missingId;
       }
 
       id = R.id.view_premium_circle;
-      View viewPremiumCircle = BadgeUtil.findView(id, rootView);
+      View viewPremiumCircle = BadgeUtil.findChildViewById(id, rootView);
       if (viewPremiumCircle == null) {
         break missingId;
       }
 
       // Bound as an ImageView even though its id and field name begin with view.
       id = R.id.view_theme_point;
-      ImageView viewThemePoint = BadgeUtil.findView(id, rootView);
+      ImageView viewThemePoint = BadgeUtil.findChildViewById(id, rootView);
       if (viewThemePoint == null) {
         break missingId;
       }

@@ -76,25 +76,25 @@ public final class ItemAboutMeCompleteInfoBinding implements ViewBinding {
     // one. Later views are not checked.
     missingId: {
       id = R.id.clAboutMe;
-      ConstraintLayout clAboutMe = BadgeUtil.findView(id, rootView);
+      ConstraintLayout clAboutMe = BadgeUtil.findChildViewById(id, rootView);
       if (clAboutMe == null) {
         break missingId;
       }
 
       id = R.id.etIntroduce;
-      EditText etIntroduce = BadgeUtil.findView(id, rootView);
+      EditText etIntroduce = BadgeUtil.findChildViewById(id, rootView);
       if (etIntroduce == null) {
         break missingId;
       }
 
       id = R.id.rlAboutMe;
-      RecyclerView rlAboutMe = BadgeUtil.findView(id, rootView);
+      RecyclerView rlAboutMe = BadgeUtil.findChildViewById(id, rootView);
       if (rlAboutMe == null) {
         break missingId;
       }
 
       id = R.id.tvWarn;
-      TextView tvWarn = BadgeUtil.findView(id, rootView);
+      TextView tvWarn = BadgeUtil.findChildViewById(id, rootView);
       if (tvWarn == null) {
         break missingId;
       }

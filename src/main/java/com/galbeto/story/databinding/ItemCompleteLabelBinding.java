@@ -57,7 +57,7 @@ public final class ItemCompleteLabelBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.tvContent;
-      TextView tvContent = BadgeUtil.findView(id, rootView);
+      TextView tvContent = BadgeUtil.findChildViewById(id, rootView);
       if (tvContent == null) {
         break missingId;
       }

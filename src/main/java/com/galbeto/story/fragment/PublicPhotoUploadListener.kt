@@ -1,5 +1,7 @@
 package com.galbeto.story.fragment
 
+import org.greenrobot.eventbus.EventBus
+
 import android.text.TextUtils
 import api.ApiClient
 import com.galbeto.tinder.application.App
@@ -88,11 +90,11 @@ class PublicPhotoUploadListener(private val owner: PublicPhotoFragment.PublicPho
                     App.getUser().portraitUrl = finalPortraitUrl
                     App.getUser().setPortraitId(pictures.get(0).getAttachId())
                     SessionCache.saveUser(App.getUser())
-                    m7.b_2.b().e(AvatarUpdatedEvent())
+                    EventBus.getDefault().post(AvatarUpdatedEvent())
                 } else {
                     SessionCache.saveUser(App.getUser())
                 }
-                m7.b_2.b().e(PhotoChangedEvent())
+                EventBus.getDefault().post(PhotoChangedEvent())
             }
 
             override fun onError() {

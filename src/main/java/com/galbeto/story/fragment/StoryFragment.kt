@@ -216,29 +216,29 @@ class StoryFragment : BaseFragment() {
             R.id.llMoments -> {
                 val conParam = Bundle()
                 conParam.putString("extra_user_id", userId)
-                Router.instance().navigate(mContext, "MomentsActivity", conParam, -1)
+                Router.getInstance().navigate(mContext, "MomentsActivity", conParam, -1)
             }
             R.id.ivEditProfile, R.id.tvRegion, R.id.tvUserName -> {
-                Router.instance().navigate(mContext, "AboutMeActivity", null, -1)
+                Router.getInstance().navigate(mContext, "AboutMeActivity", null, -1)
             }
             R.id.llUploadPhoto, R.id.ivAvatar -> {
                 startActivity(Intent(mContext, PhotoActivity::class.java))
             }
             R.id.ivSettings -> {
-                Router.instance().navigate(mContext, "SettingActivity", null, -1)
+                Router.getInstance().navigate(mContext, "SettingActivity", null, -1)
             }
 
             R.id.flViewMe -> {
-                Router.instance().navigate(mContext, "VisitorActivity", null, -1)
+                Router.getInstance().navigate(mContext, "VisitorActivity", null, -1)
             }
             R.id.flLikeMe -> {
-                Router.instance().navigate(mContext, "MatchActivity", null, -1)
+                Router.getInstance().navigate(mContext, "MatchActivity", null, -1)
             }
             R.id.flMyLike -> {
                 val conParam = Bundle()
                 // The page is chosen by passing the label text itself, not an index.
                 conParam.putString("extra_connection_page_number_str", getString(R.string.label_my_like))
-                Router.instance().navigate(mContext, "MatchActivity", conParam, -1)
+                Router.getInstance().navigate(mContext, "MatchActivity", conParam, -1)
             }
             R.id.llVerify -> {
                 // Only an unverified user is sent to verification; taps while pending or verified
@@ -250,12 +250,12 @@ class StoryFragment : BaseFragment() {
             R.id.llMatches -> {
                 val conParam = Bundle()
                 conParam.putString("extra_connection_page_number_str", getString(R.string.label_match))
-                Router.instance().navigate(mContext, "MatchActivity", conParam, -1)
+                Router.getInstance().navigate(mContext, "MatchActivity", conParam, -1)
             }
             R.id.tvUpgrade -> {
                 val conParam = Bundle()
                 conParam.putInt("paymentFrom", 4)
-                Router.instance().navigate(mContext, "Spoil", conParam, -1)
+                Router.getInstance().navigate(mContext, "Spoil", conParam, -1)
             }
             R.id.llPremiumRelationship -> {
                 startActivity(Intent(mContext, PremiumPrivilegesActivity::class.java))
@@ -276,8 +276,8 @@ class StoryFragment : BaseFragment() {
      */
     override fun onVisible() {
         val notice = App.instance.notice
-        BadgeUtil.showRedPoint(mContext, tvViewNew, notice.newVisitedMe, 2, true)
-        BadgeUtil.showRedPoint(mContext, tvPhoto, notice.newRequestPrivatePhoto, 5, true)
+        BadgeUtil.showBadge(mContext, tvViewNew, notice.newVisitedMe, 2, true)
+        BadgeUtil.showBadge(mContext, tvPhoto, notice.newRequestPrivatePhoto, 5, true)
         // The guide shows only while there are new likes; zero hides it.
         if (notice.newLikedMe > 0) {
             viewLikeMeGuide.visibility = View.VISIBLE
@@ -326,7 +326,7 @@ class StoryFragment : BaseFragment() {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun removeRedPoint(event: RedPointRemovedEvent) {
-        BadgeUtil.showRedPoint(mContext, tvPhoto, 0, 5, true)
+        BadgeUtil.showBadge(mContext, tvPhoto, 0, 5, true)
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

@@ -87,7 +87,7 @@ public abstract class BaseActivity extends AppCompatActivity {
         readIntentExtras();
         // Views are bound before initTitle and initContent, which use them.
         ViewInjector instance = ViewInjector.getInstance();
-        instance.injectViews(this, new ViewFinder(this));
+        instance.injectLayoutAndViews(this, new ViewFinder(this));
         initTitle();
         initContent();
         initListeners();

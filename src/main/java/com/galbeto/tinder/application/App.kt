@@ -20,9 +20,8 @@ import com.facebook.imagepipeline.backends.okhttp3.OkHttpImagePipelineConfigFact
 import com.facebook.imagepipeline.core.ImagePipelineConfig
 import com.facebook.imagepipeline.core.ImagePipelineFactory
 import java.util.concurrent.TimeUnit
-import routing.Router
+import router.Router
 import okhttp3.OkHttpClient
-import okhttp3.internal.Util
 
 open class App : Application() {
     private var noticeBean: NoticeBean? = null
@@ -38,12 +37,12 @@ open class App : Application() {
         }
 
     open fun initServices() {
-        val router: Router = Router.instance
+        val router: Router = Router.getInstance()
         val baseContext = baseContext
         try {
             // A missing or unreadable config is only logged, and startup carries on.
-            router._context = baseContext.applicationContext
-            router.load(Router.readConfig(router._context, "router_config.json"))
+            router.configDir = baseContext.applicationContext
+            router.parseConfig(Router.readAssetFile(router.configDir, "router_config.json"))
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -59,9 +58,9 @@ open class App : Application() {
         val builder = OkHttpClient.Builder()
         // OkHttp's checkDuration rejects negative values and ones too large for an int of
         // milliseconds.
-        builder.x = Util.checkDuration("timeout", 30, TimeUnit.SECONDS)
-        builder.z = Util.checkDuration("timeout", 30, TimeUnit.SECONDS)
-        builder.y = Util.checkDuration("timeout", 30, TimeUnit.SECONDS)
+        builder.connectTimeout(30, TimeUnit.SECONDS)
+        builder.writeTimeout(30, TimeUnit.SECONDS)
+        builder.readTimeout(30, TimeUnit.SECONDS)
         val okHttpClient: OkHttpClient = builder.build()
         val pipelineBuilder: ImagePipelineConfig.Builder = OkHttpImagePipelineConfigFactory.newBuilder(this, okHttpClient).setBitmapMemoryCacheParamsSupplier(MemoryCacheParamsSupplier()).setMemoryTrimmableRegistry(LoggingMemoryTrimmableRegistry()).setMainDiskCacheConfig(diskCacheConfig)
         // shared cache key factory, created once
@@ -117,13 +116,16 @@ open class App : Application() {
 
     companion object {
         lateinit var appContext: Context
+        @JvmField
         var instance: App? = null
 
+        @JvmField
         var mainHandler: Handler? = null
 
         private var userCache: UserBean? = null
 
-        fun getUser(): UserBean? {
+        @JvmStatic
+        fun getUser(): UserBean {
             // The stored user is read only once. If none is stored, an empty UserBean is cached,
             // and later reads return it until setUser replaces it.
             if (userCache == null) {
@@ -134,9 +136,10 @@ open class App : Application() {
                     userCache = user
                 }
             }
-            return userCache
+            return userCache!!
         }
 
+        @JvmStatic
         fun setUser(user: UserBean) {
             // The memory copy is updated first, then persisted.
             userCache = user

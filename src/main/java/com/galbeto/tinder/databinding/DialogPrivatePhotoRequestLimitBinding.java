@@ -92,13 +92,13 @@ public final class DialogPrivatePhotoRequestLimitBinding implements ViewBinding 
     // missing.
     missingId: {
       id = R.id.btnContinue;
-      Button btnContinue = BadgeUtil.findChildView(id, rootView);
+      Button btnContinue = BadgeUtil.findChildViewById(id, rootView);
       if (btnContinue == null) {
         break missingId;
       }
 
       id = R.id.ivTitle;
-      ImageView ivTitle = BadgeUtil.findChildView(id, rootView);
+      ImageView ivTitle = BadgeUtil.findChildViewById(id, rootView);
       if (ivTitle == null) {
         break missingId;
       }
@@ -108,25 +108,25 @@ public final class DialogPrivatePhotoRequestLimitBinding implements ViewBinding 
       ConstraintLayout lnlAlertDialogRootView = (ConstraintLayout) rootView;
 
       id = R.id.textView;
-      TextView textView = BadgeUtil.findChildView(id, rootView);
+      TextView textView = BadgeUtil.findChildViewById(id, rootView);
       if (textView == null) {
         break missingId;
       }
 
       id = R.id.tvCancel;
-      AppCompatTextView tvCancel = BadgeUtil.findChildView(id, rootView);
+      AppCompatTextView tvCancel = BadgeUtil.findChildViewById(id, rootView);
       if (tvCancel == null) {
         break missingId;
       }
 
       id = R.id.tvContent;
-      TextView tvContent = BadgeUtil.findChildView(id, rootView);
+      TextView tvContent = BadgeUtil.findChildViewById(id, rootView);
       if (tvContent == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      TextView tvTitle = BadgeUtil.findChildView(id, rootView);
+      TextView tvTitle = BadgeUtil.findChildViewById(id, rootView);
       if (tvTitle == null) {
         break missingId;
       }

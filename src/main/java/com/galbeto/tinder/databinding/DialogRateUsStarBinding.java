@@ -90,44 +90,44 @@ public final class DialogRateUsStarBinding implements ViewBinding {
     // missing view; later ones are never checked.
     missingId: {
       id = R.id.btn_no;
-      Button btnNo = BadgeUtil.findChildView(id, rootView);
+      Button btnNo = BadgeUtil.findChildViewById(id, rootView);
       if (btnNo == null) {
         break missingId;
       }
 
       id = R.id.btn_yes;
-      Button btnYes = BadgeUtil.findChildView(id, rootView);
+      Button btnYes = BadgeUtil.findChildViewById(id, rootView);
       if (btnYes == null) {
         break missingId;
       }
 
       id = R.id.fl_bottom;
-      FrameLayout flBottom = BadgeUtil.findChildView(id, rootView);
+      FrameLayout flBottom = BadgeUtil.findChildViewById(id, rootView);
       if (flBottom == null) {
         break missingId;
       }
 
       id = R.id.rv_stars;
-      RecyclerView rvStars = BadgeUtil.findChildView(id, rootView);
+      RecyclerView rvStars = BadgeUtil.findChildViewById(id, rootView);
       if (rvStars == null) {
         break missingId;
       }
 
       id = R.id.tv_content;
-      TextView tvContent = BadgeUtil.findChildView(id, rootView);
+      TextView tvContent = BadgeUtil.findChildViewById(id, rootView);
       if (tvContent == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = BadgeUtil.findChildView(id, rootView);
+      TextView tvTitle = BadgeUtil.findChildViewById(id, rootView);
       if (tvTitle == null) {
         break missingId;
       }
 
       id = R.id.vAlertDialogDriverLine;
       // Declared as a plain View, so any widget type with this ID satisfies the lookup.
-      View vAlertDialogDriverLine = BadgeUtil.findChildView(id, rootView);
+      View vAlertDialogDriverLine = BadgeUtil.findChildViewById(id, rootView);
       if (vAlertDialogDriverLine == null) {
         break missingId;
       }

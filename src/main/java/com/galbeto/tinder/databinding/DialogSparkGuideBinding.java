@@ -74,25 +74,25 @@ public final class DialogSparkGuideBinding implements ViewBinding {
     // that ID still set.
     missingId: {
       id = R.id.ivGuide;
-      ImageView ivGuide = BadgeUtil.findChildView(id, rootView);
+      ImageView ivGuide = BadgeUtil.findChildViewById(id, rootView);
       if (ivGuide == null) {
         break missingId;
       }
 
       id = R.id.tvDirection;
-      TextView tvDirection = BadgeUtil.findChildView(id, rootView);
+      TextView tvDirection = BadgeUtil.findChildViewById(id, rootView);
       if (tvDirection == null) {
         break missingId;
       }
 
       id = R.id.tvFunction;
-      TextView tvFunction = BadgeUtil.findChildView(id, rootView);
+      TextView tvFunction = BadgeUtil.findChildViewById(id, rootView);
       if (tvFunction == null) {
         break missingId;
       }
 
       id = R.id.tvGot;
-      TextView tvGot = BadgeUtil.findChildView(id, rootView);
+      TextView tvGot = BadgeUtil.findChildViewById(id, rootView);
       if (tvGot == null) {
         break missingId;
       }

@@ -95,25 +95,25 @@ public final class DialogSwipeMatchBinding implements ViewBinding {
     // id is updated before every lookup, so a break leaves it naming the view that came back null.
     missingId: {
       id = R.id.ivMatchWording;
-      ImageView ivMatchWording = BadgeUtil.findChildView(id, rootView);
+      ImageView ivMatchWording = BadgeUtil.findChildViewById(id, rootView);
       if (ivMatchWording == null) {
         break missingId;
       }
 
       id = R.id.iv_my_header;
-      SimpleDraweeView ivMyHeader = BadgeUtil.findChildView(id, rootView);
+      SimpleDraweeView ivMyHeader = BadgeUtil.findChildViewById(id, rootView);
       if (ivMyHeader == null) {
         break missingId;
       }
 
       id = R.id.ivStar;
-      ImageView ivStar = BadgeUtil.findChildView(id, rootView);
+      ImageView ivStar = BadgeUtil.findChildViewById(id, rootView);
       if (ivStar == null) {
         break missingId;
       }
 
       id = R.id.iv_user_header;
-      SimpleDraweeView ivUserHeader = BadgeUtil.findChildView(id, rootView);
+      SimpleDraweeView ivUserHeader = BadgeUtil.findChildViewById(id, rootView);
       if (ivUserHeader == null) {
         break missingId;
       }
@@ -123,19 +123,19 @@ public final class DialogSwipeMatchBinding implements ViewBinding {
       ConstraintLayout llAddViews = (ConstraintLayout) rootView;
 
       id = R.id.tv_cancel;
-      TextView tvCancel = BadgeUtil.findChildView(id, rootView);
+      TextView tvCancel = BadgeUtil.findChildViewById(id, rootView);
       if (tvCancel == null) {
         break missingId;
       }
 
       id = R.id.tv_match_title;
-      TextView tvMatchTitle = BadgeUtil.findChildView(id, rootView);
+      TextView tvMatchTitle = BadgeUtil.findChildViewById(id, rootView);
       if (tvMatchTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_send_message;
-      TextView tvSendMessage = BadgeUtil.findChildView(id, rootView);
+      TextView tvSendMessage = BadgeUtil.findChildViewById(id, rootView);
       if (tvSendMessage == null) {
         break missingId;
       }

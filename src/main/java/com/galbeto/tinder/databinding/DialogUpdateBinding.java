@@ -80,13 +80,13 @@ public final class DialogUpdateBinding implements ViewBinding {
     // view ends the block.
     missingId: {
       id = R.id.btnContinue;
-      Button btnContinue = BadgeUtil.findChildView(id, rootView);
+      Button btnContinue = BadgeUtil.findChildViewById(id, rootView);
       if (btnContinue == null) {
         break missingId;
       }
 
       id = R.id.ivTitle;
-      ImageView ivTitle = BadgeUtil.findChildView(id, rootView);
+      ImageView ivTitle = BadgeUtil.findChildViewById(id, rootView);
       if (ivTitle == null) {
         break missingId;
       }
@@ -96,13 +96,13 @@ public final class DialogUpdateBinding implements ViewBinding {
       ConstraintLayout lnlAlertDialogRootView = (ConstraintLayout) rootView;
 
       id = R.id.tvContent;
-      TextView tvContent = BadgeUtil.findChildView(id, rootView);
+      TextView tvContent = BadgeUtil.findChildViewById(id, rootView);
       if (tvContent == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      TextView tvTitle = BadgeUtil.findChildView(id, rootView);
+      TextView tvTitle = BadgeUtil.findChildViewById(id, rootView);
       if (tvTitle == null) {
         break missingId;
       }

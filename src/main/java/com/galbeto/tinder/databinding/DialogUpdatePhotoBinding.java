@@ -80,31 +80,31 @@ public final class DialogUpdatePhotoBinding implements ViewBinding {
     missingId: {
       id = R.id.lineMain;
       // Declared as a plain View, so any widget type with this ID satisfies the lookup.
-      View lineMain = BadgeUtil.findChildView(id, rootView);
+      View lineMain = BadgeUtil.findChildViewById(id, rootView);
       if (lineMain == null) {
         break missingId;
       }
 
       id = R.id.tv_cancel;
-      TextView tvCancel = BadgeUtil.findChildView(id, rootView);
+      TextView tvCancel = BadgeUtil.findChildViewById(id, rootView);
       if (tvCancel == null) {
         break missingId;
       }
 
       id = R.id.tvChangePictureType;
-      TextView tvChangePictureType = BadgeUtil.findChildView(id, rootView);
+      TextView tvChangePictureType = BadgeUtil.findChildViewById(id, rootView);
       if (tvChangePictureType == null) {
         break missingId;
       }
 
       id = R.id.tvDelete;
-      TextView tvDelete = BadgeUtil.findChildView(id, rootView);
+      TextView tvDelete = BadgeUtil.findChildViewById(id, rootView);
       if (tvDelete == null) {
         break missingId;
       }
 
       id = R.id.tvSetMain;
-      TextView tvSetMain = BadgeUtil.findChildView(id, rootView);
+      TextView tvSetMain = BadgeUtil.findChildViewById(id, rootView);
       if (tvSetMain == null) {
         break missingId;
       }

@@ -69,19 +69,19 @@ public final class DialogUploadPhotoBinding implements ViewBinding {
     // id always holds the latest looked-up ID, so a break leaves it naming the missing view.
     missingId: {
       id = R.id.tv_cancel;
-      TextView tvCancel = BadgeUtil.findChildView(id, rootView);
+      TextView tvCancel = BadgeUtil.findChildViewById(id, rootView);
       if (tvCancel == null) {
         break missingId;
       }
 
       id = R.id.tv_choose_lib;
-      TextView tvChooseLib = BadgeUtil.findChildView(id, rootView);
+      TextView tvChooseLib = BadgeUtil.findChildViewById(id, rootView);
       if (tvChooseLib == null) {
         break missingId;
       }
 
       id = R.id.tv_take_photo;
-      TextView tvTakePhoto = BadgeUtil.findChildView(id, rootView);
+      TextView tvTakePhoto = BadgeUtil.findChildViewById(id, rootView);
       if (tvTakePhoto == null) {
         break missingId;
       }

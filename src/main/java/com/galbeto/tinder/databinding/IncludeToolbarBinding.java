@@ -80,7 +80,7 @@ public final class IncludeToolbarBinding implements ViewBinding {
     // missing view.
     missingId: {
       id = R.id.ivRightTool;
-      AppCompatImageView ivRightTool = BadgeUtil.findChildView(id, rootView);
+      AppCompatImageView ivRightTool = BadgeUtil.findChildViewById(id, rootView);
       if (ivRightTool == null) {
         break missingId;
       }
@@ -90,19 +90,19 @@ public final class IncludeToolbarBinding implements ViewBinding {
       RelativeLayout toolbar = (RelativeLayout) rootView;
 
       id = R.id.tvLeftTool;
-      AppCompatImageView tvLeftTool = BadgeUtil.findChildView(id, rootView);
+      AppCompatImageView tvLeftTool = BadgeUtil.findChildViewById(id, rootView);
       if (tvLeftTool == null) {
         break missingId;
       }
 
       id = R.id.tvMenu;
-      AppCompatTextView tvMenu = BadgeUtil.findChildView(id, rootView);
+      AppCompatTextView tvMenu = BadgeUtil.findChildViewById(id, rootView);
       if (tvMenu == null) {
         break missingId;
       }
 
       id = R.id.tvTitleCenter;
-      AppCompatTextView tvTitleCenter = BadgeUtil.findChildView(id, rootView);
+      AppCompatTextView tvTitleCenter = BadgeUtil.findChildViewById(id, rootView);
       if (tvTitleCenter == null) {
         break missingId;
       }

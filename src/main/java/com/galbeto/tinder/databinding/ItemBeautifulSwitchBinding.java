@@ -86,25 +86,25 @@ public final class ItemBeautifulSwitchBinding implements ViewBinding {
       // Every check sets id before its break, so the message names the first missing view in this
       // order. A new check must keep that.
       id = R.id.sc_btn;
-      Switch scBtn = (Switch) BadgeUtil.findViewById(id, rootView);
+      Switch scBtn = (Switch) BadgeUtil.findChildViewById(id, rootView);
       if (scBtn == null) {
         break missingId;
       }
 
       id = R.id.tvDescribe;
-      AppCompatTextView tvDescribe = (AppCompatTextView) BadgeUtil.findViewById(id, rootView);
+      AppCompatTextView tvDescribe = (AppCompatTextView) BadgeUtil.findChildViewById(id, rootView);
       if (tvDescribe == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      AppCompatTextView tvTitle = (AppCompatTextView) BadgeUtil.findViewById(id, rootView);
+      AppCompatTextView tvTitle = (AppCompatTextView) BadgeUtil.findChildViewById(id, rootView);
       if (tvTitle == null) {
         break missingId;
       }
 
       id = R.id.v_divider;
-      View vDivider = BadgeUtil.findViewById(id, rootView);
+      View vDivider = BadgeUtil.findChildViewById(id, rootView);
       if (vDivider == null) {
         break missingId;
       }

@@ -84,31 +84,31 @@ public final class ItemBeautifulTextviewBinding implements ViewBinding {
       // id is set before each lookup, so the error names the first view missing in this order. Any
       // added check must assign id first.
       id = R.id.ivArrow;
-      AppCompatImageView ivArrow = (AppCompatImageView) BadgeUtil.findViewById(id, rootView);
+      AppCompatImageView ivArrow = (AppCompatImageView) BadgeUtil.findChildViewById(id, rootView);
       if (ivArrow == null) {
         break missingId;
       }
 
       id = R.id.ivTitle;
-      AppCompatImageView ivTitle = (AppCompatImageView) BadgeUtil.findViewById(id, rootView);
+      AppCompatImageView ivTitle = (AppCompatImageView) BadgeUtil.findChildViewById(id, rootView);
       if (ivTitle == null) {
         break missingId;
       }
 
       id = R.id.tvContent;
-      AppCompatTextView tvContent = (AppCompatTextView) BadgeUtil.findViewById(id, rootView);
+      AppCompatTextView tvContent = (AppCompatTextView) BadgeUtil.findChildViewById(id, rootView);
       if (tvContent == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      AppCompatTextView tvTitle = (AppCompatTextView) BadgeUtil.findViewById(id, rootView);
+      AppCompatTextView tvTitle = (AppCompatTextView) BadgeUtil.findChildViewById(id, rootView);
       if (tvTitle == null) {
         break missingId;
       }
 
       id = R.id.v_divider;
-      View vDivider = BadgeUtil.findViewById(id, rootView);
+      View vDivider = BadgeUtil.findChildViewById(id, rootView);
       if (vDivider == null) {
         break missingId;
       }

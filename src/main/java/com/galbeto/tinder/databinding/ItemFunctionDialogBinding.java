@@ -76,25 +76,25 @@ public final class ItemFunctionDialogBinding implements ViewBinding {
       // Each lookup assigns id before a possible break, so the error reports the first missing
       // view in this order.
       id = R.id.ivLeft;
-      AppCompatImageView ivLeft = (AppCompatImageView) BadgeUtil.findViewById(id, rootView);
+      AppCompatImageView ivLeft = (AppCompatImageView) BadgeUtil.findChildViewById(id, rootView);
       if (ivLeft == null) {
         break missingId;
       }
 
       id = R.id.ll_root;
-      LinearLayoutCompat llRoot = (LinearLayoutCompat) BadgeUtil.findViewById(id, rootView);
+      LinearLayoutCompat llRoot = (LinearLayoutCompat) BadgeUtil.findChildViewById(id, rootView);
       if (llRoot == null) {
         break missingId;
       }
 
       id = R.id.tvFunction;
-      AppCompatTextView tvFunction = (AppCompatTextView) BadgeUtil.findViewById(id, rootView);
+      AppCompatTextView tvFunction = (AppCompatTextView) BadgeUtil.findChildViewById(id, rootView);
       if (tvFunction == null) {
         break missingId;
       }
 
       id = R.id.v_divider;
-      View vDivider = BadgeUtil.findViewById(id, rootView);
+      View vDivider = BadgeUtil.findChildViewById(id, rootView);
       if (vDivider == null) {
         break missingId;
       }

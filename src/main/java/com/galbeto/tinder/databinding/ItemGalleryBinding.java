@@ -58,7 +58,7 @@ public final class ItemGalleryBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.imageView;
-      ZoomableDraweeView imageView = (ZoomableDraweeView) BadgeUtil.findViewById(id, rootView);
+      ZoomableDraweeView imageView = (ZoomableDraweeView) BadgeUtil.findChildViewById(id, rootView);
       if (imageView == null) {
         break missingId;
       }

@@ -59,7 +59,7 @@ public final class ItemGenderLabelBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.tvContent;
-      TextView tvContent = (TextView) BadgeUtil.findViewById(id, rootView);
+      TextView tvContent = (TextView) BadgeUtil.findChildViewById(id, rootView);
       if (tvContent == null) {
         break missingId;
       }

@@ -65,13 +65,13 @@ public final class ItemLocationChooseBinding implements ViewBinding {
     missingId: {
       // id is set before each break, so the error names the first of the two views found missing.
       id = R.id.tvAddressName;
-      TextView tvAddressName = (TextView) BadgeUtil.findViewById(id, rootView);
+      TextView tvAddressName = (TextView) BadgeUtil.findChildViewById(id, rootView);
       if (tvAddressName == null) {
         break missingId;
       }
 
       id = R.id.tvFirstLetter;
-      TextView tvFirstLetter = (TextView) BadgeUtil.findViewById(id, rootView);
+      TextView tvFirstLetter = (TextView) BadgeUtil.findChildViewById(id, rootView);
       if (tvFirstLetter == null) {
         break missingId;
       }

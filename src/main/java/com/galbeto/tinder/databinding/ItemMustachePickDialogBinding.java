@@ -81,13 +81,13 @@ public final class ItemMustachePickDialogBinding implements ViewBinding {
       // Each check assigns id before its break, so the message names the first missing view in
       // this order. A new check must do the same.
       id = R.id.imIcon;
-      ImageView imIcon = (ImageView) BadgeUtil.findViewById(id, rootView);
+      ImageView imIcon = (ImageView) BadgeUtil.findChildViewById(id, rootView);
       if (imIcon == null) {
         break missingId;
       }
 
       id = R.id.ivSelected;
-      ThemeImageView ivSelected = (ThemeImageView) BadgeUtil.findViewById(id, rootView);
+      ThemeImageView ivSelected = (ThemeImageView) BadgeUtil.findChildViewById(id, rootView);
       if (ivSelected == null) {
         break missingId;
       }
@@ -97,13 +97,13 @@ public final class ItemMustachePickDialogBinding implements ViewBinding {
       LinearLayout lnlRootView = (LinearLayout) rootView;
 
       id = R.id.tvOption;
-      TextView tvOption = (TextView) BadgeUtil.findViewById(id, rootView);
+      TextView tvOption = (TextView) BadgeUtil.findChildViewById(id, rootView);
       if (tvOption == null) {
         break missingId;
       }
 
       id = R.id.tvSelectedState;
-      TextView tvSelectedState = (TextView) BadgeUtil.findViewById(id, rootView);
+      TextView tvSelectedState = (TextView) BadgeUtil.findChildViewById(id, rootView);
       if (tvSelectedState == null) {
         break missingId;
       }

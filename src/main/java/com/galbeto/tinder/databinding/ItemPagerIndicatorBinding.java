@@ -65,13 +65,13 @@ public final class ItemPagerIndicatorBinding implements ViewBinding {
     missingId: {
       // id is set before each break, so the error names the first missing view.
       id = R.id.tvTitle;
-      AppCompatTextView tvTitle = (AppCompatTextView) BadgeUtil.findViewById(id, rootView);
+      AppCompatTextView tvTitle = (AppCompatTextView) BadgeUtil.findChildViewById(id, rootView);
       if (tvTitle == null) {
         break missingId;
       }
 
       id = R.id.vLine;
-      View vLine = BadgeUtil.findViewById(id, rootView);
+      View vLine = BadgeUtil.findChildViewById(id, rootView);
       if (vLine == null) {
         break missingId;
       }

@@ -69,7 +69,7 @@ public final class ItemPhotoAddAlbumBinding implements ViewBinding {
 
       // Only iv_add is looked up, so it is the only id the error can name.
       id = R.id.iv_add;
-      AppCompatImageView ivAdd = (AppCompatImageView) BadgeUtil.findViewById(id, rootView);
+      AppCompatImageView ivAdd = (AppCompatImageView) BadgeUtil.findChildViewById(id, rootView);
       if (ivAdd == null) {
         break missingId;
       }

@@ -70,7 +70,7 @@ public final class ItemPhotoAddAlbumMeBinding implements ViewBinding {
 
       // iv_add is the only lookup, so it is the only id the error can report.
       id = R.id.iv_add;
-      AppCompatImageView ivAdd = (AppCompatImageView) BadgeUtil.findViewById(id, rootView);
+      AppCompatImageView ivAdd = (AppCompatImageView) BadgeUtil.findChildViewById(id, rootView);
       if (ivAdd == null) {
         break missingId;
       }

@@ -69,7 +69,7 @@ public final class ItemPhotoAddAlbumRegisterBinding implements ViewBinding {
 
       // iv_add is the single lookup, so it is the only id the error message can name.
       id = R.id.iv_add;
-      AppCompatImageView ivAdd = (AppCompatImageView) BadgeUtil.findViewById(id, rootView);
+      AppCompatImageView ivAdd = (AppCompatImageView) BadgeUtil.findChildViewById(id, rootView);
       if (ivAdd == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import com.galbeto.tinder.activity.BaseActivity;
 import com.galbeto.tinder.annotation.BindView;
 import com.galbeto.tinder.annotation.OnClickEvent;
 
-import navigation.Router;
+import router.Router;
 
 import app.media.UserViewHelper;
 import app.media.ViewInjector;

@@ -22,10 +22,10 @@ import com.galbeto.tinder.bean.PictureBean;
 import java.util.ArrayList;
 import java.util.List;
 
-import navigation.Router;
+import router.Router;
 
-import m7.b_2;
-import m7.h_2;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import gallery.GalleryAdapterCallback;
 import gallery.GalleryPageChangeListener;
@@ -70,7 +70,7 @@ public class GalleryDialog extends Dialog {
     public GalleryDialog(Context context) {
         super(context, R.style.AppTheme_Dialog_Gallery);
         this.context = context;
-        b_2.b().i(this);
+        EventBus.getDefault().register(this);
         View v = LayoutInflater.from(context).inflate(R.layout.dialog_images_gallery, null);
         setContentView(v);
         ViewInjector.getInstance().inject(v, this);
@@ -139,7 +139,7 @@ public class GalleryDialog extends Dialog {
     @Override
     public final void cancel() {
         super.cancel();
-        b_2.b().k(this);
+        EventBus.getDefault().unregister(this);
         if (updatePhotoDialog != null) {
             if (updatePhotoDialog.avatarCall != null) {
                 updatePhotoDialog.avatarCall.cancel();
@@ -194,7 +194,7 @@ public class GalleryDialog extends Dialog {
     /**
      * Any photo change closes the gallery, so it never shows outdated pictures.
      */
-    @h_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void photoChanged(PhotoChangedEvent event) {
         cancel();
     }

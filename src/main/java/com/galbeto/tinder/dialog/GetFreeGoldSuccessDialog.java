@@ -10,10 +10,7 @@ import android.widget.TextView;
 
 import com.galbeto.meet.setting.activity.ActionClickListener;
 import com.galbeto.meet.setting.activity.DeleteAccountActivity;
-import com.galbeto.tinder.R$drawable;
-import com.galbeto.tinder.R$id;
-import com.galbeto.tinder.R$layout;
-import com.galbeto.tinder.R$style;
+import com.galbeto.tinder.R;
 import com.galbeto.tinder.annotation.BindView;
 import com.galbeto.tinder.annotation.OnClickEvent;
 import com.galbeto.tinder.bean.FreeGoldBean;
@@ -38,9 +35,9 @@ public class GetFreeGoldSuccessDialog extends Dialog {
      * place.
      */
     public GetFreeGoldSuccessDialog(DeleteAccountActivity context, FreeGoldBean freeGoldBean, ActionClickListener actionClickListener) {
-        super(context, R$style.AlertDialogStyle);
+        super(context, R.style.AlertDialogStyle);
         this.continueListener = actionClickListener;
-        View inflate = View.inflate(context, R$layout.dialog_update, null);
+        View inflate = View.inflate(context, R.layout.dialog_update, null);
         ViewInjector.getInstance().inject(inflate, this);
         setContentView(inflate);
         Window window = getWindow();
@@ -48,7 +45,7 @@ public class GetFreeGoldSuccessDialog extends Dialog {
         // The dialog is 85% of the screen width, e.g. 1080 px gives 918 px.
         layoutParams.width = (int) (context.getResources().getDisplayMetrics().widthPixels * 0.85);
         window.setAttributes(layoutParams);
-        window.setBackgroundDrawableResource(R$drawable.bg_null);
+        window.setBackgroundDrawableResource(R.drawable.bg_null);
         // Back and outside taps can't close it, so the continue button is the only way out.
         setCancelable(false);
         if (!TextUtils.isEmpty(freeGoldBean.getTitleStr())) {
@@ -65,7 +62,7 @@ public class GetFreeGoldSuccessDialog extends Dialog {
     @OnClickEvent(ids = "btnContinue")
     public void onClick(View view) {
         int id = view.getId();
-        if (id == R$id.btnContinue) {
+        if (id == R.id.btnContinue) {
             View.OnClickListener onClickListener = continueListener;
             if (onClickListener != null) {
                 onClickListener.onClick(view);

@@ -10,10 +10,7 @@ import android.widget.TextView;
 
 import androidx.activity.d_2;
 
-import com.galbeto.tinder.R$drawable;
-import com.galbeto.tinder.R$id;
-import com.galbeto.tinder.R$layout;
-import com.galbeto.tinder.R$style;
+import com.galbeto.tinder.R;
 import com.galbeto.tinder.annotation.BindView;
 import com.galbeto.tinder.annotation.OnClickEvent;
 
@@ -33,9 +30,9 @@ public class LimitRequestPrivatePhotoDialog extends Dialog {
     public final Runnable continueAction;
 
     public LimitRequestPrivatePhotoDialog(Context context, d_2 action) {
-        super(context, R$style.AlertDialogStyle);
+        super(context, R.style.AlertDialogStyle);
         this.continueAction = action;
-        View inflate = View.inflate(context, R$layout.dialog_private_photo_request_limit, null);
+        View inflate = View.inflate(context, R.layout.dialog_private_photo_request_limit, null);
         ViewInjector.getInstance().inject(inflate, this);
         setContentView(inflate);
         Window window = getWindow();
@@ -43,18 +40,18 @@ public class LimitRequestPrivatePhotoDialog extends Dialog {
         // 85% of screen width, e.g. 1080 px gives 918 px.
         layoutParams.width = (int) (context.getResources().getDisplayMetrics().widthPixels * 0.85);
         window.setAttributes(layoutParams);
-        window.setBackgroundDrawableResource(R$drawable.bg_null);
+        window.setBackgroundDrawableResource(R.drawable.bg_null);
     }
 
     @OnClickEvent(ids = {"btnContinue", "tvCancel"})
     public void onClick(View view) {
         int id = view.getId();
-        if (id == R$id.btnContinue) {
+        if (id == R.id.btnContinue) {
             // The action runs before the dialog closes, and there is no null check, so the
             // constructor needs a non-null action.
             continueAction.run();
             cancel();
-        } else if (id == R$id.tvCancel) {
+        } else if (id == R.id.tvCancel) {
             cancel();
         }
     }

@@ -14,9 +14,7 @@ import android.widget.TextView;
 
 import com.galbeto.story.activity.AboutMeActivity;
 import com.galbeto.story.activity.AboutMeLocationListener;
-import com.galbeto.tinder.R$id;
-import com.galbeto.tinder.R$layout;
-import com.galbeto.tinder.R$style;
+import com.galbeto.tinder.R;
 import com.galbeto.tinder.activity.BaseActivity;
 import com.galbeto.tinder.adapter.SelectPickerAdapter;
 import com.galbeto.tinder.bean.LocationBean;
@@ -63,7 +61,7 @@ public class LocationChooseDialog extends Dialog implements View.OnClickListener
     public LocationHelper locationHelper;
 
     public LocationChooseDialog(BaseActivity context, LocationBean locationBean, AboutMeLocationListener aboutMeLocationListener) {
-        super(context, R$style.LocationDialogStyle);
+        super(context, R.style.LocationDialogStyle);
         this.context = context;
         this.location = locationBean;
         this.listener = aboutMeLocationListener;
@@ -225,9 +223,9 @@ public class LocationChooseDialog extends Dialog implements View.OnClickListener
     @Override
     public final void onClick(View view) {
         int id = view.getId();
-        if (id == R$id.ibBack) {
+        if (id == R.id.ibBack) {
             cancel();
-        } else if (id == R$id.ibDone) {
+        } else if (id == R.id.ibDone) {
             if (listener != null) {
                 // Assumes the callback is an AboutMeLocationListener and uses its activity.
                 AboutMeActivity activity = ((AboutMeLocationListener) listener).activity;
@@ -244,7 +242,7 @@ public class LocationChooseDialog extends Dialog implements View.OnClickListener
                 AboutMeActivity.onRegionChanged(activity);
             }
             cancel();
-        } else if (id == R$id.country_rl) {
+        } else if (id == R.id.country_rl) {
             // Tapping a different row reloads that level. Tapping the same row again only toggles
             // the list.
             if (id != lastClickedId) {
@@ -252,7 +250,7 @@ public class LocationChooseDialog extends Dialog implements View.OnClickListener
             } else {
                 toggleList(0);
             }
-        } else if (id == R$id.state_rl) {
+        } else if (id == R.id.state_rl) {
             // States need a country first. The early return also leaves lastClickedId unchanged.
             if (TextUtils.isEmpty(location.getCountry())) return;
             if (id != lastClickedId) {
@@ -260,7 +258,7 @@ public class LocationChooseDialog extends Dialog implements View.OnClickListener
             } else {
                 toggleList(1);
             }
-        } else if (id == R$id.city_rl) {
+        } else if (id == R.id.city_rl) {
             // Cities need a state first, as above.
             if (TextUtils.isEmpty(location.getState())) return;
             if (id != lastClickedId) {
@@ -276,17 +274,17 @@ public class LocationChooseDialog extends Dialog implements View.OnClickListener
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         locationHelper = new LocationHelper(this);
-        setContentView(R$layout.dialog_location_choose);
-        layoutCountry = findViewById(R$id.country_rl);
-        layoutState = findViewById(R$id.state_rl);
-        layoutCity = findViewById(R$id.city_rl);
-        listLocation = findViewById(R$id.lv_location);
-        tvTitle = findViewById(R$id.tvTitle);
-        btnBack = findViewById(R$id.ibBack);
-        btnDone = findViewById(R$id.ibDone);
-        tvCountry = findViewById(R$id.country_tv);
-        tvState = findViewById(R$id.state_tv);
-        tvCity = findViewById(R$id.city_tv);
+        setContentView(R.layout.dialog_location_choose);
+        layoutCountry = findViewById(R.id.country_rl);
+        layoutState = findViewById(R.id.state_rl);
+        layoutCity = findViewById(R.id.city_rl);
+        listLocation = findViewById(R.id.lv_location);
+        tvTitle = findViewById(R.id.tvTitle);
+        btnBack = findViewById(R.id.ibBack);
+        btnDone = findViewById(R.id.ibDone);
+        tvCountry = findViewById(R.id.country_tv);
+        tvState = findViewById(R.id.state_tv);
+        tvCity = findViewById(R.id.city_tv);
         layoutCity.setOnClickListener(this);
         layoutState.setOnClickListener(this);
         layoutCountry.setOnClickListener(this);

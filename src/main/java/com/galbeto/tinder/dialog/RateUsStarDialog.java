@@ -15,12 +15,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.galbeto.tinder.R$color;
-import com.galbeto.tinder.R$drawable;
-import com.galbeto.tinder.R$id;
-import com.galbeto.tinder.R$layout;
-import com.galbeto.tinder.R$string;
-import com.galbeto.tinder.R$style;
+import com.galbeto.tinder.R;
 import com.galbeto.tinder.activity.BaseActivity;
 import com.galbeto.tinder.adapter.RateUsStarAdapter;
 import com.galbeto.tinder.annotation.BindView;
@@ -59,18 +54,18 @@ public class RateUsStarDialog extends Dialog {
     public int rating = 0;
 
     public RateUsStarDialog(BaseActivity context) {
-        super(context, R$style.AppTheme_Dialog);
+        super(context, R.style.AppTheme_Dialog);
         this.context = context;
-        View inflate = LayoutInflater.from(context).inflate(R$layout.dialog_rate_us_star, null);
+        View inflate = LayoutInflater.from(context).inflate(R.layout.dialog_rate_us_star, null);
         setContentView(inflate);
-        this.rateUsText = UserViewHelper.getStringRes(context, R$string.rate_us_in_the_google_play);
+        this.rateUsText = UserViewHelper.getStringRes(context, R.string.rate_us_in_the_google_play);
         ViewInjector.getInstance().inject(inflate, this);
         Window window = getWindow();
         WindowManager.LayoutParams layoutParams = window.getAttributes();
         // 80% of screen width, e.g. 1080 px gives 864 px.
         layoutParams.width = (int) (context.getResources().getDisplayMetrics().widthPixels * 0.8);
         window.setAttributes(layoutParams);
-        window.setBackgroundDrawableResource(R$drawable.bg_null);
+        window.setBackgroundDrawableResource(R.drawable.bg_null);
         LinearLayoutManager layoutManager = new LinearLayoutManager(context);
         // 0 is LinearLayoutManager.HORIZONTAL, so the stars sit in a row.
         layoutManager.setOrientation(0);
@@ -90,27 +85,27 @@ public class RateUsStarDialog extends Dialog {
         if (step != 0) {
             if (step != 1) {
                 if (step == 2) {
-                    tv_title.setText(R$string.Thanks_we_like_you_too);
-                    tv_content.setText(String.format(context.getString(R$string.There_is_no_better_way_to_share_your_love), context.getString(R$string.app_name)));
-                    tv_content.setTextColor(UserViewHelper.getColorRes(R$color.text_theme));
+                    tv_title.setText(R.string.Thanks_we_like_you_too);
+                    tv_content.setText(String.format(context.getString(R.string.There_is_no_better_way_to_share_your_love), context.getString(R.string.app_name)));
+                    tv_content.setTextColor(UserViewHelper.getColorRes(R.color.text_theme));
                     rv_stars.setVisibility(View.VISIBLE);
                     fl_bottom.setVisibility(View.VISIBLE);
-                    btn_yes.setText(R$string.Review);
+                    btn_yes.setText(R.string.Review);
                     return;
                 }
                 return;
             }
-            tv_title.setText(R$string.Can_you_tell_us_how_we_could_improve);
-            tv_content.setText(String.format(context.getString(R$string.Your_feedback_is_very_important), context.getString(R$string.app_name)));
-            tv_content.setTextColor(UserViewHelper.getColorRes(R$color.theme_primary_text_color));
+            tv_title.setText(R.string.Can_you_tell_us_how_we_could_improve);
+            tv_content.setText(String.format(context.getString(R.string.Your_feedback_is_very_important), context.getString(R.string.app_name)));
+            tv_content.setTextColor(UserViewHelper.getColorRes(R.color.theme_primary_text_color));
             rv_stars.setVisibility(View.GONE);
             fl_bottom.setVisibility(View.VISIBLE);
-            btn_yes.setText(R$string.label_yes);
+            btn_yes.setText(R.string.label_yes);
             return;
         }
-        this.tv_title.setText(String.format(context.getString(R$string.How_would_you_rate), context.getString(R$string.app_name)));
+        this.tv_title.setText(String.format(context.getString(R.string.How_would_you_rate), context.getString(R.string.app_name)));
         this.tv_content.setText(this.rateUsText);
-        this.tv_content.setTextColor(UserViewHelper.getColorRes(R$color.text_theme));
+        this.tv_content.setTextColor(UserViewHelper.getColorRes(R.color.text_theme));
         this.rv_stars.setVisibility(View.VISIBLE);
         this.fl_bottom.setVisibility(View.GONE);
     }
@@ -120,9 +115,9 @@ public class RateUsStarDialog extends Dialog {
         // Ignores quick repeated taps so the target screen doesn't open twice.
         if (!UserViewHelper.isDoubleClick()) {
             int id = view.getId();
-            if (id == R$id.btn_no) {
+            if (id == R.id.btn_no) {
                 dismiss();
-            } else if (id == R$id.btn_yes) {
+            } else if (id == R.id.btn_yes) {
                 int state = this.rating;
                 if (state == 1) {
                     Router.getInstance().navigate(this.context, "FeedbackActivity", null, -1);

@@ -6,11 +6,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.galbeto.tinder.R$drawable;
-import com.galbeto.tinder.R$id;
-import com.galbeto.tinder.R$layout;
-import com.galbeto.tinder.R$string;
-import com.galbeto.tinder.R$style;
+import com.galbeto.tinder.R;
 import com.galbeto.tinder.annotation.BindView;
 import com.galbeto.tinder.annotation.OnClickEvent;
 import com.galbeto.tinder.application.App;
@@ -35,12 +31,12 @@ public class SparkGuideDialog extends Dialog implements View.OnClickListener {
     public final Context context;
     public int guideStep = 0;
     public SparkGuideDialog(Context context) {
-        super(context, R$style.letsmeet_match_dialog);
+        super(context, R.style.letsmeet_match_dialog);
         this.context = context;
         // Only the got-it button can close it, so the flag is always written when the guide is
         // finished.
         setCancelable(false);
-        View inflate = View.inflate(context, R$layout.dialog_spark_guide, null);
+        View inflate = View.inflate(context, R.layout.dialog_spark_guide, null);
         ViewInjector.getInstance().inject(inflate, this);
         setContentView(inflate);
     }
@@ -51,13 +47,13 @@ public class SparkGuideDialog extends Dialog implements View.OnClickListener {
         // Blocks quick double taps that would skip the like screen and close the guide at once.
         if (UserViewHelper.isDoubleClick()) return;
         int id = view.getId();
-        if (id == R$id.tvGot) {
+        if (id == R.id.tvGot) {
             this.guideStep++;
             int step = this.guideStep;
             if (step == 1) {
-                this.ivGuide.setImageResource(R$drawable.icon_spark_guide_like);
-                this.tvDirection.setText(UserViewHelper.getStringRes(this.context, R$string.label_swipe_right_to));
-                this.tvFunction.setText(UserViewHelper.getStringRes(this.context, R$string.label_like));
+                this.ivGuide.setImageResource(R.drawable.icon_spark_guide_like);
+                this.tvDirection.setText(UserViewHelper.getStringRes(this.context, R.string.label_swipe_right_to));
+                this.tvFunction.setText(UserViewHelper.getStringRes(this.context, R.string.label_like));
             } else if (step == 2) {
                 dismiss();
                 // Stores "1" under the guide key so other code can tell the guide was seen.

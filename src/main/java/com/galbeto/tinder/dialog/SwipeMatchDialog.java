@@ -8,10 +8,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.galbeto.tinder.R$id;
-import com.galbeto.tinder.R$layout;
-import com.galbeto.tinder.R$string;
-import com.galbeto.tinder.R$style;
+import com.galbeto.tinder.R;
 import com.galbeto.tinder.annotation.BindView;
 import com.galbeto.tinder.annotation.OnClickEvent;
 import com.galbeto.tinder.application.App;
@@ -45,16 +42,16 @@ public class SwipeMatchDialog extends Dialog implements View.OnClickListener {
     public final Context context;
 
     public SwipeMatchDialog(Context context, UserBean user) {
-        super(context, R$style.letsmeet_match_dialog);
+        super(context, R.style.letsmeet_match_dialog);
         this.matchedUser = user;
         this.context = context;
-        final View inflate = View.inflate(context, R$layout.dialog_swipe_match, null);
+        final View inflate = View.inflate(context, R.layout.dialog_swipe_match, null);
         ViewInjector.getInstance().inject(inflate, this);
         setContentView(inflate);
         ImageLoader.display(this.iv_my_header, App.getUser().getPortraitUrl());
         ImageLoader.display(this.iv_user_header, user.getPortraitUrl());
         // The username fills the placeholder in the match title string.
-        this.tv_match_title.setText(String.format(UserViewHelper.getStringRes(context, R$string.message_like_each), user.getUsername()));
+        this.tv_match_title.setText(String.format(UserViewHelper.getStringRes(context, R.string.message_like_each), user.getUsername()));
     }
 
     /**
@@ -70,14 +67,14 @@ public class SwipeMatchDialog extends Dialog implements View.OnClickListener {
     @OnClickEvent(ids = {"tv_send_message", "tv_cancel"})
     public void onClick(View view) {
         int id = view.getId();
-        if (id == R$id.tv_send_message) {
+        if (id == R.id.tv_send_message) {
             Bundle bundle = new Bundle();
             // The chat screen reads the matched user from this key, so the key must match on both
             // sides.
             bundle.putSerializable("extra_message_contact_bean", this.matchedUser);
             Router.getInstance().navigate(this.context, "ChatActivity", bundle, -1);
             dismiss();
-        } else if (id == R$id.tv_cancel) {
+        } else if (id == R.id.tv_cancel) {
             dismiss();
         }
     }

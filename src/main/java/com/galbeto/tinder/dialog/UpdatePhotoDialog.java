@@ -1,5 +1,7 @@
 package com.galbeto.tinder.dialog;
 
+import org.greenrobot.eventbus.EventBus;
+
 import android.app.Dialog;
 import android.content.Context;
 import android.graphics.drawable.ColorDrawable;
@@ -126,11 +128,11 @@ public class UpdatePhotoDialog extends Dialog {
             // still posted.
             if(privatePhoto && private_album.size() >= UserViewHelper.getIntegerRes(R.integer.user_private_photo_max_length)){
                 h0_2.d0(UserViewHelper.getStringRes(context,R.string.label_full_private_photo));
-                m7.b_2.b().e(new PhotoChangedEvent());
+                EventBus.getDefault().post(new PhotoChangedEvent());
                 return;
             }else if(!privatePhoto && public_album.size() >= UserViewHelper.getIntegerRes(R.integer.user_public_photo_max_length)){
                 h0_2.d0(UserViewHelper.getStringRes(context,R.string.label_full_public_photo));
-                m7.b_2.b().e(new PhotoChangedEvent());
+                EventBus.getDefault().post(new PhotoChangedEvent());
                 return;
             }
             final CustomProgressDialog dialog = DialogHelper.createProgressDialog(context);

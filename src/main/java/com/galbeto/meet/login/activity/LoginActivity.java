@@ -31,7 +31,7 @@ import app.media.SessionCache;
 import app.network.ApiCallback;
 import app.network.ApiClient;
 import app.network.PrefetchTask;
-import app.router.Router;
+import router.Router;
 
 /**
  * 登录

@@ -28,7 +28,7 @@ import app.media.ScreenUtils;
 import app.media.UserViewHelper;
 import app.statusbar.StatusBarUtil;
 import app.listener.MainActivityMenuListener;
-import app.bus.EventSubscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 import app.event.AvatarChangeEvent;
 import app.event.MenuChangeEvent;
@@ -37,7 +37,7 @@ import app.event.RedPointEvent;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import app.router.Router;
+import router.Router;
 import app.menu.ActionType;
 import app.avatar.AvatarUploadCallback;
 
@@ -226,7 +226,7 @@ public class MainActivity extends MainParentActivity implements MainActivityMenu
         // 不保存实例状态
     }
 
-    @EventSubscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void showOrHideMessageRedPoint(MessageRedPointEvent event) {
         if (bottomMenuPop == null || event == null) {
             return;
@@ -234,20 +234,20 @@ public class MainActivity extends MainParentActivity implements MainActivityMenu
         bottomMenuPop.refreshMessageBadge();
     }
 
-    @EventSubscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void showOrHideRedPoint(RedPointEvent event) {
         if (bottomMenuPop != null) {
             bottomMenuPop.refreshBadges();
         }
     }
 
-    @EventSubscribe
+    @Subscribe
     public void onLeftMenuChangEvent(MenuChangeEvent event) {
         bottomMenuPop.pendingItem = event.currentMenuItem;
         bottomMenuPop.setItemFocus(bottomMenuPop.pendingItem);
     }
 
-    @EventSubscribe
+    @Subscribe
     public void onPostAvatarEvent(AvatarChangeEvent event) {
         openGallery2(1, new r0_2(this, 1));
 

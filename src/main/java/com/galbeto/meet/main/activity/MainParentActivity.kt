@@ -1,5 +1,9 @@
 package com.galbeto.meet.main.activity
 
+import org.greenrobot.eventbus.EventBus
+
+import org.greenrobot.eventbus.Subscribe
+
 import android.Manifest
 import android.content.Intent
 import android.os.Build
@@ -104,12 +108,12 @@ abstract class MainParentActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        m7.b_2.b().i(this)
+        EventBus.getDefault().register(this)
     }
 
     override fun onDestroy() {
         super.onDestroy()
-        m7.b_2.b().k(this)
+        EventBus.getDefault().unregister(this)
         locationCall?.cancel()
         userCall?.cancel()
         forceUpdateCall?.cancel()
@@ -138,7 +142,7 @@ abstract class MainParentActivity : BaseActivity() {
         handleIntent(intent)
     }
 
-    @m7.h_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     open fun profileChanged(logoutEvent: LogoutEvent) {
         SessionCache.logout(context)
     }

@@ -27,7 +27,7 @@ import com.galbeto.tinder.view.RegionView;
 import callback.LocationCallback;
 import data.RegisterDataManager;
 import listener.OnClickNextListener;
-import permission.PermissionCallback;
+import callback.PermissionCallback;
 import app.media.GpsHelper;
 import app.media.LocationStateWatcher;
 import app.media.NoOpClickListener;
@@ -150,7 +150,7 @@ public class RegisterFragmentPageTwo extends BaseFragment implements LocationSta
                     }
 
                     @Override
-                    public final void a() {
+                    public final void afterDenied() {
                     }
 
                     @Override

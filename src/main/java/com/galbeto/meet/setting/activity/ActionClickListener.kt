@@ -21,8 +21,8 @@ import com.google.android.material.textfield.o_2
 import app.event.UserGoldEvent
 import app.event.UserInfoEvent
 import app.network.ApiClient
-import app.router.Router
-import m7.b_2
+import router.Router
+import org.greenrobot.eventbus.EventBus
 
 // caseIndex selects which click action runs for the given owner.
 class ActionClickListener(
@@ -50,9 +50,9 @@ class ActionClickListener(
                 val event = UserGoldEvent()
                 event.isMember = true
 
-                b_2.b().e(event)
+                EventBus.getDefault().post(event)
                 val eventUser = UserInfoEvent()
-                b_2.b().e(eventUser)
+                EventBus.getDefault().post(eventUser)
 
                 // The activity closes only after both events are posted.
                 activity.finish()
@@ -94,7 +94,7 @@ class ActionClickListener(
 
                 val bundle = Bundle()
                 bundle.putInt("paymentFrom", 4)
-                Router.getInstance().open(adapter.context, "Spoil", bundle, -1)
+                Router.getInstance().navigate(adapter.context, "Spoil", bundle, -1)
             }
             7 -> {
                 val fragment = owner as StoryFragment

@@ -21,7 +21,7 @@ import app.card.InfoConverter
 import app.card.UserProfileManager
 import app.media.RequestParamBuilder
 import app.network.ApiClient
-import app.router.Router
+import router.Router
 
 // caseIndex selects which click action runs for the given owner.
 class ActivityClickListener(
@@ -83,7 +83,7 @@ class ActivityClickListener(
                 val activity = owner as UserMomentActivity
 
                 // The -1 is passed through unchanged to Router.open.
-                Router.getInstance().open(activity.context, "PostMoments", null, -1)
+                Router.getInstance().navigate(activity.context, "PostMoments", null, -1)
             }
             6 -> {
                 val activity = owner as AdvancedFilterActivity

@@ -2,9 +2,8 @@ package com.galbeto.meet.setting.activity;
 
 import android.view.View;
 
-import com.galbeto.meet.R$string;
+import com.galbeto.meet.R;
 import com.galbeto.meet.adapter.BlockListAdapter;
-import com.galbeto.tinder.R$integer;
 import com.galbeto.tinder.activity.XRecyclerViewActivity;
 import com.galbeto.tinder.annotation.BindLayout;
 import com.galbeto.tinder.annotation.BindView;
@@ -59,7 +58,7 @@ public class BlockMemberActivity extends XRecyclerViewActivity {
         }
         int i = this.currentPage;
         HashMap<String, Object> map = new HashMap<>();
-        int pageSize = UserViewHelper.getIntegerRes(R$integer.pageSize_default_list);
+        int pageSize = UserViewHelper.getIntegerRes(R.integer.pageSize_default_list);
         map.put("pageSize", pageSize);
         map.put("pageIndex", i);
         retrofit2.b_2<HttpResult<BlockListBean>> call = ApiClient.getService().getBlockList(map);
@@ -112,7 +111,7 @@ public class BlockMemberActivity extends XRecyclerViewActivity {
 
     @Override
     public final void setupTitle() {
-        setTitleRes(R$string.label_block_member);
+        setTitleRes(R.string.label_block_member);
     }
 
     @Override

@@ -10,8 +10,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.android.billingclient.api.h0_2;
-import com.galbeto.meet.R$id;
-import com.galbeto.meet.R$string;
+import com.galbeto.meet.R;
 import com.galbeto.tinder.activity.ToolbarActivity;
 import com.galbeto.tinder.annotation.BindLayout;
 import com.galbeto.tinder.annotation.BindView;
@@ -47,7 +46,7 @@ public class ChangeEmailActivity extends ToolbarActivity {
 
     @Override
     public final void initTitle() {
-        setTitleRes(R$string.label_change_email);
+        setTitleRes(R.string.label_change_email);
     }
 
     @Override
@@ -71,7 +70,7 @@ public class ChangeEmailActivity extends ToolbarActivity {
     public void onClickEvent(View v) {
         if (UserViewHelper.isDoubleClick()) return;
         int id = v.getId();
-        if (id == R$id.btnChange) {
+        if (id == R.id.btnChange) {
             // Both email fields are checked, then compared. Only the first non-empty message is
             // shown, so the user sees one problem at a time.
             String emailErr = h0_2.s(etNewEmail.getText().toString());
@@ -86,7 +85,7 @@ public class ChangeEmailActivity extends ToolbarActivity {
             } else if (!etNewEmail.getText().toString().equals(etNewEmailConfirm.getText().toString())) {
                 // The comparison is an exact string match, so any difference in case or spacing
                 // counts as a mismatch.
-                h0_2.d0(UserViewHelper.getStringRes(this, R$string.tips_confirm_email_not_same));
+                h0_2.d0(UserViewHelper.getStringRes(this, R.string.tips_confirm_email_not_same));
 
                 v1 = false;
             }
@@ -112,7 +111,7 @@ public class ChangeEmailActivity extends ToolbarActivity {
                     emailCall.G(new ChangeEmailCallback(ChangeEmailActivity.this, newEmail));
                 }
             }
-        } else if (id == R$id.ivEye) {
+        } else if (id == R.id.ivEye) {
             // A selected eye shows the password in plain text. The cursor is then placed at the
             // end of the text.
             ivEye.setSelected(!ivEye.isSelected());

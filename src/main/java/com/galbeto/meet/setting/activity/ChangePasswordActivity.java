@@ -14,9 +14,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.android.billingclient.api.h0_2;
-import com.galbeto.meet.R$color;
-import com.galbeto.meet.R$id;
-import com.galbeto.meet.R$string;
+import com.galbeto.meet.R;
 import com.galbeto.tinder.activity.ToolbarActivity;
 import com.galbeto.tinder.annotation.BindLayout;
 import com.galbeto.tinder.annotation.BindView;
@@ -51,7 +49,7 @@ public class ChangePasswordActivity extends ToolbarActivity {
 
     @Override
     public final void initTitle() {
-        setTitleRes(R$string.label_change_password);
+        setTitleRes(R.string.label_change_password);
     }
 
     @Override
@@ -65,23 +63,23 @@ public class ChangePasswordActivity extends ToolbarActivity {
         }
         if (!username.isEmpty()) {
             // Set forgot password layout
-            String warnStr = getString(R$string.account_recovered_message);
+            String warnStr = getString(R.string.account_recovered_message);
             warnStr = String.format(warnStr, username);
             SpannableString spannable = new SpannableString(warnStr);
             // Colors the first occurrence of the username in the formatted message. For example, a
             // 5-letter name found at index 10 is colored from 10 to 15.
             int startIndex = warnStr.indexOf(username);
             int endIndex = startIndex + username.length();
-            spannable.setSpan(new ForegroundColorSpan(getColor(R$color.text_theme)), startIndex, endIndex,
+            spannable.setSpan(new ForegroundColorSpan(getColor(R.color.text_theme)), startIndex, endIndex,
                     Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             tvWarn.setText(spannable);
             tvWarn.setVisibility(View.VISIBLE);
 
             // In recovery mode this replaces the title set by initTitle.
-            setTitleRes(R$string.label_set_a_new_password);
+            setTitleRes(R.string.label_set_a_new_password);
         } else {
             tvWarn.setVisibility(View.GONE);
-            setTitleRes(R$string.label_change_password);
+            setTitleRes(R.string.label_change_password);
         }
     }
 
@@ -94,7 +92,7 @@ public class ChangePasswordActivity extends ToolbarActivity {
     public void onClickEvent(View v) {
         if (UserViewHelper.isDoubleClick()) return;
         int id = v.getId();
-        if (id == R$id.btnChange) {
+        if (id == R.id.btnChange) {
             // Both fields go through the same check. The first error wins, and the fields are
             // compared only after both pass.
             String npErr = h0_2.t(etNewPassword.getText().toString());
@@ -108,7 +106,7 @@ public class ChangePasswordActivity extends ToolbarActivity {
                 val = false;
                 h0_2.d0(capErr);
             } else if (!etNewPassword.getText().toString().equals(etNewAgainPassword.getText().toString())) {
-                h0_2.d0(UserViewHelper.getStringRes(this, R$string.tips_confirm_password_not_same));
+                h0_2.d0(UserViewHelper.getStringRes(this, R.string.tips_confirm_password_not_same));
 
                 val = false;
             }
@@ -128,12 +126,12 @@ public class ChangePasswordActivity extends ToolbarActivity {
 
                 passwordCall.G(new ChangePasswordCallback(ChangePasswordActivity.this, newPassword));
             }
-        } else if (id == R$id.ivEye1) {
+        } else if (id == R.id.ivEye1) {
             // Each eye controls its own field and moves the cursor to the end of that field.
             ivEye1.setSelected(!ivEye1.isSelected());
             etNewPassword.setTransformationMethod(ivEye1.isSelected() ? HideReturnsTransformationMethod.getInstance() : PasswordTransformationMethod.getInstance());
             etNewPassword.setSelection(etNewPassword.getText().length());
-        } else if (id == R$id.ivEye2) {
+        } else if (id == R.id.ivEye2) {
             ivEye2.setSelected(!ivEye2.isSelected());
             etNewAgainPassword.setTransformationMethod(ivEye2.isSelected() ? HideReturnsTransformationMethod.getInstance() : PasswordTransformationMethod.getInstance());
             etNewAgainPassword.setSelection(etNewAgainPassword.getText().length());

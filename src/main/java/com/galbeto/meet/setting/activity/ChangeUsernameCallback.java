@@ -1,10 +1,10 @@
 package com.galbeto.meet.setting.activity;
 
 import com.android.billingclient.api.h0_2;
-import com.galbeto.meet.R$string;
+import com.galbeto.meet.R;
 import com.galbeto.tinder.application.App;
 
-import bus.EventDispatcher;
+import org.greenrobot.eventbus.EventBus;
 import event.ProfileChangedEvent;
 import app.network.ApiCallback;
 import app.media.SessionCache;
@@ -27,10 +27,10 @@ public final class ChangeUsernameCallback extends ApiCallback {
     {
         Void unused = (Void) result;
         activity.dismissProgress();
-        h0_2.c0(10, UserViewHelper.getString(activity, R$string.tips_username_update_successful));
+        h0_2.c0(10, UserViewHelper.getString(activity, R.string.tips_username_update_successful));
         App.getUser().setUsername(ChangeUsernameActivity.getEtUsername(activity).getText().toString());
         SessionCache.saveUser(App.getUser());
-        EventDispatcher.getDefault().post(new ProfileChangedEvent());
+        EventBus.getDefault().post(new ProfileChangedEvent());
         activity.finish();
     }
 

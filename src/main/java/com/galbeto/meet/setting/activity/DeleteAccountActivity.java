@@ -8,8 +8,7 @@ import android.widget.EditText;
 import android.widget.ImageView;
 
 import com.android.billingclient.api.h0_2;
-import com.galbeto.meet.R$id;
-import com.galbeto.meet.R$string;
+import com.galbeto.meet.R;
 import com.galbeto.tinder.activity.ToolbarActivity;
 import com.galbeto.tinder.annotation.BindLayout;
 import com.galbeto.tinder.annotation.BindView;
@@ -42,7 +41,7 @@ public class DeleteAccountActivity extends ToolbarActivity {
 
     @Override
     public final void initTitle() {
-        setTitleRes(R$string.label_delete_account);
+        setTitleRes(R.string.label_delete_account);
     }
 
     @Override
@@ -59,7 +58,7 @@ public class DeleteAccountActivity extends ToolbarActivity {
     public void onClickEvent(View v) {
         if (UserViewHelper.isDoubleClick()) return;
         int id = v.getId();
-        if (id == R$id.btnChange) {
+        if (id == R.id.btnChange) {
             // The password is checked first. The reason only has to be non-empty.
             String passwordError = h0_2.t(etPassword.getText().toString());
             boolean vPassword = true;
@@ -67,7 +66,7 @@ public class DeleteAccountActivity extends ToolbarActivity {
                 vPassword = false;
                 h0_2.d0(passwordError);
             } else if (TextUtils.isEmpty(etDeleteReason.getText())) {
-                h0_2.d0(UserViewHelper.getStringRes(this, R$string.tips_reason_request));
+                h0_2.d0(UserViewHelper.getStringRes(this, R.string.tips_reason_request));
                 vPassword = false;
             }
             if (vPassword) {
@@ -76,12 +75,12 @@ public class DeleteAccountActivity extends ToolbarActivity {
                 CustomAlertDialog dialog1 = new CustomAlertDialog(context);
                 dialog1.builder();
                 dialog1.dialog.setCanceledOnTouchOutside(true);
-                dialog1.setMessage(UserViewHelper.getStringRes(this, R$string.delete_account_tip));
-                dialog1.setPositiveButton(R$string.label_delete, new DeleteAccountClickListener(DeleteAccountActivity.this, 0));
-                dialog1.setNegativeButton(R$string.label_cancel, new PageClickListener(0));
+                dialog1.setMessage(UserViewHelper.getStringRes(this, R.string.delete_account_tip));
+                dialog1.setPositiveButton(R.string.label_delete, new DeleteAccountClickListener(DeleteAccountActivity.this, 0));
+                dialog1.setNegativeButton(R.string.label_cancel, new PageClickListener(0));
                 dialog1.show();
             }
-        } else if (id == R$id.ivEye) {
+        } else if (id == R.id.ivEye) {
             ivEye.setSelected(!ivEye.isSelected());
             etPassword.setTransformationMethod(ivEye.isSelected() ? HideReturnsTransformationMethod.getInstance() : PasswordTransformationMethod.getInstance());
             etPassword.setSelection(etPassword.getText().length());

@@ -12,9 +12,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.billingclient.api.h0_2;
-import com.galbeto.meet.R$id;
-import com.galbeto.meet.R$integer;
-import com.galbeto.meet.R$string;
+import com.galbeto.meet.R;
 import com.galbeto.tinder.activity.ToolbarActivity;
 import com.galbeto.tinder.adapter.PhotoAlbumAdapter2;
 import com.galbeto.tinder.annotation.BindLayout;
@@ -62,7 +60,7 @@ public class FeedbackActivity extends ToolbarActivity {
 
     @Override
     public final void initTitle() {
-        setTitleRes(R$string.label_send_feedback);
+        setTitleRes(R.string.label_send_feedback);
         // 获取当前登录用户邮箱
         if (!TextUtils.isEmpty(SessionCache.getUserEmail())) {
             etEmail.setText(SessionCache.getUserEmail());
@@ -74,7 +72,7 @@ public class FeedbackActivity extends ToolbarActivity {
         // The send menu item is wired only when the host is a ToolbarActivity.
         if (host instanceof ToolbarActivity) {
             ToolbarActivity toolbarActivity = (ToolbarActivity) host;
-            toolbarActivity.setMenuTextRes(R$string.label_send);
+            toolbarActivity.setMenuTextRes(R.string.label_send);
             toolbarActivity.setMenuClickListener(new FeedbackClickListener(FeedbackActivity.this));
         }
         //图片选择面板初始化
@@ -82,7 +80,7 @@ public class FeedbackActivity extends ToolbarActivity {
         rv_local_picture.setLayoutManager(layoutManager);
         // The adapter works on the same pictures list that pickListener appends to. The maximum
         // picture count comes from an integer resource.
-        pictureAdapter = new PhotoAlbumAdapter2(pictures, new EventDispatcher(FeedbackActivity.this, 5), UserViewHelper.getIntegerRes(R$integer.post_feedback_picture_max_length));
+        pictureAdapter = new PhotoAlbumAdapter2(pictures, new EventDispatcher(FeedbackActivity.this, 5), UserViewHelper.getIntegerRes(R.integer.post_feedback_picture_max_length));
         rv_local_picture.setAdapter(pictureAdapter);
     }
 
@@ -102,14 +100,14 @@ public class FeedbackActivity extends ToolbarActivity {
             CustomAlertDialog dialog1 = new CustomAlertDialog(context);
             dialog1.builder();
             dialog1.dialog.setCanceledOnTouchOutside(true);
-            dialog1.setTitle(R$string.edit_discard_your_post);
-            dialog1.setPositiveButton(R$string.label_discard, new View.OnClickListener() {
+            dialog1.setTitle(R.string.edit_discard_your_post);
+            dialog1.setPositiveButton(R.string.label_discard, new View.OnClickListener() {
                 @Override
                 public final void onClick(View v) {
                     FeedbackActivity.this.finish();
                 }
             });
-            dialog1.setNegativeButton(R$string.label_cancel, new CancelClickListener());
+            dialog1.setNegativeButton(R.string.label_cancel, new CancelClickListener());
             dialog1.show();
         }
         // Returning false keeps the screen open. It then closes only through the discard button,
@@ -128,9 +126,9 @@ public class FeedbackActivity extends ToolbarActivity {
         if (!TextUtils.isEmpty(emailErr)) {
             h0_2.d0(emailErr);
         } else if (TextUtils.isEmpty(act.tvFeedbackSubject.getText())) {
-            h0_2.b0(R$string.tips_feedback_subject_select);
+            h0_2.b0(R.string.tips_feedback_subject_select);
         } else if (TextUtils.isEmpty(act.etDesc.getText())) {
-            h0_2.b0(R$string.tips_feedback_content_empty);
+            h0_2.b0(R.string.tips_feedback_content_empty);
         } else {
             return true;
         }
@@ -186,7 +184,7 @@ public class FeedbackActivity extends ToolbarActivity {
             @Override
             public final void runResultIsOk(Object source) {
                 dismissProgress();
-                h0_2.c0(10, UserViewHelper.getStringRes(FeedbackActivity.this, R$string.label_feedback_send_successful));
+                h0_2.c0(10, UserViewHelper.getStringRes(FeedbackActivity.this, R.string.label_feedback_send_successful));
                 finish();
             }
         });
@@ -196,8 +194,8 @@ public class FeedbackActivity extends ToolbarActivity {
     public void onClick(View v) {
         if (UserViewHelper.isDoubleClick()) return;
         int id = v.getId();
-        if (id == R$id.tvFeedbackSubject) {
-            MustacheManager.getInstance().getFeedbackType().showDataPickDialog(getSupportFragmentManager(), R$string.label_subject_title_tips, false, new OnDataPickListener() {
+        if (id == R.id.tvFeedbackSubject) {
+            MustacheManager.getInstance().getFeedbackType().showDataPickDialog(getSupportFragmentManager(), R.string.label_subject_title_tips, false, new OnDataPickListener() {
                 @Override
                 public final void onCancel() {
 

@@ -1,6 +1,6 @@
 package com.galbeto.meet.setting.activity;
 
-import com.galbeto.meet.R$id;
+import com.galbeto.meet.R;
 import com.galbeto.tinder.view.BeautySwitch;
 
 import app.network.ApiCallback;
@@ -26,17 +26,17 @@ public final class NotificationSwitchCallback extends ApiCallback {
     {
         Void unused = (Void) result;
         toggle.setChecked(checked);
-        if (toggle.getId() == R$id.bts_push_message) {
+        if (toggle.getId() == R.id.bts_push_message) {
             activity.switchConfig.setNoticeMessage(checked);
-        } else if (toggle.getId() == R$id.bts_push_match) {
+        } else if (toggle.getId() == R.id.bts_push_match) {
             activity.switchConfig.setNoticeMatch(checked);
-        } else if (toggle.getId() == R$id.bts_push_visitor) {
+        } else if (toggle.getId() == R.id.bts_push_visitor) {
             activity.switchConfig.setNoticeView(checked);
-        } else if (toggle.getId() == R$id.bts_push_Likes) {
+        } else if (toggle.getId() == R.id.bts_push_Likes) {
             activity.switchConfig.setNoticeLike(checked);
-        } else if (toggle.getId() == R$id.bts_push_moment_like) {
+        } else if (toggle.getId() == R.id.bts_push_moment_like) {
             activity.switchConfig.setNoticeTimelineLike(checked);
-        } else if (toggle.getId() == R$id.bts_push_moment_comment) {
+        } else if (toggle.getId() == R.id.bts_push_moment_comment) {
             activity.switchConfig.setNoticeTimelineComment(checked);
         }
     }

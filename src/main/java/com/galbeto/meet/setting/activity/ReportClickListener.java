@@ -3,7 +3,7 @@ package com.galbeto.meet.setting.activity;
 import android.view.View;
 
 import com.android.billingclient.api.h0_2;
-import com.galbeto.meet.R$string;
+import com.galbeto.meet.R;
 
 import app.media.UserViewHelper;
 
@@ -19,7 +19,7 @@ public final class ReportClickListener implements View.OnClickListener {
         if (ReportActivity.isReadyToSubmit(activity)) {
             ReportActivity.submitReport(activity);
         } else {
-            h0_2.d0(UserViewHelper.getString(activity, R$string.label_input_report));
+            h0_2.d0(UserViewHelper.getString(activity, R.string.label_input_report));
         }
     }
 }

@@ -1,7 +1,7 @@
 package com.galbeto.meet.setting.activity;
 
 import com.android.billingclient.api.h0_2;
-import com.galbeto.meet.R$string;
+import com.galbeto.meet.R;
 
 import app.network.ApiCallback;
 import app.media.UserViewHelper;
@@ -29,7 +29,7 @@ public final class ReportSubmitCallback extends ApiCallback {
     {
         Void unused = (Void) result;
         activity.dismissProgress();
-        h0_2.c0(10, UserViewHelper.getString(activity, R$string.label_report_send_successful));
+        h0_2.c0(10, UserViewHelper.getString(activity, R.string.label_report_send_successful));
         activity.finish();
     }
 }

@@ -17,8 +17,8 @@ import com.galbeto.tinder.application.App;
 import com.galbeto.tinder.bean.HttpResult;
 import com.galbeto.tinder.dialog.CustomAlertDialog;
 import com.galbeto.tinder.dialog.RateUsStarDialog;
-import bus.EventBus;
-import bus.EventSubscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import notice.UserGoldServiceEvent;
 
 import retrofit2.Call;
@@ -131,7 +131,7 @@ public class SettingActivity extends ToolbarActivity {
         if (request != null) request.cancel();
     }
 
-    @EventSubscribe
+    @Subscribe
     public void onUserGoldServiceEvent(final UserGoldServiceEvent pService) {
         finish();
     }

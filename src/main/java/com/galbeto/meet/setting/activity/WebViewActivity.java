@@ -10,7 +10,7 @@ import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
-import com.galbeto.meet.R$string;
+import com.galbeto.meet.R;
 import com.galbeto.tinder.activity.ToolbarActivity;
 import com.galbeto.tinder.annotation.BindLayout;
 import com.galbeto.tinder.annotation.BindView;
@@ -141,10 +141,10 @@ public class WebViewActivity extends ToolbarActivity {
         }
 
         if (webViewType == DEFAULT_TYPE) {
-            setTitleRes(R$string.label_service_agreement);
+            setTitleRes(R.string.label_service_agreement);
             currentUrl = termsUrl;
         } else if (webViewType == 1) {
-            setTitleRes(R$string.label_privacy_policy);
+            setTitleRes(R.string.label_privacy_policy);
             currentUrl = privacyUrl;
         }
     }

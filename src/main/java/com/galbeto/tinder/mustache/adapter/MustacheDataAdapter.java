@@ -244,7 +244,7 @@ public final class MustacheDataAdapter extends RecyclerView.Adapter {
                     // 是需要判断黄金会员的配料
                     for (String restrictedKey : restrictedKeys) {
                         if (entry.getKey().equals(restrictedKey)) {
-                            Router.getInstance().open(context, "Spoil", null, -1);
+                            Router.getInstance().navigate(context, "Spoil", null, -1);
                             if (dismissListener != null) {
                                 ((MustacheDataPickDialog) dismissListener).dismiss();
                             }
