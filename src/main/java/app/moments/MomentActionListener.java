@@ -33,7 +33,7 @@ public final class MomentActionListener implements View.OnClickListener {
                 activity.showProgress();
                 String feedId = activity.momentId;
                 HashMap map = v_2.v("feedId", feedId);
-                (activity.deleteRequest = ApiClient.getInstance().deleteMoment(map)).subscribe(new DeleteCallback(activity));
+                (activity.deleteRequest = ApiClient.getApi().deleteMoment(map)).subscribe(new DeleteCallback(activity));
                 return;
             }
             default: {

@@ -143,7 +143,7 @@ public class VisitorActivity extends XRecyclerViewActivity {
         loadVisitors();
     }
 
-    public retrofit2.b_2<HttpResult<ConnectionBean>> pendingCall;
+    public retrofit2.Call<HttpResult<ConnectionBean>> pendingCall;
 
     public final void loadVisitors() {
         // A refresh always loads. Load-more for a non-member goes to the payment route instead,

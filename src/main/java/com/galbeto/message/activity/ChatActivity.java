@@ -43,8 +43,8 @@ import java.util.Iterator;
 import java.util.LinkedList;
 import java.util.List;
 
-import api.ApiClient;
-import api.ApiConfig;
+import app.network.ApiClient;
+import app.network.ApiConfig;
 import chat.BlockUserCallback;
 import chat.ChatHistoryCallback;
 import chat.ImageSendCallback;
@@ -477,7 +477,7 @@ public class ChatActivity extends BaseActivity implements Pull2RefreshListener {
         params.put("pageSize", UserViewHelper.getIntegerRes(R.integer.pageSize_default_list));
         params.put("pageIndex", pageIndex);
         // Stored so onDestroy can cancel it; a second refresh replaces the reference.
-        this.historyCall = ApiClient.getService().getChatHistory(params);
+        this.historyCall = ApiClient.getApi().getChatHistory(params);
         this.historyCall.enqueue(new ChatHistoryCallback(this));
     }
 

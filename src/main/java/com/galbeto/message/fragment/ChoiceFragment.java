@@ -31,7 +31,7 @@ import retrofit2.Call;
 import app.media.SessionCache;
 import app.media.UserViewHelper;
 import app.network.ApiCallback;
-import api.ApiClient;
+import app.network.ApiClient;
 import router.Router;
 import org.greenrobot.eventbus.EventBus;
 import view.ProgressClickListener;
@@ -101,7 +101,7 @@ public class ChoiceFragment extends XRecyclerViewFragment {
         if (!TextUtils.isEmpty(filterbean.getSortBy()) && !"rank".equals(filterbean.getSortBy())) {
             map.put("order", filterbean.getSortBy());
         }
-        Call<HttpResult<ConnectionBean>> fetchConnections = ApiClient.getService().fetchConnections(map);
+        Call<HttpResult<ConnectionBean>> fetchConnections = ApiClient.getApi().fetchConnections(map);
         // The call is kept so onDestroy can cancel it while it is still pending.
         this.connectionCall = fetchConnections;
         fetchConnections.enqueue(new ApiCallback() {

@@ -60,7 +60,7 @@ import app.task.MessageListener;
 
 import action.ActionType;
 
-import api.ApiClient;
+import app.network.ApiClient;
 
 import util.CommonUtils;
 

@@ -2,7 +2,7 @@ package com.galbeto.message.fragment;
 
 import android.view.View;
 
-import api.ApiClient;
+import app.network.ApiClient;
 
 public final class DeleteClickListener implements View.OnClickListener {
     final String userId;

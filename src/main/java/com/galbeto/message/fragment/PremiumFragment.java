@@ -42,9 +42,9 @@ import app.media.UserViewHelper;
 
 import app.widget.ProgressClickListener;
 
-import retrofit2.b_2;
+import retrofit2.Call;
 
-import app.api.ApiClient;
+import app.network.ApiClient;
 
 /**
  * Paged list of member-recommended connections. It starts with the choice filter and switches to
@@ -65,7 +65,7 @@ public class PremiumFragment extends XRecyclerViewFragment{
     private Button btnUpgrade;
     @BindView
     private TextView tvUpgradeWarn;
-    public b_2<HttpResult<ConnectionBean>> connectionCall;
+    public Call<HttpResult<ConnectionBean>> connectionCall;
     public AdvancedFilterBean advancedFilter;
     public PremiumAdapter adapter;
 

@@ -23,7 +23,7 @@ import app.network.ApiCallback;
 import app.network.ApiClient;
 import render.ProgressClickListener;
 
-import api.ApiConfig;
+import app.network.ApiConfig;
 import api.ApiManager;
 
 import org.greenrobot.eventbus.EventBus;

@@ -20,7 +20,7 @@ import app.media.UserViewHelper;
 import app.network.ApiCallback;
 import render.ProgressClickListener;
 
-import api.ApiConfig;
+import app.network.ApiConfig;
 import api.ApiManager;
 
 /**

@@ -37,7 +37,7 @@ import a3.MomentCommentEvent;
 import a3.MomentDeleteEvent;
 import a3.MomentLikeEvent;
 import a3.MomentPostEvent;
-import b3.ApiClient;
+import app.network.ApiClient;
 import c3.MomentActionListener;
 import router.Router;
 import org.greenrobot.eventbus.EventBus;
@@ -232,7 +232,7 @@ public class TravelFragment extends XRecyclerViewFragment implements MomentActio
                 map.put("sort", flt.getSortBy());
             }
         }
-        momentsListCall = ApiClient.getService().getMomentsList(map);
+        momentsListCall = ApiClient.getApi().getMomentsList(map);
         momentsListCall.enqueue(new ApiCallback<MomentsListBean>() {
             @Override
             public final void onStart() {
@@ -423,11 +423,11 @@ public class TravelFragment extends XRecyclerViewFragment implements MomentActio
         // like is true when the moment is already liked, so the like gets removed
         if (like) {
             HashMap map = v_2.v("feedId", feedId);
-            unlikeCall = ApiClient.getService().unlikeMoment(map);
+            unlikeCall = ApiClient.getApi().unlikeMoment(map);
             unlikeCall.enqueue(new UnlikeCallback(this, feedId));
         } else {
             HashMap map = v_2.v("feedId", feedId);
-            likeCall = ApiClient.getService().likeMoment(map);
+            likeCall = ApiClient.getApi().likeMoment(map);
             likeCall.enqueue(new LikeCallback(this, feedId));
         }
     }

@@ -3,7 +3,7 @@ package com.galbeto.story.fragment
 import org.greenrobot.eventbus.EventBus
 
 import android.text.TextUtils
-import api.ApiClient
+import app.network.ApiClient
 import com.galbeto.tinder.application.App
 import com.galbeto.tinder.bean.PictureBean
 import event.AvatarUpdatedEvent
@@ -66,7 +66,7 @@ class PublicPhotoUploadListener(private val owner: PublicPhotoFragment.PublicPho
             params["portraitId"] = portraitId
         }
         params["type"] = "1"
-        owner.fragment.pendingCall = ApiClient.getService().uploadPhoto(params)
+        owner.fragment.pendingCall = ApiClient.getApi().uploadPhoto(params)
 
 
         // Non-empty only when the first picture became the portrait.

@@ -33,7 +33,7 @@ import event.PhotoChangedEvent;
 
 import app.network.ApiClient;
 
-import retrofit2.b_2;
+import retrofit2.Call;
 
 import app.media.DialogHelper;
 import app.media.ScreenUtils;
@@ -152,7 +152,7 @@ public class UpdatePhotoDialog extends Dialog {
     /**
      * Each field keeps only the latest call of its kind; a new click replaces it.
      */
-    public b_2<HttpResult<AvatarBean>> avatarCall;
-    public b_2<HttpResult<Void>> deleteCall;
-    public b_2<HttpResult<Void>> changeTypeCall;
+    public Call<HttpResult<AvatarBean>> avatarCall;
+    public Call<HttpResult<Void>> deleteCall;
+    public Call<HttpResult<Void>> changeTypeCall;
 }

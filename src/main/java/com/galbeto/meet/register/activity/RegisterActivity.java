@@ -12,7 +12,7 @@ import androidx.fragment.app.Fragment;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
 import androidx.viewpager2.widget.ViewPager2;
 
-import api.ApiClient;
+import app.network.ApiClient;
 import callback.ActivityCallback;
 import com.galbeto.meet.register.activity.NextStepListener;
 import registration.RegisterCallback;
@@ -288,7 +288,7 @@ public class RegisterActivity extends ToolbarActivity implements ActivityCallbac
                     }
                 }
 
-                ApiClient.getService().register(params)
+                ApiClient.getApi().register(params)
                         .subscribe(new RegisterCallback(RegisterActivity.this));
             } else {
                 vp_content.setCurrentItem(++currentPage);

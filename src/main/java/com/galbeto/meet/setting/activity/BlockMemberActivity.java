@@ -15,7 +15,7 @@ import com.galbeto.tinder.view.XRecyclerView;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import app.api.ApiClient;
+import app.network.ApiClient;
 import app.listener.ProgressClickListener;
 import app.media.UserViewHelper;
 import app.network.ApiCallback;
@@ -27,8 +27,8 @@ import app.network.ApiCallback;
 @BindLayout(layoutId = "activity_block_list")
 public class BlockMemberActivity extends XRecyclerViewActivity {
     public static final int INITIAL_PAGE = 0;
-    public retrofit2.b_2<HttpResult<BlockListBean>> blockListCall;
-    public retrofit2.b_2<HttpResult<Void>> unblockCall;
+    public retrofit2.Call<HttpResult<BlockListBean>> blockListCall;
+    public retrofit2.Call<HttpResult<Void>> unblockCall;
     public BlockListAdapter adapter;
     @BindView
     private XRecyclerView mRecyclerView;
@@ -61,7 +61,7 @@ public class BlockMemberActivity extends XRecyclerViewActivity {
         int pageSize = UserViewHelper.getIntegerRes(R.integer.pageSize_default_list);
         map.put("pageSize", pageSize);
         map.put("pageIndex", i);
-        retrofit2.b_2<HttpResult<BlockListBean>> call = ApiClient.getService().getBlockList(map);
+        retrofit2.Call<HttpResult<BlockListBean>> call = ApiClient.getApi().getBlockList(map);
         this.blockListCall = call;
         call.G(new ApiCallback() {
             @Override
@@ -169,11 +169,11 @@ public class BlockMemberActivity extends XRecyclerViewActivity {
     public final void onDestroy() {
         super.onDestroy();
         // Cancels any request still in flight when the screen is destroyed.
-        retrofit2.b_2<HttpResult<BlockListBean>> call = this.blockListCall;
+        retrofit2.Call<HttpResult<BlockListBean>> call = this.blockListCall;
         if (call != null) {
             call.cancel();
         }
-        retrofit2.b_2<HttpResult<Void>> unblockCall = this.unblockCall;
+        retrofit2.Call<HttpResult<Void>> unblockCall = this.unblockCall;
         if (unblockCall != null) {
             unblockCall.cancel();
         }

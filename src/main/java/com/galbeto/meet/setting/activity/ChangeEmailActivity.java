@@ -20,7 +20,7 @@ import com.galbeto.tinder.bean.HttpResult;
 
 import java.util.HashMap;
 
-import app.api.ApiClient;
+import app.network.ApiClient;
 import app.media.UserViewHelper;
 
 /**
@@ -42,7 +42,7 @@ public class ChangeEmailActivity extends ToolbarActivity {
     private EditText etPassword;
     @BindView
     private TextView tvCurrentEmail;
-    public retrofit2.b_2<HttpResult<Void>> emailCall;
+    public retrofit2.Call<HttpResult<Void>> emailCall;
 
     @Override
     public final void initTitle() {
@@ -107,7 +107,7 @@ public class ChangeEmailActivity extends ToolbarActivity {
                     HashMap<String, Object> map = new HashMap<>();
                     map.put("email", newEmail);
                     map.put("password", newPassword);
-                    emailCall = ApiClient.getService().changeEmail(map);
+                    emailCall = ApiClient.getApi().changeEmail(map);
                     emailCall.G(new ChangeEmailCallback(ChangeEmailActivity.this, newEmail));
                 }
             }

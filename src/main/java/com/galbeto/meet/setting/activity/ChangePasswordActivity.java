@@ -24,7 +24,7 @@ import com.galbeto.tinder.bean.HttpResult;
 
 import java.util.HashMap;
 
-import app.api.ApiClient;
+import app.network.ApiClient;
 import app.media.UserViewHelper;
 
 /**
@@ -42,7 +42,7 @@ public class ChangePasswordActivity extends ToolbarActivity {
     private EditText etNewPassword, etNewAgainPassword;
     @BindView
     private TextView tvWarn;
-    public retrofit2.b_2<HttpResult<Void>> passwordCall;
+    public retrofit2.Call<HttpResult<Void>> passwordCall;
 
     public String username = "";
     public String userId = "";
@@ -122,7 +122,7 @@ public class ChangePasswordActivity extends ToolbarActivity {
                 map.put("userId", userId);
                 map.put("newPassword", newPassword);
                 map.put("oldPassword", newPassword);
-                passwordCall = ApiClient.getService().changePassword(map);
+                passwordCall = ApiClient.getApi().changePassword(map);
 
                 passwordCall.G(new ChangePasswordCallback(ChangePasswordActivity.this, newPassword));
             }

@@ -19,7 +19,7 @@ import com.galbeto.tinder.dialog.CustomAlertDialog;
 
 import java.util.HashMap;
 
-import app.api.ApiClient;
+import app.network.ApiClient;
 import app.media.SessionCache;
 import app.media.UserViewHelper;
 import app.network.ApiCallback;
@@ -35,8 +35,8 @@ public class DeleteAccountActivity extends ToolbarActivity {
     private EditText etPassword, etDeleteReason;
     @BindView
     private ImageView ivEye;
-    public retrofit2.b_2<HttpResult<Void>> deleteCall;
-    public retrofit2.b_2<HttpResult<FreeGoldBean>> freeGoldCall;
+    public retrofit2.Call<HttpResult<Void>> deleteCall;
+    public retrofit2.Call<HttpResult<FreeGoldBean>> freeGoldCall;
     public static final int INITIAL_VALUE = 0;
 
     @Override
@@ -98,7 +98,7 @@ public class DeleteAccountActivity extends ToolbarActivity {
         HashMap<String, Object> map = new HashMap<>();
         map.put("password", password);
         map.put("reason", reason);
-        deleteCall = ApiClient.getService().deleteAccount(map);
+        deleteCall = ApiClient.getApi().deleteAccount(map);
         deleteCall.G(new ApiCallback() {
             @Override
             public final void runRefreshDone() {

@@ -27,7 +27,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import app.api.ApiClient;
+import app.network.ApiClient;
 import app.event.EventDispatcher;
 import app.listener.PhotoSelectCallback;
 import app.media.BitmapListLoader;
@@ -54,7 +54,7 @@ public class FeedbackActivity extends ToolbarActivity {
     @BindView
     private ImageView ivPhoto, ivClosePicture;
     public PhotoAlbumAdapter2 pictureAdapter;
-    public retrofit2.b_2<HttpResult<Void>> feedbackCall;
+    public retrofit2.Call<HttpResult<Void>> feedbackCall;
     public ArrayList<Bitmap> pictures = new ArrayList<>();
     public static final int INITIAL_COUNT = 0;
 
@@ -168,7 +168,7 @@ public class FeedbackActivity extends ToolbarActivity {
         map.put("content", content);
         // The attachIds key is sent only when there are ids.
         if (!TextUtils.isEmpty(ids)) map.put("attachIds", ids);
-        feedbackCall = ApiClient.getService().sendFeedback(map);
+        feedbackCall = ApiClient.getApi().sendFeedback(map);
 
         feedbackCall.G(new ApiCallback() {
             @Override

@@ -14,7 +14,7 @@ import com.galbeto.tinder.manager.NotificationDialogHelper;
 import com.galbeto.tinder.view.BeautySwitch;
 import com.galbeto.tinder.view.ProgressCombineView;
 import callback.ProgressClickListener;
-import network.ApiClient;
+import app.network.ApiClient;
 
 import java.util.HashMap;
 
@@ -66,7 +66,7 @@ public class NotificationsControlActivity extends ToolbarActivity {
     @Override
     public final void initContent() {
         pc_root.showLoading();
-        listRequest = ApiClient.getService().getNotificationSwitch();
+        listRequest = ApiClient.getApi().getNotificationSwitch();
         listRequest.enqueue(new NotificationsLoadCallback(this));
     }
 
@@ -94,7 +94,7 @@ public class NotificationsControlActivity extends ToolbarActivity {
                 int defaultValue = NotificationsControlActivity.DefaultValue;
                 // Retry repeats the same load and replaces listRequest, so onDestroy cancels the
                 // latest call.
-                listRequest = ApiClient.getService().getNotificationSwitch();
+                listRequest = ApiClient.getApi().getNotificationSwitch();
                 listRequest.enqueue(new NotificationsLoadCallback(NotificationsControlActivity.this));
             }
         }, false);
@@ -135,7 +135,7 @@ public class NotificationsControlActivity extends ToolbarActivity {
             }
             // A new tap replaces updateRequest, so only the most recent update is cancelled on
             // destroy.
-            updateRequest = ApiClient.getService().updateNotificationSwitch(paramsValue);
+            updateRequest = ApiClient.getApi().updateNotificationSwitch(paramsValue);
             updateRequest.enqueue(new NotificationSwitchCallback(this, beautySwitch, value));
         }
     }

@@ -16,7 +16,7 @@ import com.galbeto.tinder.application.App;
 import com.galbeto.tinder.bean.HttpResult;
 import com.galbeto.tinder.view.ProgressCombineView;
 import callback.ProgressClickListener;
-import network.ApiClient;
+import app.network.ApiClient;
 
 import retrofit2.Call;
 
@@ -88,7 +88,7 @@ public class PurchaseActivity extends ToolbarActivity {
         // payment_show_tips is a format string that receives the app name as its argument.
         tvShowAs.setText(String.format(UserViewHelper.getStringRes(PurchaseActivity.this, R.string.payment_show_tips), UserViewHelper.getStringRes(PurchaseActivity.this, R.string.app_name)));
 
-        historyRequest = ApiClient.getService().getPaymentHistory();
+        historyRequest = ApiClient.getApi().getPaymentHistory();
         historyRequest.enqueue(new PurchaseLoadCallback(this));
     }
 
@@ -104,7 +104,7 @@ public class PurchaseActivity extends ToolbarActivity {
             public final void onRetryClick(View view) {
                 int defaultValue = PurchaseActivity.DefaultValue;
                 // Retry replaces historyRequest, so onDestroy cancels the latest call.
-                historyRequest = ApiClient.getService().getPaymentHistory();
+                historyRequest = ApiClient.getApi().getPaymentHistory();
                 historyRequest.enqueue(new PurchaseLoadCallback(PurchaseActivity.this));
             }
         }, false);

@@ -24,7 +24,7 @@ import com.galbeto.tinder.bean.HttpResult;
 import com.galbeto.tinder.dialog.CustomAlertDialog;
 import com.galbeto.tinder.mustache.manager.MustacheManager;
 import callback.PhotoSelectCallback;
-import network.ApiClient;
+import app.network.ApiClient;
 import picker.OnDataPickListener;
 
 import java.util.ArrayList;
@@ -249,7 +249,7 @@ public class ReportActivity extends ToolbarActivity {
         if (!TextUtils.isEmpty(this.messageId)) {
             params.put("messageId", messageId);
         }
-        reportRequest = ApiClient.getService().report(params);
+        reportRequest = ApiClient.getApi().report(params);
         reportRequest.enqueue(new ReportSubmitCallback(ReportActivity.this));
     }
 

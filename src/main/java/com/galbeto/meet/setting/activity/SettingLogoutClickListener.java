@@ -21,7 +21,7 @@ public final class SettingLogoutClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         dialog.dismiss();
         activity.showProgress();
-        activity.request = ApiClient.getInstance().logout();
+        activity.request = ApiClient.getApi().logout();
         activity.request.enqueue(new ApiCallback() {
             @Override
             public final void onSuccess(Object result) {

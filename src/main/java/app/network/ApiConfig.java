@@ -1,0 +1,7 @@
+package app.network;
+
+/**
+ * The backend's calls (Retrofit).
+ */
+public interface ApiConfig {
+}
