@@ -1,17 +1,7 @@
 package app.event;
 
-import android.content.ClipData;
-import android.database.sqlite.SQLiteDatabase;
-import android.graphics.Canvas;
 import android.net.Uri;
-import android.os.Build;
 import android.os.Bundle;
-import android.os.Parcelable;
-import android.util.Log;
-import android.view.View;
-import android.view.ViewConfiguration;
-
-import androidx.core.view.q0_2;
 
 import app.media.UserViewHelper;
 
@@ -31,43 +21,25 @@ import com.galbeto.tinder.dialog.FunctionDialog;
 import com.galbeto.tinder.dialog.GalleryDialog;
 import com.galbeto.tinder.manager.LocationService;
 import com.galbeto.tinder.view.slidebar.WaveSlideBar;
-import com.facebook.cache.common.CacheKey;
-import com.facebook.common.internal.Predicate;
-import com.facebook.imagepipeline.core.ImagePipeline;
-import com.google.android.material.navigation.NavigationView;
 
-import java.util.ArrayList;
-import java.util.Iterator;
+import java.util.List;
 
-import callback.FunctionItemListener;
 import callback.ItemActionListener;
 import callback.SelectionResultCallback;
-import canvas.CanvasDrawer;
 import chat.BlockConfirmListener;
 import chat.DeleteConfirmListener;
-import encoding.Encoding;
-import fling.VelocityProvider;
-import guard.SynchronizationGuard;
-import input.CommitContentListener;
-import input.InputContentInfo;
-import persistence.EventStore;
-import persistence.SqlEventStore;
 import router.Router;
-import transport.TransportContext;
-import upload.Uploader;
-import upload.WorkInitializer;
 
 /**
  * One class serves many callback interfaces. target is cast to whatever each method expects, and
  * kind picks the branch where a method serves several targets. A target of the wrong type fails
- * with ClassCastException when the callback fires.
+ * with ClassCastException when the callback fires. Kinds 5, 6 (PhotoAlbumAdapter2) and 12
+ * (RateUsStarAdapter) are markers: the adapters read target.
  */
 public final class EventDispatcher implements
-        CommitContentListener, SelectionResultCallback, LocationService.LocationCallback, PhotoAlbumAdapter2.PhotoActionListener,
-        FunctionItemListener, ItemActionListener, WaveSlideBar.OnSelectIndexItemListener,
-        RateUsStarAdapter.RateListener, CanvasDrawer,
-        Predicate, SynchronizationGuard.CriticalSection,
-        VelocityProvider, okhttp3.r_2.b_2
+        SelectionResultCallback, LocationService.LocationCallback, PhotoAlbumAdapter2.PhotoActionListener,
+        ItemActionListener, WaveSlideBar.OnSelectIndexItemListener,
+        RateUsStarAdapter.RateListener
 {
     public final Object target;
     public final int kind;
@@ -76,52 +48,6 @@ public final class EventDispatcher implements
         this.kind = kind;
         this.target = target;
     }
-    
-    /**
-     * target must be a ViewConfiguration.
-     */
-    public final Integer getMinFlingVelocity() {
-        return ((ViewConfiguration)target).getScaledMinimumFlingVelocity();
-    }
-
-	/**
-	 * Passes content committed by an input method to the view's receive-content path. On API 25+,
-	 * when bit 0x1 (grant read URI permission) is set, permission is requested first, and a
-	 * failure rejects the content. The caller's bundle is copied, never changed, before the
-	 * content info is added.
-	 */
-	public final boolean commitContent(final InputContentInfo inputContentInfo, final int n, Bundle bundle) {
-		final View view = (View)target;
-		if (Build.VERSION.SDK_INT >= 25 && (n & 0x1) != 0x0) {
-			try {
-				inputContentInfo.impl.requestPermission();
-			}catch (Exception ex) {
-				Log.w("InputConnectionCompat", "Can't insert content from IME; requestPermission() failed", (Throwable)ex);
-				return false;
-			}
-			final Parcelable parcelable = (Parcelable)inputContentInfo.impl.getInputContentInfo();
-			if (bundle == null) {
-				bundle = new Bundle();
-			}
-			else {
-				bundle = new Bundle(bundle);
-			}
-			bundle.putParcelable("androidx.core.view.extra.INPUT_CONTENT_INFO", parcelable);
-		}
-		final ClipData clipData = new ClipData(inputContentInfo.impl.getDescription(), new ClipData.Item(inputContentInfo.impl.getContentUri()));
-		androidx.core.view.d_2.b_2 builder;
-		// The builder class differs from API 31 on. Both take the same clip and extras.
-		if (Build.VERSION.SDK_INT >= 31) {
-			builder = new androidx.core.view.d_2.a(clipData, 2);
-		}
-		else {
-			builder = new androidx.core.view.d_2.c_2(clipData, 2);
-		}
-		builder.a(inputContentInfo.impl.getLinkUri());
-		builder.setExtras(bundle);
-		// True only when the view consumed everything and no remaining content is returned.
-		return q0_2.k(view, builder.build()) == null;
-	}
 
     /**
      * Kind 8 shows the photo in StoryActivity. Any other kind opens a gallery dialog of the
@@ -136,36 +62,11 @@ public final class EventDispatcher implements
                 return;
             default:
                 StoryFragment fragment = (StoryFragment) target;
-                int i2 = fragment.DEFAULT_INT;
                 GalleryDialog galleryDialog = new GalleryDialog(fragment.context);
                 galleryDialog.ownPhoto = true;
-                galleryDialog.updatePhotos(i, fragment.pictures);
+                galleryDialog.updatePhotos(i, fragment.getPictures());
                 galleryDialog.show();
                 break;
-        }
-    }
-
-    /**
-     * The default kind schedules every active transport context with value 1. Kind 16 returns the
-     * store's cleanup result, and kind 17 resets upload metrics.
-     */
-    @Override
-    public final Object execute() {
-        switch (this.kind)
-        {
-            default:
-                WorkInitializer initializer = (WorkInitializer) target;
-                Iterator<TransportContext> iterator = initializer.eventStore.loadActiveContexts().iterator();
-                while (iterator.hasNext()) {
-                    initializer.workScheduler.schedule(iterator.next(), 1);
-                }
-                return null;
-            case 16:
-                return ((EventStore) target).cleanUp();
-            case 17:
-                final Uploader uploader = (Uploader)target;
-                uploader.metricsStore.resetMetrics();
-                return null;
         }
     }
 
@@ -174,7 +75,6 @@ public final class EventDispatcher implements
      * report opens the report screen. The menu dialog is dismissed in every case, including an
      * unmatched label.
      */
-    @Override
     public final void onFunctionItemClick(int i, FunctionDialog dialog) {
         ChatActivity chatActivity = (ChatActivity) target;
         String menuItem = (String) chatActivity.menuItems.get(i);
@@ -205,60 +105,35 @@ public final class EventDispatcher implements
         dialog.dismiss();
     }
 
-    @Override
-    public final boolean apply(Object obj) {
-        return ImagePipeline.d((Uri) this.target, (CacheKey) obj);
-    }
-
     /**
-     * Only the first selected image is cropped. An empty list throws IndexOutOfBoundsException.
+     * Only the first selected image is cropped (RegisterActivity).
      */
     @Override
-    public final void onResult(ArrayList arrayList) {
+    public final void onSelected(List<Uri> uris) {
         BaseActivity activity = (RegisterActivity) target;
-        int state = RegisterActivity.REGISTER_STATE;
-        activity.startImageCrop((Uri) arrayList.get(0));
+        activity.startImageCrop(uris.get(0));
     }
 
     /**
      * Kind 4 hands the result to the registration page. Otherwise a null location is ignored.
      */
-    public final void onLocationPicked(int i, LocationBean locationBean) {
+    @Override
+    public final void onLocationResult(int i, LocationBean locationBean) {
         switch (this.kind)
         {
             case 4:
-                RegisterFragmentPageTwo.applyLocation((RegisterFragmentPageTwo) target, i, locationBean);
+                RegisterFragmentPageTwo.onLocationResult((RegisterFragmentPageTwo) target, i, locationBean);
                 return;
             default:
                 BaseActivity baseActivity = (BaseActivity) target;
-                int i2 = baseActivity.DEFAULT_VALUE;
                 if (locationBean != null) {
                     baseActivity.onLocationLoaded(locationBean);
-                    return;
-                } else {
-                    baseActivity.getClass();
-                    return;
                 }
         }
-    }
-
-    /**
-     * Opens a transaction on the target database and returns null. Each beginTransaction must be
-     * paired with endTransaction by the caller.
-     */
-    public final Object beginTransaction() {
-        SQLiteDatabase database = (SQLiteDatabase) (Object) this.target;
-        Encoding encoding = SqlEventStore.DEFAULT_ENCODING;
-        database.beginTransaction();
-        return null;
     }
 
     @Override
     public final void onSelectIndexItem(String str) {
         LocationChooseActivity.scrollToLetter((LocationChooseActivity) this.target, str);
     }
-
-	public final void drawNavigation(final Canvas canvas) {
-		NavigationView.f((NavigationView) this.target, canvas);
-	}
 }

@@ -2,12 +2,12 @@ package app.media;
 
 import java.io.File;
 
-import loader.FileLoadListener;
+import top.zibin.luban.OnCompressListener;
 
 /**
- * Passes FileLoadListener results on to a FileResultCallback; onStart is ignored.
+ * Passes Luban compression results on to a FileResultCallback; onStart is ignored.
  */
-public final class AltFileDownloadListener implements FileLoadListener {
+public final class AltFileDownloadListener implements OnCompressListener {
    public final FileResultCallback callback;
 
    public AltFileDownloadListener(SqlBitmapTask task) {
@@ -15,13 +15,13 @@ public final class AltFileDownloadListener implements FileLoadListener {
    }
 
    @Override
-   public final void onFailure() {
+   public final void onError(int index, Throwable e) {
       // Failure is passed on as a null file, so callbacks must accept null.
       this.callback.onResult((File)null);
    }
 
    @Override
-   public final void onSuccess(File file) {
+   public final void onSuccess(int index, File file) {
       FileResultCallback resultCallback = this.callback;
       if(resultCallback != null) {
          resultCallback.onResult(file);

@@ -15,7 +15,7 @@ import photo.PhotoSelectCallback;
  * compressPictures creates one task per selected URI. All tasks share the same path and bitmap
  * lists and the static PictureSelector2.processedCount, which is reset to 0 before each batch.
  */
-public final class FileDecodeTask implements CompressedFileCallback {
+public final class FileDecodeTask implements FileResultCallback {
     public final List filePaths;
     public final List bitmaps;
     public final List sourceUris;

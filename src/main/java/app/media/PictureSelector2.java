@@ -16,6 +16,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import photo.PhotoSelectCallback;
+import top.zibin.luban.Luban;
 
 /**
  * Handles image selection and processing from various sources
@@ -71,15 +72,13 @@ public final class PictureSelector2 {
                     task.onResult(null);
                 } else {
                     File imageFile = new File(filePath);
-                    compress.ImageCompressor.ImageCompressorBuilder compressorBuilder = 
-                            new compress.ImageCompressor.ImageCompressorBuilder(context);
-                    compressorBuilder.inputs.add(new compress.ImageFile(imageFile));
                     // The threshold comes from luBan_picture_max_size. Results return through
                     // ImageFileDownloadListener, which wraps this URI's task.
-                    compressorBuilder.ignoreSize = UserViewHelper.getIntegerRes(R.integer.luBan_picture_max_size);
-                    compressorBuilder.filter = new androidx.core.view.f_2(4);
-                    compressorBuilder.listener = new ImageFileDownloadListener(task);
-                    compressorBuilder.launch();
+                    Luban.with(context).load(imageFile)
+                            .ignoreBy(UserViewHelper.getIntegerRes(R.integer.luBan_picture_max_size))
+                            .filter(new androidx.core.view.f_2(4))
+                            .setCompressListener(new ImageFileDownloadListener(task))
+                            .launch();
                 }
             } catch (Exception e) {
                 // A failure for one URI counts as one failed item, and the loop continues with the

@@ -174,21 +174,21 @@ public final class SessionCache {
     public static void saveFireBaseToken(String token) {
         // The stored value is CacheUtils.prefix() followed by the token, not the raw token, and it
         // goes in a separate named cache.
-        ACacheHelper.getNamed(App.appContext, "FireBaseToken").putString("acache_key_fire_base_token", ACacheHelper.CacheUtils.prefix() + token);
+        ACacheHelper.get(App.appContext, "FireBaseToken").put("acache_key_fire_base_token", ACacheHelper.CacheUtils.prefix() + token);
     }
 
     /**
      * cache back email
      */
     public static void saveUserEmail(String email) {
-        ACacheHelper.get(App.appContext).putString("acache_user_email", email);
+        ACacheHelper.get(App.appContext).put("acache_user_email", email);
     }
 
     /**
      * cache user model
      */
     public static void saveUser(UserBean user) {
-        ACacheHelper.get(App.appContext).putObject("acache_key_user", user);
+        ACacheHelper.get(App.appContext).put("acache_key_user", user);
     }
 
     /**
@@ -198,10 +198,10 @@ public final class SessionCache {
         // The in-memory user, stored password and search filter are reset before navigating, so
         // Login starts from cleared state. CLEAR_TASK is handed to the router with the navigation.
         App.setUser(new UserBean());
-        ACacheHelper.get(App.appContext).putString("acache_user_password", "");
+        ACacheHelper.get(App.appContext).put("acache_user_password", "");
         // An empty bean is stored rather than the key removed. getSearchFilter then finds a
         // non-null bean and skips building its defaults.
-        ACacheHelper.get(App.appContext).putObject("acache_key_searchfilter_bean", new SearchFilterBean());
+        ACacheHelper.get(App.appContext).put("acache_key_searchfilter_bean", new SearchFilterBean());
         EventBus.getDefault().post(new DisconnectEvent());
         Router.getInstance().navigate(activity, "Login", null, Intent.FLAG_ACTIVITY_CLEAR_TASK);
     }

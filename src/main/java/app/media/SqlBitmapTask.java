@@ -1,7 +1,6 @@
 package app.media;
 
 import android.content.Context;
-import android.database.sqlite.SQLiteDatabase;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 
@@ -12,21 +11,14 @@ import java.io.File;
 import java.io.FileInputStream;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Map;
 
-import app.request.RequestConfig;
-import format.DataFormat;
-import listener.CommentMenuListener;
 import photo.PhotoSelectCallback;
-import store.SqliteStore;
 
 /**
- * The same four fields serve two roles. As a CompressedFileCallback they hold files, bitmaps, a
- * PhotoSelectCallback and a Context. As a SqliteStore.Operation they hold a store, a query,
- * parameters and a builder. The constructor shown fills only the first role, and apply casts the
- * fields to the second.
+ * Decodes each compressed file into a bitmap; the fields hold files, bitmaps, a
+ * PhotoSelectCallback and a Context.
  */
-public final class SqlBitmapTask implements SqliteStore.Operation, CompressedFileCallback {
+public final class SqlBitmapTask implements FileResultCallback {
     public final Object sourceRef;
     public final Object outputList;
     public final Object callback;
@@ -71,20 +63,5 @@ public final class SqlBitmapTask implements SqliteStore.Operation, CompressedFil
         } finally {
             com.android.billingclient.api.h0_2.U(bitmapStream);
         }
-    }
-
-    @Override
-    public Object apply(Object db) {
-        SqliteStore matchInstance = (SqliteStore) this.sourceRef;
-        String query = (String) this.outputList;
-        Map parameters = (Map) this.callback;
-        RequestConfig.Builder builderRef = (RequestConfig.Builder) this.context;
-        SQLiteDatabase userCursor = (SQLiteDatabase) db;
-        
-        DataFormat matchGender = SqliteStore.FORMAT;
-        
-        // The query runs with no bind arguments, so every value must already be in the SQL string.
-        return (RequestConfig) SqliteStore.withCursor(userCursor
-                .rawQuery(query, new String[0]), new CommentMenuListener(matchInstance, 4, parameters, builderRef));
     }
 }

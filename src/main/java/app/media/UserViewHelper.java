@@ -18,7 +18,7 @@ import com.facebook.imagepipeline.postprocessors.IterativeBoxBlurPostProcessor;
 import com.facebook.imagepipeline.request.ImageRequest;
 import com.facebook.imagepipeline.request.ImageRequestBuilder;
 
-import compat.ResourceCompat;
+import androidx.core.content.ContextCompat;
 import image.ImageLoader;
 
 public final class UserViewHelper {
@@ -67,7 +67,7 @@ public final class UserViewHelper {
    }
 
    public static int getColorRes(int resId) {
-      return ResourceCompat.getColor(App.instance, resId);
+      return ContextCompat.getColor(App.instance, resId);
    }
 
    public static int getDimensionPixelSizeRes(int resId) {
@@ -75,7 +75,7 @@ public final class UserViewHelper {
    }
 
    public static Drawable getDrawableRes(int resId) {
-      return ResourceCompat.getDrawable(App.instance, resId);
+      return ContextCompat.getDrawable(App.instance, resId);
    }
 
    public static int getIntegerRes(int resId) {
@@ -91,7 +91,7 @@ public final class UserViewHelper {
          context = App.appContext;
       }
 
-      return ResourceCompat.getString(context, resId);
+      return context.getString(resId);
    }
 
    /**

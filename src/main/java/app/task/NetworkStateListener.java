@@ -21,12 +21,11 @@ public final class NetworkStateListener implements NetworkUtils.OnNetworkStatusC
         WebSocketManager manager = this.manager;
         // Reconnect only when the network type actually changed.
         if (ordinal != manager.networkType) {
-            // A positive connectionId marks an existing connection, which is closed before the new
-            // one is opened.
-            if (manager.connectionId > 0L) {
+            // An open socket is dropped before the new one is opened.
+            if (manager.webSocket != null) {
                 manager.disconnect();
             }
-            manager.connect();
+            manager.connect2();
             // The new type is recorded only after connect(), and only when it changed.
             manager.networkType = networkType.ordinal();
         }

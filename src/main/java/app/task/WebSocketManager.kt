@@ -4,20 +4,21 @@ import android.os.Handler
 import android.os.Looper
 import android.util.Log
 import java.nio.charset.StandardCharsets
-import java.util.Random
 import java.util.concurrent.TimeUnit
 import java.util.concurrent.locks.ReentrantLock
 import kotlin.math.min
-import okhttp3.b0_2
-import okhttp3.e0_2
-import okhttp3.f0_2
-import okhttp3.internal.Util
-import okhttp3.internal.concurrent.TaskRunner
-import okhttp3.internal.ws.RealWebSocket
-import okhttp3.j0_2
-import okhttp3.k0_2
-import okhttp3.x_2
-import okhttp3.z_2
+import com.alibaba.fastjson.JSON
+import com.galbeto.message.bean.MessageChatBean
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.Response
+import okhttp3.ResponseBody
+import okhttp3.MediaType
+import okhttp3.WebSocket
+import okhttp3.WebSocketListener
+import okio.Buffer
+import okio.BufferedSource
+import okio.ByteString
 
 /**
  * Holds one socket, reports state changes to listeners on the main thread, and reconnects after
@@ -38,28 +39,40 @@ class WebSocketManager(config: Config) {
 
     // 初始延迟1s，之后按斐波那契数列递增
     private var reconnectDelay: Long = 1000
-    private var url: String? = null
-    private var autoReconnect = false
+    @JvmField
+    var url: String? = null
+    @JvmField
+    var autoReconnect = false
 
-    private var request: b0_2? = null
-    private var okHttpClient: z_2? = null
-    private var webSocket: j0_2? = null
+    private var request: Request? = null
+    @JvmField
+    var okHttpClient: OkHttpClient? = null
+    @JvmField
+    var webSocket: WebSocket? = null
 
     private val socketListener = SocketListener()
-    private var networkStateListener: NetworkStateListener? = null
+    @JvmField
+    var networkStateListener: NetworkStateListener? = null
+
+    /** NetworkUtils.NetworkType ordinal last reported to the NetworkStateListener (-1: none yet). */
+    @JvmField
+    var networkType = -1
 
     // -1是失败，0是连接中，1是已连接，2正在重试
-    private var state = -1
+    @JvmField
+    var state = -1
 
-    private val listeners: MutableList<MessageListener?> = ArrayList()
+    @JvmField
+    val listeners: MutableList<MessageListener?> = ArrayList()
     private val connectLock = ReentrantLock()
 
     // 是否正常关闭
-    private var normalClosed = false
+    @JvmField
+    var normalClosed = false
 
     class Config {
         var url: String? = null
-        var client: z_2? = null
+        var client: OkHttpClient? = null
         var autoReconnect = true
     }
 
@@ -71,10 +84,13 @@ class WebSocketManager(config: Config) {
 
     companion object {
         @Volatile
-        private var instance: WebSocketManager? = null
-        private val LOCK = Any()
+        @JvmField
+        var instance: WebSocketManager? = null
+        @JvmField
+        val LOCK = Any()
 
         // 外部获取单例
+        @JvmStatic
         fun getInstance(url: String): WebSocketManager? {
             // Double-checked locking on the class object. The url only matters on the first call;
             // later arguments are ignored.
@@ -96,13 +112,12 @@ class WebSocketManager(config: Config) {
             return instance
         }
 
-        fun createClient(): z_2 {
-            val client = z_2()
-            val builder: z_2.a = z_2.a(client)
-            // checkDuration rejects negative values and stores the 20 seconds as milliseconds.
-            builder.A = Util.checkDuration("interval", 20L, TimeUnit.SECONDS)
-            builder.f = true
-            return z_2(builder)
+        @JvmStatic
+        fun createClient(): OkHttpClient {
+            return OkHttpClient.Builder()
+                .pingInterval(20L, TimeUnit.SECONDS)
+                .retryOnConnectionFailure(true)
+                .build()
         }
     }
 
@@ -138,27 +153,16 @@ class WebSocketManager(config: Config) {
         }
         // The request is built once from url, so url must be non-null by the first open.
         if (null == request) {
-            val builder = b0_2.a()
-            builder.e(this.url!!)
-            request = builder.a()
+            request = Request.Builder().url(this.url!!).build()
         }
-        okHttpClient!!.c.a()
+        okHttpClient!!.dispatcher.cancelAll()
         try {
             connectLock.lockInterruptibly()
             try {
                 // The webSocket field is set only in the open callback, so sendMessage ignores
                 // this socket until then.
-                val webSocket = RealWebSocket(
-                    taskRunner = TaskRunner.INSTANCE,
-                    originalRequest = request!!,
-                    listener = socketListener,
-                    random = Random(),
-                    pingIntervalMillis = okHttpClient!!.H.toLong(),
-                    extensions = null,
-                    minimumDeflateSize = okHttpClient!!.I.toLong()
-                )
                 // 请求连接
-                webSocket.connect(okHttpClient!!)
+                okHttpClient!!.newWebSocket(request!!, socketListener)
                 Log.e("WebSocketManager", "newWebSocket")
             } finally {
                 connectLock.unlock()
@@ -177,8 +181,8 @@ class WebSocketManager(config: Config) {
             // 发送消息
             if (message is String) {
                 result = webSocket!!.send(message)
-            } else if ((message as Any?) is k7.f_2) {
-                result = webSocket!!.send((message as Any?) as k7.f_2)
+            } else if ((message as Any?) is ByteString) {
+                result = webSocket!!.send((message as Any?) as ByteString)
             }
 
             // 发送消息失败，尝试重连
@@ -234,6 +238,17 @@ class WebSocketManager(config: Config) {
     }
 
     /**
+     * Drops the current socket (not a manual close: autoReconnect stays as it is) and reports
+     * state -1. Used when the network type changes, before connecting again.
+     */
+    fun disconnect() {
+        resetBackoff()
+        webSocket?.cancel()
+        webSocket = null
+        setState(-1)
+    }
+
+    /**
      * 尝试重连
      */
     fun tryReconnect() {
@@ -258,8 +273,8 @@ class WebSocketManager(config: Config) {
     /**
      * websocket消息监听器
      */
-    inner class SocketListener : k0_2() {
-        override fun d(webSocket: RealWebSocket, response: e0_2?) {
+    inner class SocketListener : WebSocketListener() {
+        override fun onOpen(webSocket: WebSocket, response: Response) {
             synchronized(LOCK) {
                 Log.e("WebSocketManager", "WebSocketManager-----onOpen")
                 // Sending becomes possible only from this point.
@@ -280,7 +295,7 @@ class WebSocketManager(config: Config) {
         /**
          * 连接失败
          */
-        override fun c(t: Throwable, response: e0_2?) {
+        override fun onFailure(webSocket: WebSocket, t: Throwable, response: Response?) {
             synchronized(LOCK) {
                 // State drops to -1 before logging, so listeners calling getState already see the
                 // failure.
@@ -289,20 +304,20 @@ class WebSocketManager(config: Config) {
                     // With a response, nothing is logged unless it has a body, a content type and
                     // a resolved charset.
                     if (null != response) {
-                        val body: f0_2? = response.n
+                        val body: ResponseBody? = response.body
                         if (null != body) {
-                            val source: k7.e_2 = body.source()
-                            source.n(Long.MAX_VALUE)
-                            val buffer: k7.c_2 = source.b()
-                            val contentType: x_2? = body.contentType()
+                            val source: BufferedSource = body.source()
+                            source.request(Long.MAX_VALUE)
+                            val buffer: Buffer = source.buffer
+                            val contentType: MediaType? = body.contentType()
                             if (null != contentType) {
                                 val charset = contentType
-                                    .a(StandardCharsets.UTF_8)
+                                    .charset(StandardCharsets.UTF_8)
                                 if (null != charset) {
                                     Log.e(
                                         "WebSocketManager",
                                         "WebSocketManager-----onFailure Response:" + buffer.clone()
-                                            .U(charset) + "Throwable:" + t.toString()
+                                            .readString(charset) + "Throwable:" + t.toString()
                                     )
                                 }
                             }
@@ -332,7 +347,26 @@ class WebSocketManager(config: Config) {
             }
         }
 
-        override fun b(code: Int, reason: String) {
+        /**
+         * A text frame from the server: the JSON of a MessageChatBean, handed to every listener
+         * on the main thread.
+         */
+        override fun onMessage(webSocket: WebSocket, text: String) {
+            val message = try {
+                JSON.parseObject(text, MessageChatBean::class.java)
+            } catch (e: Exception) {
+                Log.e("WebSocketManager", "WebSocketManager-----onMessage unreadable:$text")
+                return
+            } ?: return
+            synchronized(LOCK) {
+                for (messageListener in listeners) {
+                    if (null == messageListener) continue
+                    handler.post { messageListener.onMessage(message) }
+                }
+            }
+        }
+
+        override fun onClosing(webSocket: WebSocket, code: Int, reason: String) {
             synchronized(LOCK) {
                 setState(-1)
                 Log.e(
@@ -348,7 +382,7 @@ class WebSocketManager(config: Config) {
             }
         }
 
-        override fun a(code: Int, reason: String) {
+        override fun onClosed(webSocket: WebSocket, code: Int, reason: String) {
             synchronized(LOCK) {
                 setState(-1)
                 Log.e(

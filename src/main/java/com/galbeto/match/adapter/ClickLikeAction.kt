@@ -7,15 +7,15 @@ import com.galbeto.tinder.bean.UserBean
 import router.Router
 
 /**
- * Row click for MessageAdapter that opens a chat only when its member check passes.
+ * Row click for ConnectionAdapter that opens the profile only when its member check passes.
  */
-class ClickLikeAction(private val adapter: MessageAdapter, private val userBean: UserBean) :
+class ClickLikeAction(private val adapter: ConnectionAdapter, private val userBean: UserBean) :
     (View) -> Unit {
     override fun invoke(view: View) {
-        if (MessageAdapter.checkMemberAccess(adapter)) {
+        if (ConnectionAdapter.checkMemberAccess(adapter)) {
             val otherUserId = userBean.userId
             val otherUsername = userBean.username
-            Router.getInstance().openChat(adapter.context, otherUserId, otherUsername)
+            Router.getInstance().openUserProfile(adapter.context, otherUserId, otherUsername)
         }
     }
 }

@@ -11,10 +11,10 @@ import router.Router
  * Opens ChatActivity with the user bean under extra_message_contact_bean, unless the member check
  * fails.
  */
-class ClickMessageAction(private val adapter: MessageAdapter, private val userBean: UserBean) :
+class ClickMessageAction(private val adapter: ConnectionAdapter, private val userBean: UserBean) :
     (View) -> Unit {
     override fun invoke(view: View) {
-        if (MessageAdapter.checkMemberAccess(adapter)) {
+        if (ConnectionAdapter.checkMemberAccess(adapter)) {
             val bundle = Bundle()
             bundle.putSerializable("extra_message_contact_bean", userBean)
             Router.getInstance().navigate(adapter.context, "ChatActivity", bundle, -1)

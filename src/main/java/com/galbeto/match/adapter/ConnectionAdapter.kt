@@ -5,7 +5,6 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.ViewGroup
 
-import androidx.core.os.bundleOf
 import androidx.viewbinding.ViewBinding
 
 import app.media.ScreenUtils
@@ -21,7 +20,7 @@ import com.galbeto.tinder.ext.setInvisible
 import com.galbeto.tinder.ext.setOnClick
 import com.galbeto.tinder.ext.setVisibleOrGone
 
-import recycler.BaseBindingAdapter
+import base.BaseBindingAdapter
 import router.Router
 
 import image.ImageLoader
@@ -47,15 +46,15 @@ class ConnectionAdapter(
         (imageWidth.value / 0.9).toInt()
     }
 
-    override fun getItemCount(): Int {
+    override fun getCount(): Int {
         return userBeans.size
     }
 
-    override fun onCreateViewHolder(inflater: LayoutInflater, parent: ViewGroup): ViewBinding {
+    override fun createBinding(inflater: LayoutInflater, parent: ViewGroup): ViewBinding {
         return ItemConnectionBinding.inflate(inflater, parent, false)
     }
 
-    override fun onBindViewHolder(position: Int, viewBinding: ViewBinding) {
+    override fun bindItem(position: Int, viewBinding: ViewBinding) {
         val binding = viewBinding as ItemConnectionBinding
         val bean = userBeans[position]
         binding.tvUserName.text = bean.username
@@ -95,7 +94,7 @@ class ConnectionAdapter(
         }
         binding.rlRoot.setOnClick {
             if (checkMemberAccess(this)) {
-                Router.getInstance().openChat(context, bean.userId, bean.username)
+                Router.getInstance().openUserProfile(context, bean.userId, bean.username)
             }
         }
     }
@@ -109,7 +108,8 @@ class ConnectionAdapter(
         fun checkMemberAccess(adapter: ConnectionAdapter): Boolean {
             var result = true
             if (adapter.isMemberOnly && !App.getUser().isMember) {
-                val bundle = bundleOf("paymentFrom" to 2)
+                val bundle = Bundle()
+                bundle.putInt("paymentFrom", 2)
                 Router.getInstance().navigate(
                     adapter.context,
                     "Spoil",

@@ -40,7 +40,7 @@ class SwipeCardAdapter(
 
     /**
      * Compared with CardHolder.index on a card-body tap, so only the card at this position opens a
-     * chat.
+     * profile.
      */
     var position = 0
 
@@ -187,7 +187,7 @@ class SwipeCardAdapter(
             if (id == R.id.cl_card && this@SwipeCardAdapter.position == index) {
                 val userId = itemData.userId
                 val username = itemData.username
-                Router.getInstance().openChat(context, userId, username)
+                Router.getInstance().openUserProfile(context, userId, username)
             } else if (id == R.id.ivPass) {
                 // The listener must be a CardFragment, or this cast throws. ivPass sends 0 to
                 // swipeCard and ivLike sends 1.
@@ -205,7 +205,7 @@ class SwipeCardAdapter(
                     val fragment: BaseFragment = it as CardFragment
                     val bundle = Bundle()
                     bundle.putSerializable("extra_message_contact_bean", userBean)
-                    Router.getInstance().navigate(fragment.mContext, "ChatActivity", bundle, -1)
+                    Router.getInstance().navigate(fragment.context, "ChatActivity", bundle, -1)
                 }
             } else if (id == R.id.btnContinue || id == R.id.clUploadPhoto) {
                 // The upload prompt and the continue button post the same event.

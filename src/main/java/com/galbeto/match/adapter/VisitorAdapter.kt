@@ -12,7 +12,7 @@ import com.galbeto.tinder.bean.UserBean
 import com.galbeto.tinder.ext.setInvisible
 import com.galbeto.tinder.ext.setOnClick
 import com.galbeto.tinder.ext.setVisibleOrGone
-import l3.BaseBindingAdapter
+import base.BaseBindingAdapter
 import router.Router
 import app.media.TimeFormatUtil
 import app.media.UserViewHelper
@@ -37,7 +37,7 @@ class VisitorAdapter(val mContext: Context, private val userBeans: ArrayList<Use
         return true
     }
 
-    override fun getItemCount(): Int = userBeans.size
+    override fun getCount(): Int = userBeans.size
 
     override fun createBinding(inflater: LayoutInflater, parent: ViewGroup): ViewBinding {
         return ItemViewMeBinding.inflate(inflater, parent, false)
@@ -49,7 +49,7 @@ class VisitorAdapter(val mContext: Context, private val userBeans: ArrayList<Use
 
         viewBinding.tvTime.text = TimeFormatUtil.formatRelativeTime(bean.visitedTime)
         viewBinding.tvUserName.text = bean.username
-        viewBinding.tvGender2Age.text = UserViewHelper.getGenderAgeText(bean)
+        viewBinding.tvGender2Age.text = UserViewHelper.buildUserSummary(bean)
         // The last argument is true for non-members, so their avatars load in the blurred form.
         UserViewHelper.loadAvatar(viewBinding.ivAvatar, bean.portraitUrl, !App.getUser().isMember)
 

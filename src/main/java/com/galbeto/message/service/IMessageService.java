@@ -1,5 +1,6 @@
 package com.galbeto.message.service;
 
+import android.text.TextUtils;
 import android.util.Log;
 
 import com.alibaba.fastjson.JSON;
@@ -11,8 +12,10 @@ import com.galbeto.tinder.bean.UserBean;
 
 import java.util.ArrayList;
 
+import okhttp3.OkHttpClient;
 import okhttp3.WebSocket;
-import okhttp3.z_2;
+
+import app.network.ApiClient;
 
 import app.util.StringUtils;
 
@@ -28,6 +31,21 @@ import app.media.SessionCache;
  */
 public class IMessageService {
     private static final String TAG = "WebSocketManager";
+    /**
+     * System property with the websocket address the session token is appended to (for example
+     * "ws://127.0.0.1:8080/ws/"). Without it the address follows the API server: ApiClient.baseUrl
+     * with http(s) turned into ws(s), plus "ws/".
+     */
+    public static final String SOCKET_URL_PROPERTY = "app.socketUrl";
+
+    /** The websocket address without the token, read anew on every connect. */
+    public static String getSocketBaseUrl() {
+        String url = System.getProperty(SOCKET_URL_PROPERTY);
+        if (TextUtils.isEmpty(url)) {
+            url = ApiClient.baseUrl.replaceFirst("^http", "ws") + "ws/";
+        }
+        return url;
+    }
 
     private static volatile IMessageService mInstance;
 
@@ -63,7 +81,7 @@ public class IMessageService {
 
     public void init() {
         // The socket URL ends with the current session token.
-        WebSocketManager.getInstance("wss://messaging.example/ws/" + SessionCache.getUserToken());
+        WebSocketManager.getInstance(getSocketBaseUrl() + SessionCache.getUserToken());
 
     }
 
@@ -81,17 +99,18 @@ public class IMessageService {
 
     public void disconnect() {
         if(WebSocketManager.instance == null) return;
-        NetworkUtils.unregisterNetworkStatusChangedListener(WebSocketManager.instance.retryPolicy);
+        NetworkUtils.unregisterNetworkStatusChangedListener(WebSocketManager.instance.networkStateListener);
         WebSocketManager manager = WebSocketManager.instance;
         // manuallyClosed is set, and the network listener dropped, before any teardown.
-        manager.manuallyClosed = true;
+        manager.normalClosed = true;
         // State -1 is what teardown ends in, so calling disconnect again on a disconnected manager
         // does nothing.
+        // A retry queued while the state was -1 is dropped too, so nothing reopens the socket.
+        manager.resetBackoff();
         if (manager.state != -1) {
-            manager.resetBackoff();
-            z_2 client = manager.okHttpClient;
+            OkHttpClient client = manager.okHttpClient;
             if (client != null) {
-                client.c.a();
+                client.dispatcher().cancelAll();
                 manager.okHttpClient = null;
                 Log.e("WebSocketManager", "disconnect");
             }
@@ -168,7 +187,7 @@ public class IMessageService {
 
     public void startConnect() {
         WebSocketManager instance = WebSocketManager.instance;
-        String url = StringUtils.concat("wss://messaging.example/ws/", SessionCache.getUserToken());
+        String url = StringUtils.concat(getSocketBaseUrl(), SessionCache.getUserToken());
         if (instance == null) {
             instance = WebSocketManager.getInstance(url);
         }
@@ -176,13 +195,13 @@ public class IMessageService {
         // Same token: keep the manager and reconnect. Different token: close the old client and
         // socket the way disconnect does, then build a manager for the new URL and connect.
         if (url.equals(instance.url)) {
-            instance.manuallyClosed = false;
+            instance.normalClosed = false;
             instance.connect2();
         } else {
             instance.resetBackoff();
-            z_2 client = instance.okHttpClient;
+            OkHttpClient client = instance.okHttpClient;
             if (client != null) {
-                client.c.a();
+                client.dispatcher().cancelAll();
                 instance.okHttpClient = null;
             }
 
@@ -202,29 +221,31 @@ public class IMessageService {
             Log.e("WebSocketManager", "WebSocketManager-----disConnectAndReConnect");
             instance.setState(-1);
             WebSocketManager.instance = null;
-            instance.url = url;
-            WebSocketManager.instance = WebSocketManager.getInstance(instance.url);
-            instance.manuallyClosed = false;
+            WebSocketManager previous = instance;
+            instance = WebSocketManager.getInstance(url);
+            // The screens' listeners were added to the previous manager; they follow the socket.
+            instance.listeners.addAll(previous.listeners);
+            NetworkUtils.unregisterNetworkStatusChangedListener(previous.networkStateListener);
+            instance.normalClosed = false;
             instance.connect2();
         }
 
         Log.e("WebSocketManager", "WebSocketManager-----startConnect");
-        NetworkStateListener networkListener = instance.retryPolicy;
+        NetworkStateListener networkListener = instance.networkStateListener;
 
         // Register the network listener only if it is not registered yet
-        NetworkUtils.NetworkChangedReceiver receiver = NetworkUtils.NetworkChangedReceiver.d_2.a;
         boolean registered;
         // A null retryPolicy counts as not registered. A fresh listener is stored on the manager
         // before it is registered, so the stored one is the one registered.
         if (networkListener == null) {
             registered = false;
         } else {
-            registered = receiver.b.contains(networkListener);
+            registered = NetworkUtils.isRegisteredNetworkStatusChangedListener(networkListener);
         }
 
         if (!registered) {
             networkListener = new NetworkStateListener(instance);
-            instance.retryPolicy = networkListener;
+            instance.networkStateListener = networkListener;
             NetworkUtils.registerNetworkStatusChangedListener(networkListener);
         }
     }

@@ -21,14 +21,11 @@ import app.moments.LikeCallback;
 import app.moments.UnlikeCallback;
 import app.network.ApiCallback;
 import app.network.ApiClient;
-import render.ProgressClickListener;
-
-import app.network.ApiConfig;
-import api.ApiManager;
+import callback.ProgressClickListener;
 
 import org.greenrobot.eventbus.EventBus;
 
-import event.CommentCountEvent;
+import app.moments.event.MomentCommentEvent;
 
 import listener.MomentActionListener;
 
@@ -66,7 +63,7 @@ public class DetailActivity extends XRecyclerViewActivity implements MomentActio
     // 参数 - 当前动态的 id
     public String momentId;
     // 进入第一页,1
-    private static final int INITIAL_INDEX = 1;
+    public static final int INITIAL_INDEX = 1;
 
     // 当前动态数据
     public MomentsBean moment;
@@ -100,6 +97,7 @@ public class DetailActivity extends XRecyclerViewActivity implements MomentActio
     public retrofit2.Call<HttpResult<MomentsBean>> momentCall;
     public retrofit2.Call<HttpResult<MomentsCommentsListBean>> commentListCall;
     public retrofit2.Call<HttpResult<Void>> deleteMomentCall;
+    public retrofit2.Call<HttpResult<Void>> blockRequest;
     public retrofit2.Call<HttpResult<Void>> likeCommentCall;
     public retrofit2.Call<HttpResult<Void>> deleteCommentCall;
     public retrofit2.Call<HttpResult<Void>> unlikeCall;
@@ -112,15 +110,13 @@ public class DetailActivity extends XRecyclerViewActivity implements MomentActio
     @Override
     public final void onLoadMore() {
         int pageSize = UserViewHelper.getIntegerRes(R.integer.pageSize_comment_list);
-        ApiConfig config = ApiManager.config;
-
         // 通过api加载数据,分页加载
         HashMap<String, Object> o = new HashMap<>();
         o.put("pageSize", pageSize);
         // Uses the current page as is; onRefresh resets it to 1 before the detail reload.
         o.put("pageIndex", currentPage);
         o.put("feedId", momentId);
-        commentListCall = ApiManager.getApi().getComments(o);
+        commentListCall = ApiClient.getApi().getComments(o);
         commentListCall.enqueue(new CommentsLoadCallback(DetailActivity.this));
     }
 
@@ -133,14 +129,12 @@ public class DetailActivity extends XRecyclerViewActivity implements MomentActio
         emptyPending = true;
         currentPage = INITIAL_INDEX;
 
-        ApiConfig config = ApiManager.config;
-
         // 通过api加载数据
         HashMap<String, Object> o = new HashMap<>();
         // The detail request carries no page size, only the first page index.
         o.put("pageIndex", INITIAL_INDEX);
         o.put("feedId", momentId);
-        momentCall = ApiManager.getApi().getFeedDetail(o);
+        momentCall = ApiClient.getApi().getFeedDetail(o);
         momentCall.enqueue(new DetailLoadCallback(DetailActivity.this));
     }
 
@@ -188,7 +182,7 @@ public class DetailActivity extends XRecyclerViewActivity implements MomentActio
         // 刷新页面
         pc_root.setEmptyButtonListener(new ProgressClickListener() {
             @Override
-            public final void onErrorClick(View view) {
+            public final void onRetryClick(View view) {
                 // A tap on the error view retries with a full refresh; the empty view does
                 // nothing.
                 onRefresh();
@@ -225,12 +219,12 @@ public class DetailActivity extends XRecyclerViewActivity implements MomentActio
     }
 
     @Override
-    public final ProgressCombineView getProgressCombineView() {
+    public final ProgressCombineView createProgressView() {
         return pc_root;
     }
 
     @Override
-    public final XRecyclerView getXRecyclerView() {
+    public final XRecyclerView createRecyclerView() {
         return mRecyclerView;
     }
 
@@ -250,14 +244,12 @@ public class DetailActivity extends XRecyclerViewActivity implements MomentActio
 
         showProgress();
 
-        ApiConfig config = ApiManager.config;
-
         // 发送 添加评论 请求
         HashMap o = v_2.v("feedId", momentId);
         if(!TextUtils.isEmpty(text)) {
             o.put("content", text);
         }
-        addCommentCall = ApiManager.getApi().addComment(o);
+        addCommentCall = ApiClient.getApi().addComment(o);
         addCommentCall.enqueue(new CommentPostCallback(DetailActivity.this, text));
     }
 
@@ -284,7 +276,7 @@ public class DetailActivity extends XRecyclerViewActivity implements MomentActio
         }
 
         // 发布事件,更新动态的评论数
-        EventBus.getDefault().post(new CommentCountEvent(activity.momentId, activity.moment.getCommentCnt()));
+        EventBus.getDefault().post(new MomentCommentEvent(activity.momentId, activity.moment.getCommentCnt()));
     }
 
     /**
@@ -293,9 +285,8 @@ public class DetailActivity extends XRecyclerViewActivity implements MomentActio
     @Override
     public final void deleteComment(String commentId) {
         showProgress();
-        ApiConfig config = ApiManager.config;
         HashMap o = v_2.v("feedCommentId", commentId);
-        deleteCommentCall = ApiManager.getApi().deleteComment(o);
+        deleteCommentCall = ApiClient.getApi().deleteComment(o);
         deleteCommentCall.enqueue(new ApiCallback<Void>() {
 
             @Override
@@ -303,7 +294,7 @@ public class DetailActivity extends XRecyclerViewActivity implements MomentActio
             }
 
             @Override
-            public final void onFailure() {
+            public final void onFinish() {
                 dismissProgress();
             }
 
@@ -380,15 +371,13 @@ public class DetailActivity extends XRecyclerViewActivity implements MomentActio
     @Override
     public final void toggleLike(String momentId, boolean isLiked) {
         if (isLiked) {
-            ApiConfig config = ApiManager.config;
             HashMap o = v_2.v("feedId", momentId);
-            likeCall = ApiManager.getApi().likeFeed(o);
-            likeCall.enqueue(new UnlikeCallback(this));
+            unlikeCall = ApiClient.getApi().unlikeFeed(o);
+            unlikeCall.enqueue(new UnlikeCallback(this));
         } else {
-            ApiConfig config = ApiManager.config;
             HashMap o = v_2.v("feedId", momentId);
-            unlikeCall = ApiManager.getApi().unlikeFeed(o);
-            unlikeCall.enqueue(new LikeCallback(this));
+            likeCall = ApiClient.getApi().likeFeed(o);
+            likeCall.enqueue(new LikeCallback(this));
         }
     }
 
@@ -406,7 +395,7 @@ public class DetailActivity extends XRecyclerViewActivity implements MomentActio
             }
 
             @Override
-            public final void onFailure() {
+            public final void onFinish() {
                 dismissProgress();
             }
 
@@ -430,6 +419,8 @@ public class DetailActivity extends XRecyclerViewActivity implements MomentActio
             commentListCall.cancel();
         if (deleteMomentCall != null)
             deleteMomentCall.cancel();
+        if (blockRequest != null)
+            blockRequest.cancel();
         if (likeCommentCall != null)
             likeCommentCall.cancel();
         if (deleteCommentCall != null)

@@ -7,8 +7,8 @@ class CommentClickListener(private val holder: MomentDetailAdapter, private val 
     override fun onClick(v: View?) {
         // Type 0 reports the commenter and comment, and any other type opens the comment options.
         when (type) {
-            0 -> holder.listener?.onCommentClick(comment.userId, comment.commentId)
-            else -> holder.listener?.onCommentOptionClick(comment.commentId)
+            0 -> holder.listener?.likeComment(comment.userId, comment.commentId)
+            else -> holder.listener?.deleteComment(comment.commentId)
         }
     }
 }

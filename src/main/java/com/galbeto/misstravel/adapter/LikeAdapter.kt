@@ -24,5 +24,5 @@ class LikeAdapter(private val context: Context, private val users: List<UserBean
         // The click uses the user captured at bind time.
         binding.ivAvatar.setOnClick { Router.getInstance().openUserProfile(context, user.userId, user.username) }
     }
-    override fun getDataCount(): Int = users.size
+    override fun getCount(): Int = users.size
 }

@@ -69,13 +69,13 @@ class MomentAdapter(private val context: Context, private val moments: ArrayList
         else binding.tvCommentCount.text = ""
 
         // While listener is null, these clicks do nothing.
-        binding.ivLike.setOnClick { listener?.onLikeClick(bean.feedId, bean.isLiked) }
-        listOf<View>(binding.ivComment, binding.llRootView).setOnClickForAll { listener?.onMomentClick(bean) }
-        binding.tvLikeCount.setOnClick { listener?.onLikeCountClick(bean.feedId) }
+        binding.ivLike.setOnClick { listener?.onLikeToggle(bean.feedId, bean.isLiked) }
+        listOf<View>(binding.ivComment, binding.llRootView).setOnClickForAll { listener?.onItemClick(bean) }
+        binding.tvLikeCount.setOnClick { listener?.onLikesClick(bean.feedId) }
         binding.ivAvatar.setOnClick { Router.getInstance().openUserProfile(context, bean.userId, bean.username) }
         // The full photo list is passed, not just the first photo shown.
-        binding.ivPicture.setOnClick { listener?.onPictureClick(bean.feedPhotos, bean.userId, bean.feedId) }
+        binding.ivPicture.setOnClick { listener?.onShowGallery(bean.feedPhotos, bean.userId, bean.feedId) }
     }
 
-    override fun getDataCount(): Int = moments.size
+    override fun getCount(): Int = moments.size
 }

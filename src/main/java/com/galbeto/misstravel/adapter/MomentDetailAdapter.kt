@@ -25,7 +25,7 @@ import image.ImageLoader
 import listener.MomentActionListener
 import router.Router
 import app.media.DateFormatter
-import util.FeedTextFormatter
+import util.LinkSpanBuilder
 import app.media.UserViewHelper
 
 /**
@@ -111,7 +111,7 @@ class MomentDetailAdapter(
             if (feedDesc.isNullOrEmpty()) {
                 binding.tvDesc.hide()
             } else {
-                binding.tvDesc.text = FeedTextFormatter(context, momentsBean.feedDesc).build()
+                binding.tvDesc.text = LinkSpanBuilder(context, momentsBean.feedDesc).build()
                 binding.tvDesc.movementMethod = LinkMovementMethod.getInstance()
                 binding.tvDesc.visibility = View.VISIBLE
             }
@@ -176,17 +176,17 @@ class MomentDetailAdapter(
             binding.ivLike.setOnClick {
                 // The current liked state is passed so the listener can decide whether to like or
                 // unlike.
-                listener?.onLike(momentsBean.feedId, momentsBean.isLiked)
+                listener?.toggleLike(momentsBean.feedId, momentsBean.isLiked)
             }
             tvLikeCount.setOnClick {
-                listener?.onLikeCountClick(momentsBean.feedId)
+                listener?.openLikes(momentsBean.feedId)
             }
 
             binding.ivComment.setOnClick {
-                listener?.onCommentClick(momentsBean)
+                listener?.onMomentLoaded(momentsBean)
             }
             binding.ivPicture.setOnClick {
-                listener?.onPictureClick(momentsBean.feedPhotos, momentsBean.userId, momentsBean.feedId)
+                listener?.showPictures(momentsBean.feedPhotos, momentsBean.userId, momentsBean.feedId)
             }
         } else if (holder is CommentViewHolder) {
             // The offset of 1 skips the main row at position 0.
@@ -209,10 +209,10 @@ class MomentDetailAdapter(
 
 
             binding.ibCommentMore.setOnClick {
-                val menuItems: MutableList<String> = ArrayList()
+                val menuItems: ArrayList<String> = ArrayList()
                 // The comment's author gets only delete. Everyone else gets report user, block
                 // user and report comment, in that order.
-                if (bean.userId == App.user.userId) {
+                if (bean.userId == App.getUser().userId) {
                     menuItems.add(UserViewHelper.getStringRes(context, R.string.label_delete))
                 } else {
                     menuItems.add(UserViewHelper.getStringRes(context, R.string.label_report_user))

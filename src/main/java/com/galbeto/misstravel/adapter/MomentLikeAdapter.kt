@@ -17,7 +17,7 @@ import app.media.UserViewHelper
  */
 class MomentLikeAdapter(private val context: Context, private val likes: ArrayList<UserBean>) : BaseBindingAdapter() {
 
-    override fun getDataCount(): Int = likes.size
+    override fun getCount(): Int = likes.size
 
     override fun bindItem(position: Int, binding: ViewBinding) {
         val binding = binding as ItemLikeListBinding

@@ -29,11 +29,11 @@ class MomentNotificationAdapter(
     @JvmField
     val notifications: List<MomentNotificationBean> = notifications
 
-    override fun getDataCount(): Int {
+    override fun getCount(): Int {
         return notifications.size
     }
 
-    override fun onCreateBinding(inflater: LayoutInflater, parent: ViewGroup): ViewBinding {
+    override fun createBinding(inflater: LayoutInflater, parent: ViewGroup): ViewBinding {
         return ItemNotificationBinding.inflate(inflater, parent, false)
     }
 
@@ -41,7 +41,7 @@ class MomentNotificationAdapter(
      * Positions below highlightCount get -1 as the border argument, and later ones get 0. For
      * example, highlightCount 3 marks positions 0 to 2.
      */
-    override fun onBindItem(position: Int, binding: ViewBinding) {
+    override fun bindItem(position: Int, binding: ViewBinding) {
         val itemBinding: ItemNotificationBinding = binding as ItemNotificationBinding
         //数据填充
         val bean = notifications[position]

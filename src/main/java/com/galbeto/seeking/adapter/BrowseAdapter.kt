@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.DiffUtil
 import app.adapter.BaseBindingAdapter
-import app.image.ImageLoader
+import image.ImageLoader
 import app.media.ScreenUtils
 import app.media.UserViewHelper
 import router.Router
@@ -44,15 +44,12 @@ class BrowseAdapter(val mContext: Context) :
 
     override fun bindItem(data: Any, viewBinding: ItemBrowseBinding, position: Int) {
         val user = data as UserBean
-        setVisibleOrGone(
-            viewBinding.ivGold,
-            user.isMember && UserViewHelper.getBooleanRes(R.bool.app_need_gold_icon)
-        )
+        viewBinding.ivGold.setVisibleOrGone(user.isMember && UserViewHelper.getBooleanRes(R.bool.app_need_gold_icon))
         // An isOnline of 1 shows the online dot and 2 shows recently online. Any other value hides
         // both.
-        setVisibleOrGone(viewBinding.viewOnline, user.isOnline == 1)
-        setVisibleOrGone(viewBinding.viewRecentlyOnline, user.isOnline == 2)
-        setVisibleOrGone(viewBinding.ivVerify, user.verified == UserBean.VERIFY_PHOTO_VERIFIED)
+        viewBinding.viewOnline.setVisibleOrGone(user.isOnline == 1)
+        viewBinding.viewRecentlyOnline.setVisibleOrGone(user.isOnline == 2)
+        viewBinding.ivVerify.setVisibleOrGone(user.verified == UserBean.VERIFY_PHOTO_VERIFIED)
         viewBinding.tvUserName.text = user.username
         // The photo loads only when a portrait url exists, resized to the cell size computed
         // above.
@@ -65,7 +62,7 @@ class BrowseAdapter(val mContext: Context) :
         viewBinding.tvAge.text = user.age.toString()
         viewBinding.tvPhotoCount.text = user.photoCnt.toString()
         // The count badge appears only for more than one photo.
-        setVisibleOrGone(viewBinding.tvPhotoCount, user.photoCnt > 1)
+        viewBinding.tvPhotoCount.setVisibleOrGone(user.photoCnt > 1)
         viewBinding.ivChat.setOnClick {
             val bundle = Bundle()
             bundle.putSerializable("extra_message_contact_bean", user)
@@ -73,7 +70,7 @@ class BrowseAdapter(val mContext: Context) :
         }
         viewBinding.rlRoot.setOnClick {
             Router.getInstance()
-                .openUser(mContext, user.userId, user.username)
+                .openUserProfile(mContext, user.userId, user.username)
         }
         // Gender is compared as a string. "2" gets the male style, "1" the female style, and any
         // other value, null included, the couple style.

@@ -1,6 +1,6 @@
 package com.galbeto.story.activity
 
-import app.event.BlockUserEvent
+import event.BlockUserEvent
 import app.network.ApiCallback
 import org.greenrobot.eventbus.EventBus
 

@@ -16,7 +16,7 @@ import kotlinx.coroutines.withContext
 suspend fun StoryActivity.checkUserInfoWhetherComplete() {
     delay(1024)
     if (context != null) {
-        val user = App.user
+        val user = App.getUser()
         // Without a current user the dialog is shown as well
         var needComplete = true
         if (user != null) {

@@ -1,6 +1,6 @@
 package com.galbeto.story.activity
 
-import app.listener.ItemActionListener
+import callback.ItemActionListener
 import com.galbeto.tinder.dialog.GalleryDialog
 
 class GalleryItemClickListener(private val activity: StoryActivity, private val allowAlways: Boolean) :

@@ -31,11 +31,11 @@ class LikeUserCallback(private val activity: StoryActivity, private val liked: B
             if (UserViewHelper.getStringRes(
                     activity,
                     R.string.google_test_account
-                ) != App.user!!.email
+                ) != App.getUser().email
             ) {
                 var likedCount =
                     ACacheHelper.get(App.appContext)
-                        .getString(
+                        .getAsString(
                             "acache_key_profile_like_count"
                         )
                 // A missing or unparsable stored value counts as 0, so the count restarts at 1.
@@ -56,7 +56,7 @@ class LikeUserCallback(private val activity: StoryActivity, private val liked: B
                     starDialog.show()
                 }
                 ACacheHelper.get(App.appContext)
-                    .putString(
+                    .put(
                         "acache_key_profile_like_count",
                         likedCount
                     )

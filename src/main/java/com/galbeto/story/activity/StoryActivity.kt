@@ -15,8 +15,8 @@ import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.constraintlayout.widget.Group
 import androidx.recyclerview.widget.RecyclerView
 import app.cache.UserProfileCache
-import app.image.ImageLoader
-import app.listener.ProgressClickListener
+import image.ImageLoader
+import callback.ProgressClickListener
 import app.media.ACacheHelper
 import app.media.BadgeUtil
 import app.media.DateFormatter
@@ -25,7 +25,6 @@ import app.media.UserViewHelper
 import app.network.ApiCallback
 import app.network.ApiClient
 import router.Router
-import app.service.VerificationService
 import com.galbeto.story.R
 import com.galbeto.story.adapter.PictureStoryPagerAdapter
 import com.galbeto.story.adapter.SmallAlbumAdapter
@@ -60,6 +59,15 @@ import ui.decor.GridSpacingItemDecoration
 @BindLayout(layoutId = "activity_story")
 class StoryActivity: BaseActivity() {
 
+    companion object {
+        const val DEFAULT_INDEX = 0
+
+        @JvmStatic
+        fun showPhoto(activity: StoryActivity, index: Int) = activity.showPhoto(index)
+    }
+
+    fun getStoryUserId(): String = userId
+
     /**
      * Empty when the extra is missing; initTitle then finishes the screen.
      */
@@ -78,8 +86,8 @@ class StoryActivity: BaseActivity() {
     private val labelBlock = UserViewHelper.getStringRes(null, R.string.label_block_user)
     private val labelUnblock = UserViewHelper.getStringRes(null, R.string.label_unblock_user)
     private val labelReport = UserViewHelper.getStringRes(null, R.string.label_report_user)
-    private var publicPhotos: List<PictureBean> = emptyList()
-    private var privatePhotos: List<PictureBean> = emptyList()
+    private var publicPhotos: MutableList<PictureBean> = ArrayList()
+    var privatePhotos: MutableList<PictureBean> = ArrayList()
     private var aboutItems: List<AboutBean> = emptyList()
     private val aboutAdapter by lazy { StoryAboutAdapter(aboutItems) }
     private var currentPhotoIndex: Int = 0
@@ -92,11 +100,11 @@ class StoryActivity: BaseActivity() {
     private var publicPhotoDecoration: GridSpacingItemDecoration? = null
     private var privatePhotoDecoration: GridSpacingItemDecoration? = null
     //----------------------------------------------------------view---------------------------------------------------------
-    @BindView private lateinit var mProgressCombineView: ProgressCombineView
-    @BindView private lateinit var ivPicture: SimpleDraweeView
+    @BindView lateinit var mProgressCombineView: ProgressCombineView
+    @BindView lateinit var ivPicture: SimpleDraweeView
     @BindView private lateinit var ivNormal: ImageView
     @BindView private lateinit var rlEmptyPhoto: RelativeLayout
-    @BindView private lateinit var llMoments: LinearLayoutCompat
+    @BindView lateinit var llMoments: LinearLayoutCompat
     @BindView private lateinit var tvBlockedTips: TextView
     @BindView private lateinit var tvUserName: TextView
     @BindView private lateinit var ivVip: ImageView
@@ -104,7 +112,7 @@ class StoryActivity: BaseActivity() {
     @BindView private lateinit var viewOnline: View
     @BindView private lateinit var iv_verify: ImageView
     @BindView private lateinit var viewRecentlyOnline: View
-    @BindView private lateinit var viewDividerMoments: View
+    @BindView lateinit var viewDividerMoments: View
     @BindView private lateinit var ll_method: LinearLayoutCompat
     @BindView private lateinit var tvLikeRelationship: TextView
     @BindView private lateinit var relationShipGroup: Group
@@ -116,7 +124,7 @@ class StoryActivity: BaseActivity() {
     @BindView private lateinit var rvPrivatePhoto: RecyclerView
     @BindView private lateinit var rlAbout: RecyclerView
     @BindView private lateinit var iv_more: ImageView
-    @BindView private lateinit var iv_like: ImageView
+    @BindView lateinit var iv_like: ImageView
 
     override fun initTitle() {
         if (userId.isEmpty()) finish()
@@ -129,7 +137,7 @@ class StoryActivity: BaseActivity() {
     }
 
     @SuppressLint("UseCompatLoadingForDrawables")
-    override fun initData() {
+    override fun initContent() {
         // Double-checked creation of the shared profile cache. Only the first caller, checked
         // under the class lock, creates it. finish() repeats the same guard.
         if (UserProfileCache.instance == null) {
@@ -184,7 +192,7 @@ class StoryActivity: BaseActivity() {
                 if (user?.connection?.isLiked == true) menuItems.add(labelUnlike) else menuItems.add(labelLike)
                 if (user?.connection?.isBlocked() == true) menuItems.add(labelUnblock) else menuItems.add(labelBlock)
                 menuItems.add(labelReport)
-                FunctionDialog(context, menuItems) { position ->
+                FunctionDialog(context, menuItems) { position, _ ->
                     if (position == 0) toggleLike()
                 }.show()
             }
@@ -207,7 +215,7 @@ class StoryActivity: BaseActivity() {
                 // Viewing your own photos gives the gallery no "more" option.
                 if (userId != App.getUser().userId) {
                     galleryDialog.showMore = true
-                    galleryDialog.profileId = userId
+                    galleryDialog.extraUserId = userId
                 }
                 galleryDialog.show()
             }
@@ -239,7 +247,7 @@ class StoryActivity: BaseActivity() {
             val publicAlbum = user!!.photos.publicAlbum!!
             if (publicAlbum.isNotEmpty()){
                 ImageLoader.load(ivPicture, publicAlbum[0].url)
-                hide(rlEmptyPhoto)
+                rlEmptyPhoto.hide()
             }
             BadgeUtil.launch(this, Dispatchers.IO){
                 delay(66)
@@ -262,50 +270,50 @@ class StoryActivity: BaseActivity() {
         iv_more.visibility = if (user.userId == App.getUser().userId) View.GONE else View.VISIBLE
         bindBlockedTips(user)
         tvUserName.text = String.format(UserViewHelper.getStringRes(this, R.string.userProfile_name), user.username, user.age)
-        setVisibleOrGone(tvUserName,true)
-        setVisibleOrGone(ivVip,UserViewHelper.getBooleanRes(R.bool.app_need_gold_icon) && user.isMember)
+        tvUserName.setVisibleOrGone(true)
+        ivVip.setVisibleOrGone(UserViewHelper.getBooleanRes(R.bool.app_need_gold_icon) && user.isMember)
         // Only isOnline 1 shows the online dot and only 2 shows the recently-online marker. Any
         // other value hides both.
-        setVisibleOrGone(viewOnline,user.isOnline==1)
-        setVisibleOrGone(viewRecentlyOnline,user.isOnline==2)
-        setVisibleOrGone(iv_verify,user.verified== UserBean.VERIFY_PHOTO_VERIFIED)
+        viewOnline.setVisibleOrGone(user.isOnline==1)
+        viewRecentlyOnline.setVisibleOrGone(user.isOnline==2)
+        iv_verify.setVisibleOrGone(user.verified== UserBean.VERIFY_PHOTO_VERIFIED)
         tvRegion.text = UserViewHelper.buildGenderLocation(user)
         bindRelationship(user)
         //************** common **********************
-        setVisibleOrGone(viewDividerMoments,user.connection.timeLineCount > 0)
-        setVisibleOrGone(llMoments,user.connection.timeLineCount > 0)
+        viewDividerMoments.setVisibleOrGone(user.connection.timeLineCount > 0)
+        llMoments.setVisibleOrGone(user.connection.timeLineCount > 0)
 
         //************** something about my **********************
         if (!user.about.isNullOrEmpty()) {
             tvIntroduce.text = user.about
-            setVisibleOrGone(introduceGroup, true)
-        } else hide(introduceGroup)
+            introduceGroup.setVisibleOrGone(true)
+        } else introduceGroup.hide()
 
         if (user.userId == App.getUser().userId) {
-            hide(tvRequestPrivate)
+            tvRequestPrivate.hide()
         } else {
             // canRequest is checked before isRequestSent, so a profile that allows a new request
             // shows "REQUEST NOW" even if one was sent before.
             if (user.connection.canRequest()) {
                 tvRequestPrivate.text = "REQUEST NOW"
                 tvRequestPrivate.paint.flags = Paint.UNDERLINE_TEXT_FLAG or Paint.ANTI_ALIAS_FLAG
-                setVisibleOrGone(tvRequestPrivate, true)
+                tvRequestPrivate.setVisibleOrGone(true)
             }else if (user.connection.isRequestSent){
                 tvRequestPrivate.text = "REQUEST SENT"
-                setVisibleOrGone(tvRequestPrivate, true)
-            } else hide(tvRequestPrivate)
+                tvRequestPrivate.setVisibleOrGone(true)
+            } else tvRequestPrivate.hide()
         }
 
         publicPhotos = user.photos.publicAlbum
         if (publicPhotos.isEmpty()) {
-            hide(ivPicture)
-            setVisibleOrGone(rlEmptyPhoto,true)
-            hide(rvPhotos)
+            ivPicture.hide()
+            rlEmptyPhoto.setVisibleOrGone(true)
+            rvPhotos.hide()
         } else {
             ImageLoader.load(ivPicture, publicPhotos[0].url)
-            setVisibleOrGone(ivPicture, true)
-            hide(rlEmptyPhoto)
-            setVisibleOrGone(rvPhotos, true)
+            ivPicture.setVisibleOrGone(true)
+            rlEmptyPhoto.hide()
+            rvPhotos.setVisibleOrGone(true)
             val smallAlbumAdapter = SmallAlbumAdapter(publicPhotos) { position -> showPhoto(position) }
 
             // The old decoration is removed before a new one is added, so binding twice does not
@@ -324,7 +332,7 @@ class StoryActivity: BaseActivity() {
         // never shown.
         val google = UserViewHelper.getStringRes(this, R.string.google_test_account) == App.getUser().email
         if (privatePhotos.isEmpty() || google) {
-            hide(privateGroup)
+            privateGroup.hide()
         } else {
             val iMine = user?.userId == App.getUser().userId
             val connection = user?.connection
@@ -340,7 +348,7 @@ class StoryActivity: BaseActivity() {
             rvPrivatePhoto.layoutManager = WrapContentGridLayoutManager(this, 3)
             rvPrivatePhoto.adapter = story
             rvPrivatePhoto.isNestedScrollingEnabled = false
-            setVisibleOrGone(privateGroup, true)
+            privateGroup.setVisibleOrGone(true)
         }
 
         // About rows follow this fixed order. A row is added only when its raw field is non-empty,
@@ -476,8 +484,8 @@ class StoryActivity: BaseActivity() {
 
         // The adapter was created with the first, empty list, so each bind swaps in the new list
         // and redraws it.
-        if (aboutItems.isEmpty()) hide(rlAbout) else {
-            setVisibleOrGone(rlAbout, true)
+        if (aboutItems.isEmpty()) rlAbout.hide() else {
+            rlAbout.setVisibleOrGone(true)
             rlAbout.layoutManager = WrapContentLinearLayoutManager(context,false)
             rlAbout.isNestedScrollingEnabled = false
             rlAbout.adapter = aboutAdapter
@@ -490,7 +498,7 @@ class StoryActivity: BaseActivity() {
      * The index is the thumbnail's adapter position in publicPhotos. It is remembered so the
      * gallery opens at that photo.
      */
-    private fun showPhoto(index: Int) {
+    fun showPhoto(index: Int) {
         ImageLoader.load(ivPicture, publicPhotos[index].url)
         currentPhotoIndex = index
     }
@@ -515,7 +523,7 @@ class StoryActivity: BaseActivity() {
     fun bindBlockedTips(bean: UserBean) {
         tvBlockedTips.text = String.format(UserViewHelper.getStringRes(this, R.string.tips_blocked_by_me), bean.username)
         // The text is always set, but it is visible only while this profile is blocked.
-        setVisibleOrGone(tvBlockedTips, bean.connection.isBlocked)
+        tvBlockedTips.setVisibleOrGone(bean.connection.isBlocked)
     }
 
     fun bindRelationship(bean: UserBean) {
@@ -524,25 +532,25 @@ class StoryActivity: BaseActivity() {
         // group is hidden.
         if (relationshipBean.isLiked && relationshipBean.isLikedMe) {
             tvLikeRelationship.text = String.format(UserViewHelper.getStringRes(this, R.string.label_like_each_other), bean.username)
-            setVisibleOrGone(relationShipGroup, true)
+            relationShipGroup.setVisibleOrGone(true)
         } else if (relationshipBean.isLiked) {
             tvLikeRelationship.text = String.format(UserViewHelper.getStringRes(this, R.string.label_you_liked), bean.username)
-            setVisibleOrGone(relationShipGroup, true)
+            relationShipGroup.setVisibleOrGone(true)
         } else if (relationshipBean.isLikedMe && App.getUser().isMember) {
             tvLikeRelationship.text = String.format(UserViewHelper.getStringRes(this, R.string.label_liked_you), bean.username)
-            setVisibleOrGone(relationShipGroup, true)
+            relationShipGroup.setVisibleOrGone(true)
         } else {
-            hide(relationShipGroup)
+            relationShipGroup.hide()
         }
     }
 
     fun requestPrivatePhoto() {
         showProgress()
-        privateRequestCall = VerificationService.getApi().requestPrivate(hashMapOf<String, Any?>().apply {
+        privateRequestCall = ApiClient.getApi().requestPrivate(hashMapOf<String, Any?>().apply {
             this["profId"] =userId
             this["type"] = 1
         })
-        privateRequestCall?.enqueue(object : ApiCallback<Void> {
+        privateRequestCall?.enqueue(object : ApiCallback<Void>() {
             override fun onStart() {}
             override fun onFinish() {
                 dismissProgress()
@@ -564,7 +572,7 @@ class StoryActivity: BaseActivity() {
                         privatePhotoRequestCache.count = privatePhotoRequestCache.count + 1
                         ACacheHelper.get(App.appContext).put("acache_key_request_private_photo_count_today", privatePhotoRequestCache)
                     } else {
-                        val requestPrivatePhotoCache = RequestPrivatePhotoCache(DateFormatter.formatDate(System.currentTimeMillis()), 0)
+                        val requestPrivatePhotoCache = RequestPrivatePhotoCache(DateFormatter.formatDate(System.currentTimeMillis()), 1)
                         ACacheHelper.get(App.appContext).put("acache_key_request_private_photo_count_today", requestPrivatePhotoCache)
                     }
                 }

@@ -1,6 +1,6 @@
 package com.galbeto.story.activity
 
-import app.image.ImageLoader
+import image.ImageLoader
 import app.network.ApiCallback
 import com.galbeto.tinder.bean.UserBean
 import com.galbeto.tinder.ext.setVisibleOrGone
@@ -16,8 +16,8 @@ class UserInfoLoadCallback(private val activity: StoryActivity) : ApiCallback<Us
         }
         activity.bindUser(user)
         // Divider and moments row appear together, only for a positive timeline count.
-        setVisibleOrGone(activity.viewDividerMoments, user.connection.timeLineCount > 0)
-        setVisibleOrGone(activity.llMoments, user.connection.timeLineCount > 0)
+        activity.viewDividerMoments.setVisibleOrGone(user.connection.timeLineCount > 0)
+        activity.llMoments.setVisibleOrGone(user.connection.timeLineCount > 0)
         activity.mProgressCombineView.showContent()
     }
 

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.RecyclerView.ViewHolder
-import callback.ItemActionCallback
+import callback.ItemActionListener
 import com.galbeto.meet.setting.activity.ActionClickListener
 import com.galbeto.story.R
 import com.galbeto.story.databinding.ItemPictureStoryBinding
@@ -27,7 +27,7 @@ import app.media.UserViewHelper
 class AlbumPhotoAdapter(
     private val context: Context,
     private var pictures: MutableList<PictureBean>?,
-    private val listener: ItemActionCallback,
+    private val listener: ItemActionListener,
     private val addClickListener: ActionClickListener
 ) : RecyclerView.Adapter<ViewHolder>() {
 
@@ -35,6 +35,10 @@ class AlbumPhotoAdapter(
      * The slot count comes from a resource, so the grid never grows or shrinks with the list.
      */
     private val maxCount = UserViewHelper.getIntegerRes(R.integer.profile_show_max_outer_photos)
+
+    fun setPictures(pictures: MutableList<PictureBean>?) {
+        this.pictures = pictures
+    }
 
     override fun getItemCount(): Int {
         return maxCount

@@ -28,14 +28,14 @@ class CompleteLabelAdapter(
         entries.addAll(contents.entries)
     }
 
-    override fun onCreateBinding(
+    override fun createBinding(
         layoutInflater: LayoutInflater,
         parent: ViewGroup
     ): ViewBinding {
         return ItemCompleteLabelBinding.inflate(layoutInflater, parent, false)
     }
 
-    override fun bind(position: Int, viewBinding: ViewBinding) {
+    override fun bindItem(position: Int, viewBinding: ViewBinding) {
         val binding = viewBinding as ItemCompleteLabelBinding
         val entry = entries[position]
         binding.tvContent.text = entry.value
@@ -47,7 +47,7 @@ class CompleteLabelAdapter(
         binding.tvContent.setOnClick { clickListener?.onClick(it) }
     }
 
-    override fun getItemCount(): Int {
+    override fun getCount(): Int {
         return entries.size
     }
 }

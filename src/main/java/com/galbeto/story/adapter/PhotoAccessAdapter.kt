@@ -31,14 +31,14 @@ class PhotoAccessAdapter(
     private val onItemClickListener: OnPhotoItemClickListener
 ) : BaseBindingAdapter() {
 
-    override fun onCreateBinding(
+    override fun createBinding(
         layoutInflater: LayoutInflater,
         parent: ViewGroup
     ): ViewBinding {
         return ItemPhotoAccessBinding.inflate(layoutInflater, parent, false)
     }
 
-    override fun bind(position: Int, viewBinding: ViewBinding) {
+    override fun bindItem(position: Int, viewBinding: ViewBinding) {
         val binding = viewBinding as ItemPhotoAccessBinding
         val requestBean = requestPrivatePhotoBeans[position]
         binding.tvTime.text = TimeFormatUtil.formatRelativeTime(requestBean.requestTime)
@@ -104,7 +104,7 @@ class PhotoAccessAdapter(
         }
     }
 
-    override fun getItemCount(): Int = requestPrivatePhotoBeans.size
+    override fun getCount(): Int = requestPrivatePhotoBeans.size
 
     /**
      * Returns true for members. For non-members it opens the "Spoil" route with paymentFrom 9 and

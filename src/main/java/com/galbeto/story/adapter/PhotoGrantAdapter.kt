@@ -29,14 +29,14 @@ class PhotoGrantAdapter(
     private val onItemClickListener: OnPhotoItemClickListener
 ) : BaseBindingAdapter() {
 
-    override fun onCreateBinding(
+    override fun createBinding(
         layoutInflater: LayoutInflater,
         parent: ViewGroup
     ): ViewBinding {
         return ItemPhotoGrantBinding.inflate(layoutInflater, parent, false)
     }
 
-    override fun bind(position: Int, viewBinding: ViewBinding) {
+    override fun bindItem(position: Int, viewBinding: ViewBinding) {
         val binding = viewBinding as ItemPhotoGrantBinding
         val requestBean = requestPrivatePhotoBeans[position]
         binding.tvTime.text = TimeFormatUtil.formatRelativeTime(requestBean.requestTime)
@@ -78,7 +78,7 @@ class PhotoGrantAdapter(
         }
     }
 
-    override fun getItemCount(): Int {
+    override fun getCount(): Int {
         return requestPrivatePhotoBeans.size
     }
 

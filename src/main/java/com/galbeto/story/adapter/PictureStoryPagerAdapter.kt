@@ -33,7 +33,7 @@ class PictureStoryPagerAdapter(
     private val maxCount = 3
 
     @SuppressLint("SetTextI18n")
-    override fun bindView(position: Int, binding: ViewBinding) {
+    override fun bindItem(position: Int, binding: ViewBinding) {
         binding as ItemPictureStoryBinding
         val picture = pictures?.get(position) ?: return
         if (blurred) {

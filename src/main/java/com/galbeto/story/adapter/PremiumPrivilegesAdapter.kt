@@ -10,7 +10,7 @@ import base.BaseBindingAdapter
 class PremiumPrivilegesAdapter(private val premiumPrivilegeBeans: ArrayList<PremiumPrivilegeBean>) :
     BaseBindingAdapter() {
 
-    override fun onCreateBinding(
+    override fun createBinding(
         layoutInflater: LayoutInflater,
         parent: ViewGroup
     ): ViewBinding {
@@ -21,7 +21,7 @@ class PremiumPrivilegesAdapter(private val premiumPrivilegeBeans: ArrayList<Prem
      * The bean holds resource ids, not text or images. Each field is resolved from app resources
      * when the row binds.
      */
-    override fun bind(position: Int, viewBinding: ViewBinding) {
+    override fun bindItem(position: Int, viewBinding: ViewBinding) {
         val binding = viewBinding as ItemPremiumPrivilegesBinding
         val bean = premiumPrivilegeBeans[position]
         binding.ivPic.setImageResource(bean.imageId)
@@ -29,7 +29,7 @@ class PremiumPrivilegesAdapter(private val premiumPrivilegeBeans: ArrayList<Prem
         binding.tvContent.setText(bean.descId)
     }
 
-    override fun getItemCount(): Int {
+    override fun getCount(): Int {
         return premiumPrivilegeBeans.size
     }
 }

@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.viewbinding.ViewBinding
 import base.BaseBindingAdapter
-import callback.ItemActionCallback
+import callback.ItemActionListener
 import com.galbeto.story.R
 import com.galbeto.story.databinding.ItemSmallAlbumBinding
 import com.galbeto.tinder.bean.PictureBean
@@ -26,12 +26,12 @@ import app.media.UserViewHelper
  */
 class SmallAlbumAdapter(
     private val pictures: MutableList<PictureBean>?,
-    private val listener: ItemActionCallback?,
+    private val listener: ItemActionListener?,
 ) : BaseBindingAdapter() {
 
     private var selectedIndex = 0
 
-    override fun bindView(position: Int, binding: ViewBinding) {
+    override fun bindItem(position: Int, binding: ViewBinding) {
         binding as ItemSmallAlbumBinding
         val picture = pictures?.get(position) ?: return
         binding.ivPhoto.apply {

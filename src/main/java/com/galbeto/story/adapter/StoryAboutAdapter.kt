@@ -9,14 +9,14 @@ import base.BaseBindingAdapter
 
 class StoryAboutAdapter(var aboutItems: List<AboutBean>?) : BaseBindingAdapter() {
 
-    override fun onCreateBinding(
+    override fun createBinding(
         layoutInflater: LayoutInflater,
         parent: ViewGroup
     ): ViewBinding {
         return ItemStoryAboutBinding.inflate(layoutInflater, parent, false)
     }
 
-    override fun bind(position: Int, viewBinding: ViewBinding) {
+    override fun bindItem(position: Int, viewBinding: ViewBinding) {
         val binding = viewBinding as ItemStoryAboutBinding
         if (aboutItems != null) {
             // A null element is allowed and leaves the row untouched.
@@ -37,7 +37,7 @@ class StoryAboutAdapter(var aboutItems: List<AboutBean>?) : BaseBindingAdapter()
         }
     }
 
-    override fun getItemCount(): Int {
+    override fun getCount(): Int {
         // A null list counts as no rows.
         return aboutItems?.size ?: 0
     }

@@ -217,7 +217,7 @@ public class AccessPrivatePhotoFragment extends XRecyclerViewFragment implements
     }
 
     @Override
-    public final void onItemAction(int type, String tag) {
+    public final void onItemClick(int type, String tag) {
         // Type 1 accepts at once and type 0 asks first; any other type is ignored. The tag is used
         // as the request id.
         if (type == 1) {

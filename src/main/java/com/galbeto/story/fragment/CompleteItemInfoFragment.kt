@@ -52,7 +52,7 @@ class CompleteItemInfoFragment : Fragment() {
         // The introduction label gets a free-text editor. Every other label gets a selectable
         // list.
         if (aboutMeLabelInfo.aboutMeTitle == R.string.label_user_introduction) {
-            hide(binding.rlAboutMe)
+            binding.rlAboutMe.hide()
             binding.clAboutMe.isVisible = true
 
             aboutMeLabelInfo.aboutString?.takeIf { it.isNotEmpty() }?.let {
@@ -80,8 +80,8 @@ class CompleteItemInfoFragment : Fragment() {
             // Registered after the prefill, so the initial setText does not trigger the watcher.
             binding.etIntroduce.addTextChangedListener(IntroduceTextWatcher(this))
         } else {
-            setVisibleOrGone(binding.rlAboutMe, true)
-            hide(binding.clAboutMe)
+            binding.rlAboutMe.setVisibleOrGone(true)
+            binding.clAboutMe.hide()
             // Height values are shown in two columns; every other label uses one.
             if (aboutMeLabelInfo.aboutMeTitle == R.string.label_height) {
                 binding.rlAboutMe.addItemDecoration(

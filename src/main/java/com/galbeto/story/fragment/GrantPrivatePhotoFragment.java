@@ -197,7 +197,7 @@ public class GrantPrivatePhotoFragment extends XRecyclerViewFragment implements 
     }
 
     @Override
-    public final void onItemAction(int type, String tag) {
+    public final void onItemClick(int type, String tag) {
         // Every item action here asks to confirm a reject; the type is not checked.
         CustomAlertDialog dialog = new CustomAlertDialog(context);
         dialog.builder();

@@ -59,7 +59,7 @@ import app.network.ApiClient
 import ui.decor.GridSpacingItemDecoration
 import router.Router
 import image.ImageLoader
-import progress.ProgressClickListener
+import callback.ProgressClickListener
 
 /**
  * Profile tab: header, public photo grid, counters, verification state and, for non-members, a
@@ -144,7 +144,7 @@ class StoryFragment : BaseFragment() {
     }
 
     override fun initData() {
-        mProgressCombineView!!.setLoading()
+        mProgressCombineView!!.showLoading()
         // initData can run again on the same view; adding only when none exists keeps the spacing
         // from stacking.
         if (rvProfilePhoto != null && rvProfilePhoto.itemDecorationCount == 0) {
@@ -158,20 +158,20 @@ class StoryFragment : BaseFragment() {
             )
         }
         if (rvProfilePhoto.layoutManager == null) {
-            rvProfilePhoto.layoutManager = GridLayoutManager(mContext, 3)
+            rvProfilePhoto.layoutManager = GridLayoutManager(context, 3)
         }
         // The adapter is rebuilt on every initData with the current pictures, which is null until
         // refreshPhotos has run.
-        photoAdapter = AlbumPhotoAdapter(mContext, pictures, EventDispatcher(this, 9), ActionClickListener(this, 7))
+        photoAdapter = AlbumPhotoAdapter(context, pictures, EventDispatcher(this, 9), ActionClickListener(this, 7))
         rvProfilePhoto.adapter = photoAdapter
         // Lets the grid scroll with its parent layout instead of scrolling by itself.
         rvProfilePhoto.isNestedScrollingEnabled = false
         // refreshProfile resolves country, state and city through this, so it must be set before
         // any profile refresh.
-        mustacheManager = GeoNameDao(mContext)
+        mustacheManager = GeoNameDao(context)
 
         //获取个人信息
-        val user = App.user
+        val user = App.getUser()
         // Without a current user, userId keeps its previous value, which is null on first load,
         // and the request is still sent with it.
         if (user != null) {
@@ -216,49 +216,49 @@ class StoryFragment : BaseFragment() {
             R.id.llMoments -> {
                 val conParam = Bundle()
                 conParam.putString("extra_user_id", userId)
-                Router.getInstance().navigate(mContext, "MomentsActivity", conParam, -1)
+                Router.getInstance().navigate(context, "MomentsActivity", conParam, -1)
             }
             R.id.ivEditProfile, R.id.tvRegion, R.id.tvUserName -> {
-                Router.getInstance().navigate(mContext, "AboutMeActivity", null, -1)
+                Router.getInstance().navigate(context, "AboutMeActivity", null, -1)
             }
             R.id.llUploadPhoto, R.id.ivAvatar -> {
-                startActivity(Intent(mContext, PhotoActivity::class.java))
+                startActivity(Intent(context, PhotoActivity::class.java))
             }
             R.id.ivSettings -> {
-                Router.getInstance().navigate(mContext, "SettingActivity", null, -1)
+                Router.getInstance().navigate(context, "SettingActivity", null, -1)
             }
 
             R.id.flViewMe -> {
-                Router.getInstance().navigate(mContext, "VisitorActivity", null, -1)
+                Router.getInstance().navigate(context, "VisitorActivity", null, -1)
             }
             R.id.flLikeMe -> {
-                Router.getInstance().navigate(mContext, "MatchActivity", null, -1)
+                Router.getInstance().navigate(context, "MatchActivity", null, -1)
             }
             R.id.flMyLike -> {
                 val conParam = Bundle()
                 // The page is chosen by passing the label text itself, not an index.
                 conParam.putString("extra_connection_page_number_str", getString(R.string.label_my_like))
-                Router.getInstance().navigate(mContext, "MatchActivity", conParam, -1)
+                Router.getInstance().navigate(context, "MatchActivity", conParam, -1)
             }
             R.id.llVerify -> {
                 // Only an unverified user is sent to verification; taps while pending or verified
                 // do nothing.
-                if (App.user.getVerified() == UserBean.VERIFY_PHOTO_EMPTY) {
-                    startActivity(Intent(mContext, VerifyPhotoActivity::class.java))
+                if (App.getUser().getVerified() == UserBean.VERIFY_PHOTO_EMPTY) {
+                    startActivity(Intent(context, VerifyPhotoActivity::class.java))
                 }
             }
             R.id.llMatches -> {
                 val conParam = Bundle()
                 conParam.putString("extra_connection_page_number_str", getString(R.string.label_match))
-                Router.getInstance().navigate(mContext, "MatchActivity", conParam, -1)
+                Router.getInstance().navigate(context, "MatchActivity", conParam, -1)
             }
             R.id.tvUpgrade -> {
                 val conParam = Bundle()
                 conParam.putInt("paymentFrom", 4)
-                Router.getInstance().navigate(mContext, "Spoil", conParam, -1)
+                Router.getInstance().navigate(context, "Spoil", conParam, -1)
             }
             R.id.llPremiumRelationship -> {
-                startActivity(Intent(mContext, PremiumPrivilegesActivity::class.java))
+                startActivity(Intent(context, PremiumPrivilegesActivity::class.java))
             }
         }
     }
@@ -276,8 +276,8 @@ class StoryFragment : BaseFragment() {
      */
     override fun onVisible() {
         val notice = App.instance.notice
-        BadgeUtil.showBadge(mContext, tvViewNew, notice.newVisitedMe, 2, true)
-        BadgeUtil.showBadge(mContext, tvPhoto, notice.newRequestPrivatePhoto, 5, true)
+        BadgeUtil.showBadge(context, tvViewNew, notice.newVisitedMe, 2, true)
+        BadgeUtil.showBadge(context, tvPhoto, notice.newRequestPrivatePhoto, 5, true)
         // The guide shows only while there are new likes; zero hides it.
         if (notice.newLikedMe > 0) {
             viewLikeMeGuide.visibility = View.VISIBLE
@@ -309,7 +309,7 @@ class StoryFragment : BaseFragment() {
     fun onUserGoldServiceEvent(event: UserGoldEvent) {
         //跟新会员状态
         updateMemberState(this)
-        val user = App.user
+        val user = App.getUser()
         tvUpgrade.visibility = if (user.isMember) View.GONE else View.VISIBLE
         rlPayment.visibility = if (user.isMember) View.GONE else View.VISIBLE
     }
@@ -326,7 +326,7 @@ class StoryFragment : BaseFragment() {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun removeRedPoint(event: RedPointRemovedEvent) {
-        BadgeUtil.showBadge(mContext, tvPhoto, 0, 5, true)
+        BadgeUtil.showBadge(context, tvPhoto, 0, 5, true)
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -339,15 +339,15 @@ class StoryFragment : BaseFragment() {
      * verification state update, and the banner is left alone.
      */
     fun refreshProfile(refreshBanner: Boolean) {
-        val user = App.user
+        val user = App.getUser()
         tvUserName!!.text = String.format(
-            UserViewHelper.getStringRes(mContext, R.string.userProfile_name),
+            UserViewHelper.getStringRes(context, R.string.userProfile_name),
             user.getUsername(),
             user.age
         )
         // Gender, a middle dot, then the location. An empty or unknown gender, country, state or
         // city becomes "", so a user with no gender gets text that starts with " · ".
-        tvRegion.text = (if (!TextUtils.isEmpty(user.gender)) MustacheManager.instance.gender.getData(user.gender) else "") +
+        tvRegion.text = (if (!TextUtils.isEmpty(user.gender)) MustacheManager.getInstance().gender.getData(user.gender) else "") +
                 " \u00b7 " +
                 BadgeUtil.formatLocation(
                     if (TextUtils.isEmpty(user.countryId)) "" else mustacheManager.getCountryById(user.countryId)
@@ -393,10 +393,12 @@ class StoryFragment : BaseFragment() {
                 payBanners.add(bannerBean)
                 paymentViewPager.removeAllViews()
                 paymentViewPager.setPageSize(Integer.MAX_VALUE)
-                val profilePagerAdapter: RecyclingPagerAdapter = SpoilBannerPagerAdapter(mContext)
+                val profilePagerAdapter: RecyclingPagerAdapter = SpoilBannerPagerAdapter(context)
                 profilePagerAdapter.items.addAll(payBanners)
                 paymentViewPager.setAdapter(profilePagerAdapter)
                 // One indicator dot per banner, so the four banners give four dots.
+                ll_point_group.removeAllViews()
+                paymentViewPager.clearOnPageChangeListeners()
                 val pointCount = payBanners.size
                 if (pointCount > 0) {
                     val itemPaddingLeft = 4
@@ -409,7 +411,7 @@ class StoryFragment : BaseFragment() {
                     paymentViewPager.addOnPageChangeListener(StoryPageScrollListener(this, pointWidth, leftMargin, pointCount))
                     for (i in 0 until pointCount) {
                         //添加view到容器
-                        val iv = ImageView(mContext)
+                        val iv = ImageView(context)
                         params = RelativeLayout.LayoutParams(pointWidth, pointHeight)
                         params.rightMargin = leftMargin
                         iv.layoutParams = params
@@ -448,8 +450,8 @@ class StoryFragment : BaseFragment() {
      * Replaces the grid data with the user's public album and rebinds the whole list.
      */
     fun refreshPhotos() {
-        ImageLoader.display(ivAvatar, App.user.getPortraitUrl())
-        val publicAlbum = App.user.getPhotos().getPublicAlbum()
+        ImageLoader.display(ivAvatar, App.getUser().getPortraitUrl())
+        val publicAlbum = App.getUser().getPhotos().getPublicAlbum()
         pictures = publicAlbum
         photoAdapter.setPictures(publicAlbum)
         photoAdapter.notifyDataSetChanged()
@@ -459,8 +461,14 @@ class StoryFragment : BaseFragment() {
         const val DEFAULT_INT = 0
 
         @JvmStatic
+        fun getProgressCombineView(owner: StoryFragment): ProgressCombineView = owner.mProgressCombineView
+
+        @JvmStatic
+        fun getViewThemePoint(owner: StoryFragment): ImageView = owner.view_theme_point
+
+        @JvmStatic
         fun updateMemberState(owner: StoryFragment) {
-            val user = App.user
+            val user = App.getUser()
             owner.apply {
                 ivVip.visibility = if (user.isMember) View.VISIBLE else View.GONE
                 view_premium_circle.visibility = if (user.isMember) View.VISIBLE else View.INVISIBLE

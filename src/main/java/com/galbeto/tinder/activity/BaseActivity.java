@@ -187,9 +187,9 @@ public abstract class BaseActivity extends AppCompatActivity {
                     // location updates and no error reaches the caller.
                     try {
                         LocationService locationService = new LocationService();
-                        locationService.locationListener = new EventDispatcher(activity, 10);
-                        locationService.enabled = true;
-                        locationService.client.start();
+                        locationService.callback = new EventDispatcher(activity, 10);
+                        locationService.gpsOnly = true;
+                        locationService.locator.get();
                     } catch (Throwable e) {
                         e.printStackTrace();
                     }

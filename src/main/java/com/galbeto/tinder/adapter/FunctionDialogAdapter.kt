@@ -9,8 +9,8 @@ import com.galbeto.tinder.application.App
 import com.galbeto.tinder.databinding.ItemFunctionDialogBinding
 import com.galbeto.tinder.dialog.FunctionDialog
 import com.galbeto.tinder.ext.setOnClick
-import listener.FunctionSelectCallback
-import util.getDrawableRes
+import app.media.UserViewHelper.getDrawableRes
+import callback.FunctionItemListener
 import java.util.Locale
 
 /**
@@ -18,7 +18,8 @@ import java.util.Locale
  * unbound.
  */
 class FunctionDialogAdapter(private val items: MutableList<String?>?, private val dialog: FunctionDialog) : BaseBindingAdapter() {
-    var listener: FunctionSelectCallback? = null
+    @JvmField
+    var listener: FunctionItemListener? = null
 
     open override fun getCount(): Int {
         return (if (items == null) 0 else items.size)
@@ -37,10 +38,10 @@ class FunctionDialogAdapter(private val items: MutableList<String?>?, private va
 
         // The icon is looked up by name: "asd_" plus the lower-cased function key
         itemBinding!!.ivLeft.setImageResource(
-            App.instance.getResources().getIdentifier(
+            App.appContext.getResources().getIdentifier(
                 String.format("asd_%s", function.lowercase(Locale.getDefault())),
                 "drawable",
-                App.instance.getPackageName()
+                App.appContext.getPackageName()
             )
         )
         // Example: "SEND_GIFT" shows as "SEND GIFT" and looks up the drawable "asd_send_gift". If
@@ -50,12 +51,12 @@ class FunctionDialogAdapter(private val items: MutableList<String?>?, private va
         // The click reports the row position, not the key, together with the dialog.
         itemBinding.llRoot.setOnClick {
             if (listener != null) {
-                listener!!.onFunctionSelected(position, dialog)
+                listener!!.onFunctionItemClick(position, dialog)
             }
         }
     }
 
-    override fun createBinding(inflater: LayoutInflater?, parent: ViewGroup?): ViewBinding? {
+    override fun createBinding(inflater: LayoutInflater, parent: ViewGroup): ViewBinding {
         val binding = ItemFunctionDialogBinding.inflate(inflater, parent, false)
         return binding
     }

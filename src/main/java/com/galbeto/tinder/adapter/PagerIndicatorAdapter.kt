@@ -15,7 +15,8 @@ class PagerIndicatorAdapter(
     private val listener: PageSelectListener?
 ) : BaseBindingAdapter() {
     private val mInflater: LayoutInflater = LayoutInflater.from(context)
-    private var selectedIndex = 0
+    @JvmField
+    var selectedIndex = 0
 
     open override fun getCount(): Int {
         return (if (titles == null) 0 else titles.size)
@@ -38,7 +39,7 @@ class PagerIndicatorAdapter(
 
         itemBinding!!.tvTitle.text = s
         itemBinding.tvTitle.setSelected(position == selectedIndex)
-        setVisibleOrGone(itemBinding.vLine, position == selectedIndex)
+        itemBinding.vLine.setVisibleOrGone(position == selectedIndex)
         itemBinding.tvTitle.setOnClick {
             // Tapping the current title does nothing, so the listener hears only changes.
             if (position == selectedIndex) {
@@ -61,7 +62,7 @@ class PagerIndicatorAdapter(
         }
     }
 
-    override fun createBinding(inflater: LayoutInflater?, parent: ViewGroup?): ViewBinding? {
+    override fun createBinding(inflater: LayoutInflater, parent: ViewGroup): ViewBinding {
         val binding = ItemPagerIndicatorBinding.inflate(inflater, parent, false)
         return binding
     }

@@ -82,7 +82,7 @@ class PhotoAlbumAdapter(
             val binding: ItemPhotoLayoutAlbumBinding = holder.binding
             ImageLoader.loadImage(binding.ivScreenshot, bean.url)
             // The main-photo label marks position 0 only while hasCoverPhoto is false.
-            setVisibleOrGone(binding.tvMainPhoto, position == 0 && !hasCoverPhoto)
+            binding.tvMainPhoto.setVisibleOrGone(position == 0 && !hasCoverPhoto)
             binding.ivScreenshot.setOnClick {
                 if (listener != null) {
                     listener.onPhotoClick(position)
@@ -92,9 +92,9 @@ class PhotoAlbumAdapter(
             val bean = mListPictureBean.get(position)
             val binding: ItemPhotoLayoutAlbumRegisterBinding = holder.binding
             ImageLoader.loadImage(binding.ivScreenshot, bean.url)
-            setVisibleOrGone(binding.tvMainPhoto, position == 0 && !hasCoverPhoto)
+            binding.tvMainPhoto.setVisibleOrGone(position == 0 && !hasCoverPhoto)
             // In register mode the first photo never shows a delete button.
-            setVisibleOrGone(binding.ivDelete, position > 0)
+            binding.ivDelete.setVisibleOrGone(position > 0)
             binding.ivScreenshot.setOnClick {
                 if (listener != null) {
                     listener.onPhotoClick(position)

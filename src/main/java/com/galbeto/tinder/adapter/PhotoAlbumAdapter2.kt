@@ -127,7 +127,6 @@ class PhotoAlbumAdapter2(// 数据源
                             }
                             else -> {
                                 activity as ReportActivity
-                                val limitCount2 = ReportActivity.defaultValue
                                 ScreenUtils.hideKeyboard(activity.host)
                                 activity.openGallery2(
                                     UserViewHelper.getIntegerRes(R.integer.post_feedback_picture_max_length) - activity.pictures.size,

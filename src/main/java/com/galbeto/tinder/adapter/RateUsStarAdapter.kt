@@ -8,7 +8,7 @@ import app.event.EventDispatcher
 import com.galbeto.tinder.databinding.ItemRateUsStarBinding
 import com.galbeto.tinder.dialog.RateUsStarDialog
 import com.galbeto.tinder.ext.setOnClick
-import recycler.BaseBindingAdapter
+import base.BaseBindingAdapter
 
 class RateUsStarAdapter(mContext: Context) : BaseBindingAdapter() {
     private var listener: RateListener? = null
@@ -34,11 +34,11 @@ class RateUsStarAdapter(mContext: Context) : BaseBindingAdapter() {
                 // fewer than four stars counts as a low rating
                 val dialog = (current as EventDispatcher).target as RateUsStarDialog
                 if (rating < 4) {
-                    dialog.rateLevel = 1
+                    dialog.rating = 1
                 } else {
-                    dialog.rateLevel = 2
+                    dialog.rating = 2
                 }
-                dialog.applyRateLevel(dialog.rateLevel)
+                dialog.showStep(dialog.rating)
             }
         }
 

@@ -129,7 +129,7 @@ open class App : Application() {
             // The stored user is read only once. If none is stored, an empty UserBean is cached,
             // and later reads return it until setUser replaces it.
             if (userCache == null) {
-                val user = ACacheHelper.getInstance(appContext).readObject("acache_key_user") as UserBean?
+                val user = ACacheHelper.get(appContext).getAsObject("acache_key_user") as UserBean?
                 if (user == null) {
                     userCache = UserBean()
                 } else {

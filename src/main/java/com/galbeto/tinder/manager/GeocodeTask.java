@@ -15,7 +15,6 @@ import com.galbeto.tinder.mustache.LocationItem;
 import java.util.List;
 import java.util.Locale;
 
-import support.LocationResultHandler;
 
 /**
  * Description: 逆地址解析获取城市、国家等信息
@@ -108,7 +107,7 @@ public final class GeocodeTask implements Runnable {
         App.mainHandler.post(new Runnable() {
             @Override
             public void run() {
-                ((LocationResultHandler) callback).onLocationResult(0, bean);
+                callback.onLocationResult(0, bean);
             }
         });
     }

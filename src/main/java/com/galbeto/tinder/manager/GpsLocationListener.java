@@ -5,12 +5,14 @@ import android.util.Log;
 
 import com.galbeto.tinder.bean.LocationBean;
 
-import support.LocationResultHandler;
+import android.os.Bundle;
+
+import com.yayandroid.locationmanager.LocationManager;
 
 /**
  * Description: 实现定位的回调接口，请求数据的流程是根据回调来进行的。
  */
-public final class GpsLocationListener implements j6.c_2 {
+public final class GpsLocationListener implements com.yayandroid.locationmanager.listener.LocationListener {
     /**
      * Handles one location request. After the first result or error it stops the locator and
      * clears locator and gpsListener on the service, so later callbacks fail the locator check and
@@ -21,15 +23,15 @@ public final class GpsLocationListener implements j6.c_2 {
     }
 
     @Override
-    public final void g(int errorCode) {
+    public final void onLocationFailed(int errorCode) {
         LocationService.LocationCallback callback = locationService.callback;
         // Without a callback it returns early and leaves the locator running.
         if (callback == null) return;
         if(locationService.locator != null){
-            ((LocationResultHandler) callback).onLocationResult(errorCode, null);
-            f6.a locator = locationService.locator;
+            callback.onLocationResult(errorCode, null);
+            LocationManager locator = locationService.locator;
             if (locator != null) {
-                locator.b.e();
+                locator.cancel();
                 locationService.locator = null;
             }
             locationService.gpsListener = null;
@@ -43,7 +45,7 @@ public final class GpsLocationListener implements j6.c_2 {
         if(locationService.locator != null) {
             // A null location is reported as code 0 with a null bean.
             if(location == null){
-                ((LocationResultHandler) callback).onLocationResult(0,null);
+                callback.onLocationResult(0,null);
             }else {
                 // In gpsOnly mode, only the coordinates, as strings, are reported on this thread.
                 // Otherwise the result comes later from GeocodeTask.
@@ -51,7 +53,7 @@ public final class GpsLocationListener implements j6.c_2 {
                     LocationBean bean = new LocationBean();
                     bean.setGpsLon(location.getLongitude() + "");
                     bean.setGpsLat(location.getLatitude() + "");
-                    ((LocationResultHandler) locationService.callback).onLocationResult(0,bean);
+                    locationService.callback.onLocationResult(0,bean);
                 }else{
                     // 在后台线程中做逆地址解析
                     Runnable runnable = new GeocodeTask(locationService, location,callback);
@@ -63,9 +65,9 @@ public final class GpsLocationListener implements j6.c_2 {
 
             // The locator stops right after the geocoding thread starts; that thread holds its own
             // references.
-            f6.a locator = locationService.locator;
+            LocationManager locator = locationService.locator;
             if (locator != null) {
-                locator.b.e();
+                locator.cancel();
                 locationService.locator = null;
             }
             locationService.gpsListener = null;
@@ -73,7 +75,7 @@ public final class GpsLocationListener implements j6.c_2 {
     }
 
     @Override
-    public final void e(String s) {
+    public final void onStatusChanged(String s, int status, Bundle extras) {
         Log.e("Loger", "onStatusChanged=" + s);
     }
 
@@ -88,12 +90,12 @@ public final class GpsLocationListener implements j6.c_2 {
     }
 
     @Override
-    public final void n() {
+    public final void onPermissionGranted(boolean alreadyHadPermission) {
         Log.e("Loger", "onPermissionGranted");
     }
 
     @Override
-    public final void h() {}
+    public final void onProcessTypeChanged(int processType) {}
 
     public final LocationService locationService;
 }

@@ -31,7 +31,7 @@ import org.json.JSONObject;
 import app.media.AssetJsonUtil;
 import app.media.ScreenUtils;
 import app.media.UserViewHelper;
-import listener.OnDataPickListener;
+import ui.OnDataPickListener;
 
 public class MustacheBase implements Serializable, Parcelable {
 

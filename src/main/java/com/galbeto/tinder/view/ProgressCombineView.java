@@ -147,7 +147,7 @@ public class ProgressCombineView extends RelativeLayout {
         int viewId = view.getId();
         if (viewId == R.id.btn_empty) {
             if (listener != null) {
-                listener.onEmptyButtonClick(view);
+                listener.onEmptyClick(view);
             }
         } else if (viewId == R.id.iv_error) {
             // Without a listener the retry tap does nothing, not even showing the loading state.

@@ -2,7 +2,6 @@ package com.galbeto.meet.setting.activity
 
 import android.content.Intent
 import android.os.Bundle
-import android.text.method.PasswordTransformationMethod
 import android.view.View
 import com.galbeto.meet.splash.SplashOpenActivity
 import com.galbeto.misstravel.activity.PostMomentsActivity
@@ -14,12 +13,8 @@ import com.galbeto.story.activity.BlockUserCallback
 import com.galbeto.story.adapter.SpoilBannerPagerAdapter
 import com.galbeto.story.fragment.StoryFragment
 import com.galbeto.tinder.application.App
-import com.google.android.material.datepicker.MaterialDatePicker
-import com.google.android.material.search.SearchView
-import com.google.android.material.textfield.c_2
-import com.google.android.material.textfield.o_2
-import app.event.UserGoldEvent
-import app.event.UserInfoEvent
+import event.UserGoldEvent
+import event.UserInfoEvent
 import app.network.ApiClient
 import router.Router
 import org.greenrobot.eventbus.EventBus
@@ -99,77 +94,7 @@ class ActionClickListener(
             7 -> {
                 val fragment = owner as StoryFragment
 
-                fragment.startActivity(Intent(fragment.mContext, PhotoActivity::class.java))
-            }
-            8 -> {
-                val dialog = owner as MaterialDatePicker<*>
-
-                dialog.H.setEnabled(dialog.t().s())
-                dialog.F.toggle()
-                // Text mode switches to calendar mode. Any other mode switches to text.
-                dialog.u =
-                    if (dialog.u != MaterialDatePicker.INPUT_MODE_TEXT) MaterialDatePicker.INPUT_MODE_TEXT else MaterialDatePicker.INPUT_MODE_CALENDAR
-
-                dialog.y(dialog.F)
-                dialog.x()
-            }
-            9 -> {
-                val view = owner as SearchView
-
-                // Nothing happens while the view is hidden or in the middle of hiding.
-                if (!view.I.equals(SearchView.b_2.HIDDEN) && !view.I.equals(SearchView.b_2.HIDING)) {
-                    view.v.j()
-                }
-            }
-            10 -> {
-                val dialog = owner as k5.f_2
-                if (dialog.p && dialog.isShowing()) {
-                    if (!dialog.r) {
-                        // windowCloseOnTouchOutside is read from the theme only once, and it
-                        // defaults to true if unset. The TypedArray is recycled right after
-                        // reading.
-                        val a = dialog.context.obtainStyledAttributes(intArrayOf(android.R.attr.windowCloseOnTouchOutside))
-                        dialog.q = a.getBoolean(0, true)
-                        a.recycle()
-                        dialog.r = true
-                    }
-
-                    if (dialog.q) {
-                        dialog.cancel()
-                    }
-                }
-            }
-            11 -> {
-                val helper = owner as c_2
-
-                val editText = helper.i
-                // If there is no edit text, the branch does nothing.
-                if (editText != null) {
-                    editText.text?.clear()
-                    helper.q()
-                }
-            }
-            else -> {
-                val helper = owner as o_2
-
-                val field = helper.f
-                if (field != null) {
-                    // The cursor position is captured before the transformation changes, so it can
-                    // be restored afterwards.
-                    val selectionEnd = field.selectionEnd
-
-                    if (helper.f?.transformationMethod is PasswordTransformationMethod) {
-                        helper.f?.transformationMethod = null
-                    } else {
-                        helper.f?.transformationMethod = PasswordTransformationMethod.getInstance()
-                    }
-
-                    // A selectionEnd of -1 means there is no cursor, so nothing is restored.
-                    if (selectionEnd >= 0) {
-                        helper.f?.setSelection(selectionEnd)
-                    }
-                    helper.q()
-                }
+                fragment.startActivity(Intent(fragment.context, PhotoActivity::class.java))
             }
         }
     }

@@ -15,7 +15,6 @@ import com.galbeto.story.activity.FilterActivity
 import com.galbeto.story.activity.MomentsFilterActivity
 import com.galbeto.tinder.application.App
 import com.galbeto.tinder.dialog.CustomAlertDialog
-import com.google.android.material.textfield.h_2
 import app.account.AccountApi
 import app.card.InfoConverter
 import app.card.UserProfileManager
@@ -66,7 +65,7 @@ class ActivityClickListener(
             }
             2 -> {
                 val dialog = owner as CustomAlertDialog
-                dialog.dismissDialog()
+                dialog.dismiss()
             }
             3 -> {
                 val activity = owner as DetailActivity
@@ -111,7 +110,7 @@ class ActivityClickListener(
                     // non-numeric tag is logged and skipped.
                     for (gender in memberFilterList) {
                         try {
-                            total += Integer.parseInt(gender)
+                            total += Integer.parseInt(gender as String)
                         } catch (error: NumberFormatException) {
                             error.printStackTrace()
                         }
@@ -130,7 +129,7 @@ class ActivityClickListener(
                 val map = RequestParamBuilder.buildUserParams(InfoConverter.convert(user))
                 // The update is sent only when at least one parameter was built.
                 if (!map.isEmpty()) {
-                    ApiClient.getApi().updateInfo(map).enqueue(CompleteInfoActivity.CompleteInfoCallback(user))
+                    ApiClient.getApi().updateInfo(map as Map<String, Any>).enqueue(CompleteInfoActivity.CompleteInfoCallback(user))
                 }
                 // The activity finishes right away and does not wait for the update response.
                 activity.finish()
@@ -157,7 +156,7 @@ class ActivityClickListener(
 
                     for (gender in memberFilterList) {
                         try {
-                            total += Integer.parseInt(gender)
+                            total += Integer.parseInt(gender as String)
                         } catch (error: NumberFormatException) {
                             error.printStackTrace()
                         }
@@ -189,7 +188,7 @@ class ActivityClickListener(
 
                     for (gender in memberFilterList) {
                         try {
-                            total += Integer.parseInt(gender)
+                            total += Integer.parseInt(gender as String)
                         } catch (error: NumberFormatException) {
                             error.printStackTrace()
                         }
@@ -198,11 +197,6 @@ class ActivityClickListener(
                         activity.filter.setMatchGender("" + total)
                     }
                 }
-            }
-            else -> {
-                // Any index outside 0 to 9 lands here, so owner must be an h_2.
-                val helper = owner as h_2
-                helper.u()
             }
         }
     }

@@ -40,7 +40,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import listener.OnDataPickListener;
+import ui.OnDataPickListener;
 
 public class MustacheDataPickDialog extends DialogFragment implements MustacheDataAdapter.DismissListener {
     public Context context;
@@ -84,7 +84,7 @@ public class MustacheDataPickDialog extends DialogFragment implements MustacheDa
         if (id == R.id.ibBack) {
             dismiss();
             if (listener != null) {
-                listener.onCancel();
+                listener.onCanceled();
             }
         } else if (id == R.id.ibDone) {
             submitSelection();
@@ -341,7 +341,7 @@ public class MustacheDataPickDialog extends DialogFragment implements MustacheDa
             }
             dismiss();
             if (listener != null) {
-                listener.onDataPicked(builder.toString(), selectedValues, amountSeconds);
+                listener.onSelected(builder.toString(), selectedValues, amountSeconds);
             }
         }
     }

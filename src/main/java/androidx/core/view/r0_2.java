@@ -1,0 +1,91 @@
+package androidx.core.view;
+
+import android.net.Uri;
+import android.os.Bundle;
+
+import com.galbeto.misstravel.R;
+import com.galbeto.misstravel.activity.DetailActivity;
+import com.galbeto.misstravel.activity.PostMomentsActivity;
+import com.galbeto.tinder.dialog.CustomAlertDialog;
+import com.galbeto.tinder.dialog.FunctionDialog;
+
+import java.util.ArrayList;
+
+import app.media.PictureSelector2;
+import app.media.UserViewHelper;
+import app.moments.MomentActionListener;
+import callback.SelectionResultCallback;
+import listener.OnFunctionSelectedListener;
+import router.Router;
+
+/**
+ * Merged callback class: the captured object {@code i} is cast per kind.
+ * Kind 6: the "more" menu of a moment's detail screen (i = DetailActivity).
+ * Kind 7: the gallery result of the post screen (i = PostMomentsActivity).
+ */
+public final class r0_2 implements OnFunctionSelectedListener, SelectionResultCallback {
+    public final Object i;
+    public final int kind;
+
+    public r0_2(Object i, int kind) {
+        this.i = i;
+        this.kind = kind;
+    }
+
+    @Override
+    public void onFunctionSelected(int position, FunctionDialog dialog) {
+        switch (kind) {
+            case 6: {
+                // Picked by label: delete and block ask first; the reports open the report screen.
+                DetailActivity activity = (DetailActivity) i;
+                String item = (String) activity.menuItems.get(position);
+                if (item.equals(UserViewHelper.getStringRes(activity, R.string.label_delete))) {
+                    CustomAlertDialog alertDialog = new CustomAlertDialog(activity.context);
+                    alertDialog.build();
+                    alertDialog.dialog.setCanceledOnTouchOutside(true);
+                    alertDialog.setMessage(R.string.moment_delete_confirm);
+                    alertDialog.setPositiveButton(R.string.label_delete, new MomentActionListener(activity, 0));
+                    alertDialog.setNegativeButton(R.string.label_cancel, null);
+                    alertDialog.show();
+                } else if (item.equals(UserViewHelper.getStringRes(activity, R.string.label_block_user))) {
+                    CustomAlertDialog alertDialog = new CustomAlertDialog(activity.context);
+                    alertDialog.build();
+                    alertDialog.dialog.setCanceledOnTouchOutside(true);
+                    alertDialog.setTitle(R.string.label_block_dialg_title);
+                    alertDialog.setMessage(R.string.lable_block_dialog_content);
+                    alertDialog.setPositiveButton(R.string.label_block, new MomentActionListener(activity, 1));
+                    alertDialog.setNegativeButton(R.string.label_cancel, null);
+                    alertDialog.show();
+                } else if (item.equals(UserViewHelper.getStringRes(activity, R.string.label_report_user))) {
+                    Bundle bundle = new Bundle();
+                    bundle.putString("extra_user_id", activity.moment.getUserId());
+                    bundle.putInt("REPORT_TYPE", 1);
+                    Router.getInstance().navigate(activity.context, "ReportActivity", bundle, -1);
+                } else if (item.equals(UserViewHelper.getStringRes(activity, R.string.label_report_moment))) {
+                    Bundle bundle = new Bundle();
+                    bundle.putString("extra_user_id", activity.moment.getUserId());
+                    bundle.putInt("REPORT_TYPE", 2);
+                    bundle.putString("TIMELINE_ID", activity.momentId);
+                    Router.getInstance().navigate(activity.context, "ReportActivity", bundle, -1);
+                }
+                dialog.dismiss();
+                return;
+            }
+            default:
+        }
+    }
+
+    @Override
+    public void onResult(ArrayList uris) {
+        switch (kind) {
+            case 7: {
+                // The chosen pictures are decoded and compressed, then handed to the post screen.
+                PostMomentsActivity activity = (PostMomentsActivity) i;
+                activity.showProgress();
+                PictureSelector2.compressPictures((ArrayList<Uri>) uris, activity, activity.pictureSelectCallback);
+                return;
+            }
+            default:
+        }
+    }
+}

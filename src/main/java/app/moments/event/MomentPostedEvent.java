@@ -1,0 +1,7 @@
+package app.moments.event;
+
+/**
+ * A new moment was posted.
+ */
+public class MomentPostedEvent {
+}

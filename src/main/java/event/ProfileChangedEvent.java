@@ -1,0 +1,7 @@
+package event;
+
+/**
+ * EventBus event: the user's profile fields changed.
+ */
+public class ProfileChangedEvent {
+}

@@ -1,0 +1,7 @@
+package event;
+
+/**
+ * EventBus event: the card list must reload.
+ */
+public class StuckRefreshEvent {
+}
