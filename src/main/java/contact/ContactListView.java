@@ -7,10 +7,6 @@ import com.galbeto.message.bean.MessageContactBean;
  * delete the conversation.
  */
 public interface ContactListView {
-    void loadFirstPage();
-
-    void refreshContacts();
-
     void openChat(MessageContactBean bean);
 
     void showDeleteDialog(String userId);

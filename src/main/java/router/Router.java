@@ -77,9 +77,13 @@ public class Router {
         return page;
     }
 
-    public Class<?> getActivityClass(String name) throws ClassNotFoundException {
+    public Class<?> getActivityClass(String name) {
         PageInfo page = page(name);
-        return Class.forName(getPageClassName(page.clazz, page.template));
+        try {
+            return Class.forName(getPageClassName(page.clazz, page.template));
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /**

@@ -14,4 +14,13 @@ public final class v_2 {
         map.put(key, value);
         return map;
     }
+
+    /**
+     * A new Bundle holding one int entry.
+     */
+    public static android.os.Bundle e(String key, int value) {
+        android.os.Bundle bundle = new android.os.Bundle();
+        bundle.putInt(key, value);
+        return bundle;
+    }
 }

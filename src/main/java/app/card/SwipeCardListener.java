@@ -31,7 +31,7 @@ public final class SwipeCardListener implements CardSlidePanel.Listener {
         Log.d("Card", "正在显示-" + index + fragment.userList.get(index).getUsername());
 
         if (fragment.cardAdapter != null) {
-            fragment.cardAdapter.position = index;
+            fragment.cardAdapter.setPosition(index);
         }
     }
 
@@ -50,8 +50,8 @@ public final class SwipeCardListener implements CardSlidePanel.Listener {
             map.put("profId", userId);
             map.put("userId", App.getUser().getUserId());
             // The call is kept on the fragment and replaces any earlier one.
-            fragment.swipeCall = ApiClient.getApi().swipeCard(map);
-            fragment.swipeCall.enqueue(new MatchCallback(fragment, liked, user));
+            fragment.actionCall = ApiClient.getApi().swipeCard(map);
+            fragment.actionCall.enqueue(new MatchCallback(fragment, liked, user));
 
             if (liked) {
                 NotificationDialogHelper.getInstance().showNotificationDialog(fragment.context, true);

@@ -26,6 +26,7 @@ import java.util.List;
 
 import callback.ItemActionListener;
 import callback.SelectionResultCallback;
+import listener.OnFunctionSelectedListener;
 import chat.BlockConfirmListener;
 import chat.DeleteConfirmListener;
 import router.Router;
@@ -39,7 +40,7 @@ import router.Router;
 public final class EventDispatcher implements
         SelectionResultCallback, LocationService.LocationCallback, PhotoAlbumAdapter2.PhotoActionListener,
         ItemActionListener, WaveSlideBar.OnSelectIndexItemListener,
-        RateUsStarAdapter.RateListener
+        RateUsStarAdapter.RateListener, OnFunctionSelectedListener
 {
     public final Object target;
     public final int kind;
@@ -75,12 +76,13 @@ public final class EventDispatcher implements
      * report opens the report screen. The menu dialog is dismissed in every case, including an
      * unmatched label.
      */
-    public final void onFunctionItemClick(int i, FunctionDialog dialog) {
+    @Override
+    public final void onFunctionSelected(int i, FunctionDialog dialog) {
         ChatActivity chatActivity = (ChatActivity) target;
         String menuItem = (String) chatActivity.menuItems.get(i);
         if (chatActivity.blockLabel.equals(menuItem)) {
             CustomAlertDialog dialog2 = new CustomAlertDialog(chatActivity.context);
-            dialog2.create();
+            dialog2.build();
             dialog2.dialog.setCanceledOnTouchOutside(true);
             dialog2.setTitle(R.string.label_block_dialg_title);
             dialog2.setMessage(UserViewHelper.getStringRes(chatActivity.context, R.string.lable_block_dialog_content));
@@ -95,7 +97,7 @@ public final class EventDispatcher implements
         } else if (chatActivity.deleteLabel.equals(menuItem)) {
             String userId = chatActivity.user.getUserId();
             CustomAlertDialog customAlertDialog = new CustomAlertDialog(chatActivity.context);
-            customAlertDialog.create();
+            customAlertDialog.build();
             customAlertDialog.dialog.setCanceledOnTouchOutside(true);
             customAlertDialog.setMessage(UserViewHelper.getStringRes(chatActivity.context, R.string.tips_delete_conversation));
             customAlertDialog.setPositiveButton(R.string.label_delete, new DeleteConfirmListener(chatActivity, userId));

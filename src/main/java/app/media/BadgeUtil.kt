@@ -35,28 +35,40 @@ class BadgeUtil : DefaultCacheKeyFactory() {
         fun launch(owner: LifecycleOwner, dispatcher: CoroutineDispatcher, block: suspend CoroutineScope.() -> Unit): Job =
             owner.lifecycleScope.launch(dispatcher, block = block)
 
+        /** The currency sign of a store-formatted price: "$4.99" gives "$", "4,99 €" gives "€". */
+        @JvmStatic
+        fun getCurrencySymbol(formattedPrice: String?): String =
+            formattedPrice.orEmpty().filterNot { it.isDigit() || it == '.' || it == ',' || it.isWhitespace() }
+
         /** "Country, State, City", leaving out the empty parts. */
         @JvmStatic
         fun formatLocation(country: String?, state: String?, city: String?): String =
             listOf(country, state, city).filterNot { it.isNullOrEmpty() }.joinToString(", ")
 
         /**
-         * Marks [view] with a red badge while [count] is not 0 (-1 asks for a plain dot). [style] 2
-         * puts a dot at the top right corner, 5 a larger mark; [show] false removes the badge.
+         * Marks [view] with a red badge while [count] is not 0 (-1 asks for a plain mark). [style] 2
+         * is a small mark, 5 a larger one; [corner] puts it as a dot at the top right corner, else
+         * as a ring around the whole view (the unread avatar border).
          */
         @JvmStatic
-        fun showBadge(context: Context, view: View?, count: Int, style: Int, show: Boolean) {
+        fun showBadge(context: Context, view: View?, count: Int, style: Int, corner: Boolean) {
             view ?: return
             badges.remove(view)?.let { view.overlay.remove(it) }
-            if (!show || count == 0) return
-            val size = (context.resources.displayMetrics.density * (if (style == 5) 10 else 8)).toInt()
-            val dot = GradientDrawable().apply {
-                shape = GradientDrawable.OVAL
-                setColor(Color.RED)
-                setBounds(view.width - size, 0, view.width, size)
+            if (count == 0) return
+            val density = context.resources.displayMetrics.density
+            val mark = GradientDrawable()
+            if (corner) {
+                val size = (density * (if (style == 5) 10 else 8)).toInt()
+                mark.shape = GradientDrawable.OVAL
+                mark.setColor(Color.RED)
+                mark.setBounds(view.width - size, 0, view.width, size)
+            } else {
+                mark.shape = GradientDrawable.OVAL
+                mark.setStroke((density * (if (style == 5) 3 else 2)).toInt(), Color.RED)
+                mark.setBounds(0, 0, view.width, view.height)
             }
-            view.overlay.add(dot)
-            badges[view] = dot
+            view.overlay.add(mark)
+            badges[view] = mark
         }
     }
 }

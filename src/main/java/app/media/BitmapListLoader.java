@@ -22,7 +22,7 @@ public final class BitmapListLoader {
      */
     public static void processBitmaps(List<Bitmap> bitmapList, PictureLoadCallback callback) {
         // All bitmaps go up in one request. The callback may be null, and every branch checks it.
-        ApiClient.uploadPictures(bitmapList).subscribe(new ApiCallback() {
+        ApiClient.uploadPictures(bitmapList).enqueue(new ApiCallback() {
             @Override
             public final void onError() {
                 if (callback != null) {

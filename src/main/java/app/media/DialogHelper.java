@@ -23,7 +23,7 @@ public final class DialogHelper {
 
    public static void showCameraPermissionDialog(BaseActivity activity) {
       CustomAlertDialog alertDialog = new CustomAlertDialog(activity);
-      alertDialog.init();
+      alertDialog.build();
       String content = UserViewHelper.getStringRes(activity, R.string.permission_camera_content);
       String appName = UserViewHelper.getStringRes(activity, R.string.app_name);
       // The content string must hold one format placeholder, which is filled with the app name.

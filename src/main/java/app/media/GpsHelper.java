@@ -29,7 +29,7 @@ public final class GpsHelper {
     */
    public static void showGpsDisabledDialog(Context context, Runnable onCancel) {
       CustomAlertDialog alertDialog = new CustomAlertDialog(context);
-      alertDialog.init();
+      alertDialog.build();
       String message = UserViewHelper.getStringRes(context, R.string.location_open_gps_tips);
       alertDialog.setMessage(message);
       alertDialog.dialog.setCanceledOnTouchOutside(false);

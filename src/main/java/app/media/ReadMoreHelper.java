@@ -81,7 +81,7 @@ public final class ReadMoreHelper {
                         // 7 is the length of " <<Less", so the span covers only that suffix.
                         expanded.setSpan(new ReadLessSpan(ReadMoreHelper.this, textView, charSequence, onClickListener), expanded.length() - 7, expanded.length(), 33);
                         if (onClickListener != null) {
-                            expanded.setSpan(new TextClickSpan(ReadMoreHelper.this, onClickListener), 0, expanded.length() - 7, 33);
+                            expanded.setSpan(new ExpandableClickSpan(ReadMoreHelper.this, onClickListener), 0, expanded.length() - 7, 33);
                         }
                         textView.setText(expanded);
                         textView.setMovementMethod(LinkMovementMethod.getInstance());

@@ -196,14 +196,14 @@ public final class SessionCache {
      */
     public static void logout(BaseActivity activity) {
         // The in-memory user, stored password and search filter are reset before navigating, so
-        // Login starts from cleared state. CLEAR_TASK is handed to the router with the navigation.
+        // Login starts from cleared state. CLEAR_TASK (with NEW_TASK, without which it has no effect) is handed to the router.
         App.setUser(new UserBean());
         ACacheHelper.get(App.appContext).put("acache_user_password", "");
         // An empty bean is stored rather than the key removed. getSearchFilter then finds a
         // non-null bean and skips building its defaults.
         ACacheHelper.get(App.appContext).put("acache_key_searchfilter_bean", new SearchFilterBean());
         EventBus.getDefault().post(new DisconnectEvent());
-        Router.getInstance().navigate(activity, "Login", null, Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        Router.getInstance().navigate(activity, "Login", null, Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
     }
 
 }

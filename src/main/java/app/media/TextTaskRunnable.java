@@ -7,22 +7,8 @@ import android.text.method.LinkMovementMethod;
 import android.view.View;
 import android.widget.TextView;
 
-import com.facebook.cache.common.CacheKey;
-import com.facebook.imagepipeline.cache.BufferedDiskCache;
-import com.facebook.imagepipeline.image.EncodedImage;
-
-import java.util.logging.Logger;
-
-import backend.TransportBackend;
-import scheduler.EventScheduler;
-import scheduler.ScheduledEventTask;
-import transport.DecoratedEvent;
-import transport.TransportContext;
-import transport.TransportEvent;
-
 /**
- * Runnable whose behaviour is picked by case0: 0 sets up read-more text, 1 hands off to the disk
- * cache, and any other value schedules a transport event. The four objects are cast per case, so
+ * Runnable whose behaviour is picked by case0: 0 sets up read-more text; other values do nothing. The four objects are cast per case, so
  * their order must match the case.
  */
 public final class TextTaskRunnable implements Runnable {public final int case0;public final Object obj;public final Object obj2;public final Object obj3;public final Object obj4;public TextTaskRunnable(Object first, Object second, Object third, Object fourth, int n) {case0 = n;obj = first;obj2 = second;obj3 = third;obj4 = fourth;}@Override public final void run() {Object first = obj;Object second = obj2;Object third = obj3;Object fourth = obj4;switch (case0){case 0:ReadMoreHelper readMoreHelper = (ReadMoreHelper)first;TextView textView = (TextView) second;
@@ -54,10 +40,9 @@ public final class TextTaskRunnable implements Runnable {public final int case0;
         } catch (Exception e) {
             e.printStackTrace();
         }
-        return;case 1:BufferedDiskCache.e(first, (BufferedDiskCache)second, (CacheKey)third, (EncodedImage)fourth);return;
-// An unregistered backend name is logged and the event is dropped. Otherwise the backend decorates
-// the event and a ScheduledEventTask runs inside the guard's critical section. Exceptions are
-// logged, not rethrown.
-default:EventScheduler eventScheduler = (EventScheduler)first;final TransportContext transportContext = (TransportContext)second;final androidx.core.view.f_2 callback = (androidx.core.view.f_2) third;final TransportEvent event = (TransportEvent)fourth;Logger logger = EventScheduler.LOGGER;eventScheduler.getClass();try {final TransportBackend backend = eventScheduler.backendRegistry.get(transportContext.getBackendName());if (backend == null) {String str = String.format("Transport backend '%s' is not registered", new Object[]{transportContext.getBackendName()});logger.warning(str);new IllegalArgumentException(str);callback.getClass();}else {DecoratedEvent decorated = backend.decorate(event);eventScheduler.guard.runCriticalSection(new ScheduledEventTask(eventScheduler, transportContext, decorated));callback.getClass();}}catch (Exception e) {logger.warning("Error scheduling event " + e.getMessage());callback.getClass();}return;}
+        return;
+// Case 1 (Fresco disk cache) and the default (DataTransport scheduling) were library code merged
+// into this class; they are dropped.
+default:return;}
 }
 }

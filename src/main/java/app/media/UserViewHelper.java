@@ -38,11 +38,11 @@ public final class UserViewHelper {
       }
 
       if(!TextUtils.isEmpty(bean.getGender())) {
-         summary = androidx.activity.v_2.r(summary)
+         summary = new StringBuilder(summary)
                .append(MustacheManager.getInstance().getGender().getData(bean.getGender())).toString();
       }
 
-      return androidx.activity.v_2.t(summary, " · ")
+      return new StringBuilder(summary).append(" · ")
             .append(BadgeUtil.formatLocation(bean.getCountry(), bean.getState(), bean.getCity())).toString();
    }
 
@@ -58,7 +58,7 @@ public final class UserViewHelper {
          gender = "";
       }
 
-      return androidx.activity.v_2.t(gender, " · ")
+      return new StringBuilder(gender).append(" · ")
             .append(BadgeUtil.formatLocation(bean.getCountry(), bean.getState(), bean.getCity())).toString();
    }
 

@@ -10,7 +10,7 @@ import java.util.ArrayList;
 
 import org.greenrobot.eventbus.EventBus;
 
-import events.MessageRedPointEvent;
+import event.MessageRedPointEvent;
 
 /**
  * Applies one page of contacts to ContactFragment: a first load replaces the list, and later pages
@@ -47,11 +47,11 @@ public final class ContactListCallback extends ApiCallback {
         if (f.loading) {
             if (null == data || null == data.getRecords() || data.getRecords()
                     .isEmpty()) {
-                ContactFragment.getProgressCombineView(f).showEmpty();
+                f.progressView.showNoData();
                 return;
             }
 
-            ContactFragment.getProgressCombineView(f).showContent();
+            f.progressView.showContent();
             unreadContacts.clear();
         }
         else {
@@ -59,7 +59,7 @@ public final class ContactListCallback extends ApiCallback {
             // not advance.
             if (null == data || null == data.getRecords() || data.getRecords()
                     .isEmpty()) {
-                ContactFragment.getRecyclerViewOf(f).setLoadState(3);
+                f.recyclerView.setLoadState(3);
                 return;
             }
         }
@@ -78,7 +78,7 @@ public final class ContactListCallback extends ApiCallback {
         f.adapter.setData(unreadContacts);
 
         f.contacts = unreadContacts;
-        ContactFragment.getRecyclerViewOf(f).setLoadState(2);
+        f.recyclerView.setLoadState(2);
         f.pageIndex++;
     }
 }

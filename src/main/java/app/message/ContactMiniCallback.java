@@ -10,11 +10,11 @@ import java.util.LinkedList;
 
 import org.greenrobot.eventbus.EventBus;
 
-import events.MessageRedPointEvent;
+import event.MessageRedPointEvent;
 
 /**
- * Same paging rules as ContactListCallback, but it changes f.contacts in place and makes no
- * adapter call here.
+ * Same paging rules as ContactListCallback, but it changes f.contacts in place before handing it
+ * to the adapter.
  */
 public final class ContactMiniCallback extends ApiCallback {
     public final ContactMiniFragment fragment;
@@ -47,18 +47,18 @@ public final class ContactMiniCallback extends ApiCallback {
         if (loading) {
             if (null == data || data.getRecords() == null || data.getRecords()
                     .size() == 0) {
-                ContactMiniFragment.getProgressCombineView(f).showEmpty();
+                f.progressView.showNoData();
                 return;
             }
 
-            ContactMiniFragment.getProgressCombineView(f).showContent();
+            f.progressView.showContent();
             unreadContacts.clear();
         }
         else {
             // Later page: empty data only sets the load state, and pageIndex stays the same.
             if (data == null || data.getRecords() == null || data.getRecords()
                     .size() == 0) {
-                ContactMiniFragment.getRecyclerView(f).setLoadState(3);
+                f.recyclerView.setLoadState(3);
                 return;
             }
         }
@@ -73,7 +73,8 @@ public final class ContactMiniCallback extends ApiCallback {
         }
 
         unreadContacts.addAll(data.getRecords());
-        ContactMiniFragment.getRecyclerView(f).setLoadState(2);
+        f.adapter.setData(unreadContacts);
+        f.recyclerView.setLoadState(2);
         f.pageIndex++;
     }
 }

@@ -6,7 +6,7 @@ import com.galbeto.misstravel.activity.DetailActivity;
 
 import app.moments.event.MomentDeletedEvent;
 import app.network.ApiCallback;
-import app.user.BlockUserEvent;
+import event.BlockUserEvent;
 
 public final class BlockCallback extends ApiCallback {
 
@@ -17,11 +17,11 @@ public final class BlockCallback extends ApiCallback {
     }
 
     @Override
-    public final void onComplete() {
+    public final void onError() {
     }
 
     @Override
-    public final void onError() {
+    public final void onComplete() {
         this.activity.dismissProgress();
     }
 

@@ -25,11 +25,11 @@ public final class CommentPostCallback extends ApiCallback {
     }
 
     @Override
-    public final void onComplete() {
+    public final void onError() {
     }
 
     @Override
-    public final void onError() {
+    public final void onComplete() {
         this.activity.dismissProgress();
     }
 
@@ -54,12 +54,12 @@ public final class CommentPostCallback extends ApiCallback {
         // The new comment goes to list index 0, which is adapter position 1, hence
         // notifyItemInserted(1).
         activity.moment.getComments().add(0, momentCommentBean);
-        RecyclerView.Adapter adapter = DetailActivity.getRecycler(activity).getAdapter();
+        RecyclerView.Adapter adapter = DetailActivity.getRecycler(activity).adapter;
         if (adapter != null) {
             adapter.notifyItemInserted(1);
         }
         // A comment was just added, so the list is non-empty and this always passes 1.
-        DetailActivity.getRecycler(activity).j(activity.moment.getComments().size() <= 0 ? 0 : 1);
+        DetailActivity.getRecycler(activity).jumpToPosition(activity.moment.getComments().size() <= 0 ? 0 : 1);
         EventBus.getDefault().post(new MomentCommentEvent(activity.momentId, activity.moment.getCommentCnt()));
     }
 }

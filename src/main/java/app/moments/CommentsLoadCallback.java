@@ -14,12 +14,12 @@ public final class CommentsLoadCallback extends ApiCallback {
     }
 
     @Override
-    public final void onComplete() {
+    public final void onError() {
         this.activity.finishRefreshOrLoad();
     }
 
     @Override
-    public final void onError() {
+    public final void onComplete() {
         this.activity.onRefreshDone();
     }
 
@@ -33,7 +33,7 @@ public final class CommentsLoadCallback extends ApiCallback {
             // notified range starts at 6.
             int start = activity.moment.getComments().size() + 1;
             activity.moment.getComments().addAll(momentsCommentsListBean.getRecords());
-            DetailActivity.getRecycler(activity).f(start, momentsCommentsListBean.getRecords().size());
+            DetailActivity.getRecycler(activity).insertItems(start, momentsCommentsListBean.getRecords().size());
             DetailActivity.getRecycler(activity).setLoadState(2);
             activity.currentPage++;
             return;

@@ -16,11 +16,11 @@ public final class DeleteCallback extends ApiCallback {
     }
 
     @Override
-    public final void onComplete() {
+    public final void onError() {
     }
 
     @Override
-    public final void onError() {
+    public final void onComplete() {
         this.activity.dismissProgress();
     }
 

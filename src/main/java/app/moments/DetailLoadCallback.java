@@ -18,12 +18,12 @@ public final class DetailLoadCallback extends ApiCallback {
     }
 
     @Override
-    public final void onComplete() {
+    public final void onError() {
         this.activity.finishRefreshOrLoad();
     }
 
     @Override
-    public final void onError() {
+    public final void onComplete() {
         this.activity.onRefreshDone();
     }
 
@@ -33,15 +33,15 @@ public final class DetailLoadCallback extends ApiCallback {
         // A null body leaves the screen and the paging state unchanged.
         if (momentsBean != null) {
             DetailActivity activity = this.activity;
-            DetailActivity.getProgressView(activity).hide();
+            DetailActivity.getProgressView(activity).showContent();
             activity.moment = momentsBean;
             MomentDetailAdapter momentDetailAdapter = activity.commentAdapter;
             // On reload the existing adapter is pointed at the new moment, and positions 0 through
             // its item count are refreshed. Otherwise a new adapter is built with the activity as
             // listener.
             if (momentDetailAdapter != null) {
-                momentDetailAdapter.moment = momentsBean;
-                DetailActivity.getRecycler(activity).f(0, activity.commentAdapter.getItemCount());
+                momentDetailAdapter.momentsBean = momentsBean;
+                activity.commentAdapter.notifyDataSetChanged();
             } else {
                 activity.commentAdapter = new MomentDetailAdapter(activity.context, momentsBean);
                 activity.commentAdapter.listener = activity;

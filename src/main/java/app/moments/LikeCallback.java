@@ -36,7 +36,7 @@ public final class LikeCallback extends ApiCallback {
         }
         // Index 0 puts the current user first. Duplicates are not checked.
         activity.moment.getLikes().add(0, App.getUser());
-        RecyclerView.Adapter adapter = DetailActivity.getRecycler(activity).getAdapter();
+        RecyclerView.Adapter adapter = DetailActivity.getRecycler(activity).adapter;
         if (adapter != null) {
             adapter.notifyDataSetChanged();
         }

@@ -5,7 +5,6 @@ import android.view.View;
 import androidx.activity.v_2;
 
 import app.network.ApiClient;
-import app.network.UserRequests;
 
 import com.galbeto.misstravel.activity.DetailActivity;
 
@@ -33,13 +32,13 @@ public final class MomentActionListener implements View.OnClickListener {
                 activity.showProgress();
                 String feedId = activity.momentId;
                 HashMap map = v_2.v("feedId", feedId);
-                (activity.deleteRequest = ApiClient.getApi().deleteMoment(map)).subscribe(new DeleteCallback(activity));
+                (activity.deleteMomentCall = ApiClient.getApi().deleteMoment(map)).enqueue(new DeleteCallback(activity));
                 return;
             }
             default: {
                 // BlockCallback dismisses this progress on both success and error.
                 activity.showProgress();
-                (activity.blockRequest = UserRequests.setBlocked(activity.moment.getUserId(), true)).subscribe(new BlockCallback(activity));
+                (activity.blockRequest = ApiClient.getProfile(activity.moment.getUserId(), true)).enqueue(new BlockCallback(activity));
                 return;
             }
         }

@@ -49,7 +49,7 @@ public final class UnlikeCallback extends ApiCallback {
                 }
             }
         }
-        RecyclerView.Adapter adapter = DetailActivity.getRecycler(activity).getAdapter();
+        RecyclerView.Adapter adapter = DetailActivity.getRecycler(activity).adapter;
         if (adapter != null) {
             adapter.notifyDataSetChanged();
         }

@@ -1,5 +1,8 @@
 package app.network;
 
+import android.text.TextUtils;
+
+import com.android.billingclient.api.h0_2;
 import com.galbeto.tinder.bean.HttpResult;
 
 import retrofit2.Call;
@@ -13,7 +16,8 @@ import retrofit2.Response;
  * <li>reply with code 0: {@link #onSuccess(Object)} with the data (its default hands the data to
  * {@link #onResult(Object)});</li>
  * <li>any other reply, an HTTP error or no reply at all: {@link #onError()}, then
- * {@link #onFailure()} (the same moment under a second name);</li>
+ * {@link #onFailure()} (the same moment under a second name); a reply's msg is shown as a toast
+ * first;</li>
  * <li>after either: {@link #onComplete()}, then {@link #onFinish()} (the same moment under a second
  * name).</li>
  * </ul>
@@ -48,6 +52,10 @@ public abstract class ApiCallback<T> implements Callback<HttpResult<T>> {
         if (response.isSuccessful() && body != null && body.code == 0) {
             onSuccess(body.data);
         } else {
+            // A refusal from the server carries the text to show.
+            if (body != null && !TextUtils.isEmpty(body.msg)) {
+                h0_2.d0(body.msg);
+            }
             onError();
             onFailure();
         }

@@ -205,6 +205,14 @@ public interface ApiConfig {
     @GET("/api/getConnections")
     Call<HttpResult<ConnectionBean>> getConnections(@QueryMap Map<String, Object> map);
 
+    /** The users I liked. */
+    @GET("/api/getMyLikes")
+    Call<HttpResult<ConnectionBean>> getMyLikes(@QueryMap Map<String, Object> map);
+
+    /** The users who liked me back. */
+    @GET("/api/getMatches")
+    Call<HttpResult<ConnectionBean>> getMatches(@QueryMap Map<String, Object> map);
+
     @GET("/api/getVisitors")
     Call<HttpResult<ConnectionBean>> getVisitors(@QueryMap Map<String, Object> map);
 

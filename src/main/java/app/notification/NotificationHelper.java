@@ -8,10 +8,16 @@ import android.app.PendingIntent;
 import android.app.TaskStackBuilder;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
+import android.media.AudioAttributes;
+import android.media.RingtoneManager;
 import android.os.Build;
 import android.os.Bundle;
 import android.service.notification.StatusBarNotification;
 import android.text.TextUtils;
+
+import androidx.core.app.NotificationCompat;
+import androidx.core.app.NotificationManagerCompat;
 
 import app.media.UserViewHelper;
 
@@ -22,14 +28,8 @@ import com.galbeto.tinder.bean.NotificationBean;
 import java.util.HashSet;
 import java.util.List;
 
-import compat.ChannelSetup;
-
 import notice.NoticeGroup;
 import notice.NoticeType;
-
-import notify.NotificationBuilder;
-import notify.NotificationPoster;
-import notify.NotificationStyle;
 
 import router.Router;
 
@@ -111,15 +111,18 @@ public final class NotificationHelper {
         // 请注意，不能与应用中的任何其他通知渠道 ID 相同。
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             channelId = UserViewHelper.getStringRes(App.appContext, R.string.app_name) + group;
-            NotificationChannel funChannel = com.alibaba.fastjson.parser.deserializer.b_2.f(channelId, group);
-            ChannelSetup.enableLights(funChannel);
-            ChannelSetup.setLightColor(funChannel);
-            ChannelSetup.enableVibration(funChannel);
-            ChannelSetup.setVibrationPattern(funChannel);
-            ChannelSetup.setShowBadge(funChannel);
-            ChannelSetup.setBypassDnd(funChannel);
-            ChannelSetup.setLockscreenVisibility(funChannel);
-            ChannelSetup.setSound(funChannel);
+            NotificationChannel funChannel = new NotificationChannel(channelId, group, NotificationManager.IMPORTANCE_HIGH);
+            // The channel values were not kept in the sources; these are plain choices: lights,
+            // vibration, badge, DND bypass, public on the lock screen, the default sound.
+            funChannel.enableLights(true);
+            funChannel.setLightColor(Color.RED);
+            funChannel.enableVibration(true);
+            funChannel.setVibrationPattern(new long[]{0, 300, 200, 300});
+            funChannel.setShowBadge(true);
+            funChannel.setBypassDnd(true);
+            funChannel.setLockscreenVisibility(Notification.VISIBILITY_PUBLIC);
+            funChannel.setSound(RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION),
+                    new AudioAttributes.Builder().setUsage(AudioAttributes.USAGE_NOTIFICATION).build());
 
             if (TextUtils.isEmpty(group)) {
                 funChannel.setName(channelId);
@@ -132,23 +135,24 @@ public final class NotificationHelper {
             }
         }
 
-        NotificationBuilder builder = new NotificationBuilder(App.appContext, channelId);
-        builder.setFlag(Notification.FLAG_AUTO_CANCEL, true);
-        builder.notification.when = System.currentTimeMillis();
+        NotificationCompat.Builder builder = new NotificationCompat.Builder(App.appContext, channelId);
+        builder.setAutoCancel(true);
+        builder.setWhen(System.currentTimeMillis());
 
-        builder.groupKey = groupName;
+        builder.setGroup(groupName);
 
-        builder.priority = 0;
+        builder.setPriority(NotificationCompat.PRIORITY_DEFAULT);
 
-        builder.notification.icon = R.drawable.icon_notice_top;
+        builder.setSmallIcon(R.drawable.icon_notice_top);
 
-        builder.notification.defaults = Notification.DEFAULT_ALL;
-        builder.notification.flags |= Notification.FLAG_SHOW_LIGHTS;
+        // DEFAULT_ALL includes the lights, so FLAG_SHOW_LIGHTS is set too.
+        builder.setDefaults(Notification.DEFAULT_ALL);
 
-        builder.setStyle(new NotificationStyle());
+        builder.setStyle(new NotificationCompat.BigTextStyle().bigText(notificationBean.getMessage()));
 
-        builder.contentTitle = NotificationBuilder.limitLength(notificationBean.getTitle());
-        builder.contentText = NotificationBuilder.limitLength(notificationBean.getMessage());
+        // The builder cuts title and text to its length limit.
+        builder.setContentTitle(notificationBean.getTitle());
+        builder.setContentText(notificationBean.getMessage());
 
         Intent intent = new Intent(Intent.ACTION_MAIN);
         intent.setAction(Intent.ACTION_VIEW);
@@ -172,9 +176,9 @@ public final class NotificationHelper {
         // Request code 0 is shared, and extras don't count when intents are matched, so
         // FLAG_UPDATE_CURRENT gives all these notifications one PendingIntent holding the latest
         // fcm_type. FLAG_IMMUTABLE is required when targeting Android 12 or later.
-        builder.contentIntent = tBuilder.getPendingIntent(0, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
+        builder.setContentIntent(tBuilder.getPendingIntent(0, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE));
 
-        final NotificationPoster notificationManager = new NotificationPoster(App.appContext);
+        final NotificationManagerCompat notificationManager = NotificationManagerCompat.from(App.appContext);
 
         boolean groupIdExist = false;
         NotificationManager dm = (NotificationManager) App.appContext.getSystemService(Context.NOTIFICATION_SERVICE);
@@ -199,7 +203,7 @@ public final class NotificationHelper {
 
         if (groupIdExist) {
             // 组内只由摘要通知提醒
-            builder.groupAlertBehavior = 1;
+            builder.setGroupAlertBehavior(NotificationCompat.GROUP_ALERT_SUMMARY);
         }
 
         // 需要产生新的通知栏，不能覆盖，不然连续推送可能只显示一个消息
@@ -226,18 +230,18 @@ public final class NotificationHelper {
             }
         }
 
-        notificationManager.post(count, builder.build());
+        notificationManager.notify(count, builder.build());
 
         // 组已存在时再发一条组摘要通知
         if (groupIdExist) {
             // Reuses the same builder, so the summary keeps this title and text. Posting it under
             // groupId replaces any earlier summary, and with no content intent a tap on the
             // summary opens nothing.
-            builder.groupSummary = true;
+            builder.setGroupSummary(true);
 
-            builder.contentIntent = null;
+            builder.setContentIntent(null);
 
-            notificationManager.post(groupId, builder.build());
+            notificationManager.notify(groupId, builder.build());
         }
     }
 }

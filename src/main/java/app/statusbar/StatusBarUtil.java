@@ -6,10 +6,6 @@ import android.view.Window;
 import android.view.WindowManager;
 
 public final class StatusBarUtil {
-    static {
-        new StatusBarConfig();
-    }
-  
     public static void applyStatusBar(Activity activity, int statusBarColor, boolean isLightColor) {
         Window window = activity.getWindow();
         // 1024 is FLAG_FULLSCREEN; full-screen windows are left untouched.

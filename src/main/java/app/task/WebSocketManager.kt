@@ -59,6 +59,7 @@ class WebSocketManager(config: Config) {
     var networkType = -1
 
     // -1是失败，0是连接中，1是已连接，2正在重试
+    @Volatile
     @JvmField
     var state = -1
 
@@ -199,10 +200,10 @@ class WebSocketManager(config: Config) {
 
     private var previousState = -1
 
-    @Synchronized
     fun setState(state: Int) {
-        // Holds both this monitor and LOCK. Listener calls run inline on the main thread and are
-        // posted to it from any other thread.
+        // Holds LOCK only (the socket callbacks call this while holding LOCK, and connect2 while
+        // holding this monitor: taking both here could deadlock). Listener calls run inline on
+        // the main thread and are posted to it from any other thread.
         synchronized(LOCK) {
             this.state = state
             for (messageListener in listeners) {

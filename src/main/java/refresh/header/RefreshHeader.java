@@ -6,17 +6,18 @@ import androidx.annotation.ColorInt;
 import androidx.annotation.MainThread;
 import androidx.annotation.NonNull;
 
-import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import refresh.listener.RefreshListener;
-import refresh.style.SpinnerStyle;
+import com.scwang.smart.refresh.layout.api.RefreshKernel;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
+import com.scwang.smart.refresh.layout.constant.SpinnerStyle;
+import com.scwang.smart.refresh.layout.listener.OnStateChangedListener;
 
 /**
  * Callbacks marked MainThread must be invoked on the UI thread. reset, the getters,
  * setPrimaryColors and isSupportHorizontalDrag carry no thread annotation.
  */
 @SuppressWarnings("unused")
-public interface RefreshHeader extends RefreshListener {
+public interface RefreshHeader extends OnStateChangedListener {
     @MainThread
     void onInitialized(@NonNull RefreshKernel kernel, int height, int maxDragHeight);
     @MainThread
@@ -26,7 +27,7 @@ public interface RefreshHeader extends RefreshListener {
     @MainThread
     int onFinish(@NonNull RefreshKernel kernel, boolean success);
     @MainThread
-    void onStateChanged(@NonNull SmartRefreshLayout.j_2 state, int height, int maxDragHeight);
+    void onStateChanged(@NonNull RefreshState state, int height, int maxDragHeight);
     @MainThread
     void onPulling(float percent, int offset, int height, int maxDragHeight, boolean isDragging);
 

@@ -21,10 +21,13 @@ import org.robolectric.annotation.GraphicsMode;
 import java.io.File;
 import java.io.FileOutputStream;
 
+import server.BackendServer;
+
 /**
  * The README's start command (not part of the test run): starts the launcher activity in
- * Robolectric, lets it run for -Dapp.seconds (default 6), follows the activities it starts, then
- * prints the texts visible on the screen it reached and writes target/screen.png.
+ * Robolectric against the backend stand-in (stubs/server) on loopback, lets it run for
+ * -Dapp.seconds (default 6), follows the activities it starts, then prints the texts visible on the
+ * screen it reached and writes target/screen.png.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -32,6 +35,8 @@ public class AppRunner {
 
     @Test
     public void start() throws Exception {
+        BackendServer backend = BackendServer.start();
+        System.setProperty("app.baseUrl", backend.baseUrl());
         android.content.Context app = RuntimeEnvironment.getApplication();
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         Class<? extends Activity> launcher = Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class);
@@ -56,6 +61,7 @@ public class AppRunner {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         System.out.println("Screenshot: " + png.getAbsolutePath());
+        backend.stop();
     }
 
     private static void printTexts(View view) {

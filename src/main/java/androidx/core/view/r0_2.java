@@ -10,6 +10,7 @@ import com.galbeto.tinder.dialog.CustomAlertDialog;
 import com.galbeto.tinder.dialog.FunctionDialog;
 
 import java.util.ArrayList;
+import java.util.List;
 
 import app.media.PictureSelector2;
 import app.media.UserViewHelper;
@@ -22,8 +23,10 @@ import router.Router;
  * Merged callback class: the captured object {@code i} is cast per kind.
  * Kind 6: the "more" menu of a moment's detail screen (i = DetailActivity).
  * Kind 7: the gallery result of the post screen (i = PostMomentsActivity).
+ * Kind 12: marker for LocationChooseAdapter; its row click reads i (= LocationChooseActivity).
  */
-public final class r0_2 implements OnFunctionSelectedListener, SelectionResultCallback {
+public final class r0_2 implements OnFunctionSelectedListener, SelectionResultCallback,
+        com.galbeto.tinder.adapter.LocationChooseAdapter.OnItemClickListener {
     public final Object i;
     public final int kind;
 
@@ -76,13 +79,62 @@ public final class r0_2 implements OnFunctionSelectedListener, SelectionResultCa
     }
 
     @Override
-    public void onResult(ArrayList uris) {
+    public void onSelected(List<Uri> uris) {
         switch (kind) {
+            case 1: {
+                // meet: one picture picked for the avatar (MainActivity, RegisterActivity) is
+                // cropped; the crop result comes back to the activity's onActivityResult.
+                com.galbeto.tinder.activity.BaseActivity activity = (com.galbeto.tinder.activity.BaseActivity) i;
+                if (uris != null && !uris.isEmpty()) {
+                    activity.startImageCrop((Uri) uris.get(0));
+                }
+                return;
+            }
+            case 2: {
+                // meet: photos picked on register page three are decoded, then uploaded.
+                com.galbeto.meet.register.activity.RegisterActivity activity = (com.galbeto.meet.register.activity.RegisterActivity) i;
+                activity.uploadStep = activity.avatarPickStep;
+                if (activity.uploadCallback == null) {
+                    activity.uploadCallback = new registration.UploadCallback(activity);
+                }
+                PictureSelector2.compressPictures((ArrayList<Uri>) uris, activity, activity.uploadCallback);
+                return;
+            }
             case 7: {
                 // The chosen pictures are decoded and compressed, then handed to the post screen.
                 PostMomentsActivity activity = (PostMomentsActivity) i;
                 activity.showProgress();
-                PictureSelector2.compressPictures((ArrayList<Uri>) uris, activity, activity.pictureSelectCallback);
+                PictureSelector2.compressPictures(uris, activity, activity.pictureSelectCallback);
+                return;
+            }
+            case 5: {
+                // message: the pictures picked in a chat are decoded, then uploaded and sent.
+                com.galbeto.message.activity.ChatActivity activity = (com.galbeto.message.activity.ChatActivity) i;
+                PictureSelector2.compressPictures(uris, activity, activity.loadCallback);
+                return;
+            }
+            case 10: {
+                // story: photos picked for the private album are decoded, then uploaded.
+                com.galbeto.story.fragment.PrivatePhotoFragment fragment = ((com.galbeto.story.fragment.PrivatePhotoListener) i).fragment;
+                PictureSelector2.compressPictures((ArrayList<Uri>) uris, fragment.context, new com.galbeto.story.fragment.PrivatePhotoAlbumListener(fragment));
+                return;
+            }
+            case 11: {
+                // story: photos picked for the public album are decoded, then uploaded.
+                com.galbeto.story.fragment.PublicPhotoFragment fragment = ((com.galbeto.story.fragment.PublicPhotoListener) i).fragment;
+                PictureSelector2.compressPictures((ArrayList<Uri>) uris, fragment.context, new com.galbeto.story.fragment.PublicPhotoAlbumListener(fragment));
+                return;
+            }
+            case 3: {
+                // tinderui: pictures picked for feedback are decoded, then added to its list.
+                com.galbeto.meet.setting.activity.FeedbackActivity activity = (com.galbeto.meet.setting.activity.FeedbackActivity) i;
+                PictureSelector2.compressPictures(uris, activity, activity.pickListener);
+                return;
+            }
+            case 4: {
+                // tinderui: pictures picked for a report are decoded, then added to its list.
+                com.galbeto.meet.setting.activity.ReportActivity activity = (com.galbeto.meet.setting.activity.ReportActivity) i;
+                PictureSelector2.compressPictures(uris, activity, activity.pictureCallback);
                 return;
             }
             default:

@@ -19,7 +19,6 @@ import com.galbeto.tinder.annotation.BindView;
 import com.galbeto.tinder.view.BeautyIndicator;
 
 import java.util.ArrayList;
-import java.util.List;
 
 @BindLayout(layoutId = "activity_connection")
 public class MatchActivity extends ToolbarActivity implements PagerIndicatorAdapter.PageSelectListener {
@@ -49,12 +48,12 @@ public class MatchActivity extends ToolbarActivity implements PagerIndicatorAdap
     public final void initContent() {
         // Fragment order must match the title order below, because page index and indicator index
         // are the same number.
-        List<Fragment> items = new ArrayList<>();
+        ArrayList<Fragment> items = new ArrayList<>();
         items.add(new LikeMeFragment());
         items.add(new MyLikeFragment());
         items.add(new MatchFragment());
 
-        List<String> titles = new ArrayList<>();
+        ArrayList<String> titles = new ArrayList<>();
         titles.add(getString(R.string.label_like_me));
         // The label ids are kept in locals so the titles and the start-page match below use the
         // same resources.
@@ -68,7 +67,7 @@ public class MatchActivity extends ToolbarActivity implements PagerIndicatorAdap
         FragmentListAdapter fragmentAdapter = new FragmentListAdapter(this, items);
         vpConnections.setAdapter(fragmentAdapter);
 
-        vpConnections.b(new ViewPager2.OnPageChangeCallback() {
+        vpConnections.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
             @Override
             public void onPageSelected(int position) {
                 super.onPageSelected(position);
@@ -76,10 +75,10 @@ public class MatchActivity extends ToolbarActivity implements PagerIndicatorAdap
                 // highlight moves, and any exception is dropped so a page change never crashes.
                 PagerIndicatorAdapter indicatorAdapter = scIndicator.adapter;
                 try {
-                    int previous = indicatorAdapter.selectedPosition;
-                    indicatorAdapter.selectedPosition = position;
+                    int previous = indicatorAdapter.selectedIndex;
+                    indicatorAdapter.selectedIndex = position;
                     indicatorAdapter.notifyItemChanged(previous);
-                    indicatorAdapter.notifyItemChanged(indicatorAdapter.selectedPosition);
+                    indicatorAdapter.notifyItemChanged(indicatorAdapter.selectedIndex);
                 } catch (Throwable ignored) {
                 }
             }
@@ -87,11 +86,11 @@ public class MatchActivity extends ToolbarActivity implements PagerIndicatorAdap
         // Indexes 1 and 2 follow the fragment order above. A null, empty or unmatched x gives page
         // 0.
         if (!TextUtils.isEmpty(x) && UserViewHelper.getStringRes(this, label_my_like).equals(x)) {
-            vpConnections.d(1, false);
+            vpConnections.setCurrentItem(1, false);
         } else if (!TextUtils.isEmpty(x) && UserViewHelper.getStringRes(this, label_match).equals(x)) {
-            vpConnections.d(2, false);
+            vpConnections.setCurrentItem(2, false);
         } else {
-            vpConnections.d(0, false);
+            vpConnections.setCurrentItem(0, false);
         }
     }
 }

@@ -4,8 +4,6 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.Button;
 
-import androidx.activity.v_2;
-
 import app.media.UserViewHelper;
 import app.network.ApiCallback;
 import app.network.ApiClient;
@@ -27,8 +25,8 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import event.MenuChangeEvent;
 import event.UserGoldEvent;
-import listener.ProgressClickListener;
-import action.ActionType;
+import callback.ProgressClickListener;
+import app.menu.ActionType;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -63,7 +61,7 @@ public class VisitorActivity extends XRecyclerViewActivity {
                 VisitorActivity.this.onRefresh();
             }
             @Override
-            public void onEmptyButtonClick(View v) {
+            public void onEmptyClick(View v) {
                 // The empty-state button posts a CARD menu change rather than reloading.
                 EventBus.getDefault().post(new MenuChangeEvent(ActionType.CARD));
             }
@@ -92,7 +90,8 @@ public class VisitorActivity extends XRecyclerViewActivity {
         int id = v.getId();
         if (id == R.id.btnUpgrade) {
             // This uses the same route and bundle that loadVisitors uses for non-members.
-            Bundle paramsBundle = v_2.e("paymentFrom", 3);
+            Bundle paramsBundle = new Bundle();
+            paramsBundle.putInt("paymentFrom", 3);
             Router.getInstance().navigate(context, "Spoil", paramsBundle, -1);
         }
     }
@@ -132,7 +131,7 @@ public class VisitorActivity extends XRecyclerViewActivity {
     @Subscribe
     public void onUserGoldServiceEvent(UserGoldEvent event) {
         // Only a gold grant acts. It hides the upgrade button and rebinds every row.
-        if (event.gold) {
+        if (event.isMember) {
             btnUpgrade.setVisibility(View.GONE);
             if (adapter != null) adapter.notifyDataSetChanged();
         }
@@ -151,7 +150,8 @@ public class VisitorActivity extends XRecyclerViewActivity {
         if (emptyPending) {
             currentPage = 1;
         } else if (!App.getUser().isMember()) {
-            Bundle paramsBundle = v_2.e("paymentFrom", 3);
+            Bundle paramsBundle = new Bundle();
+            paramsBundle.putInt("paymentFrom", 3);
             Router.getInstance().navigate(context, "Spoil", paramsBundle, -1);
             mRecyclerView.setLoadState(2);
             return;
@@ -161,9 +161,9 @@ public class VisitorActivity extends XRecyclerViewActivity {
         int pageIndex = currentPage;
 
         HashMap<String, Object> params = new HashMap<>();
-        params.put("pageSize", UserViewHelper.getInteger(com.galbeto.tinder.R.integer.pageSize_default_list));
+        params.put("pageSize", UserViewHelper.getIntegerRes(com.galbeto.tinder.R.integer.pageSize_default_list));
         params.put("pageIndex", pageIndex);
-        (pendingCall = ApiClient.getApi().getVisitors(params)).G(new ApiCallback() {
+        (pendingCall = ApiClient.getApi().getVisitors(params)).enqueue(new ApiCallback() {
             @Override
             public void onSuccess(Object result) {
                 ConnectionBean data = (ConnectionBean) result;
@@ -205,12 +205,12 @@ public class VisitorActivity extends XRecyclerViewActivity {
 
             @Override
             public void onFailure() {
-                onRefreshDone();
+                finishRefreshOrLoad();
             }
 
             @Override
             public void onComplete() {
-                finishRefreshOrLoad();
+                onRefreshDone();
             }
         });
     }

@@ -8,7 +8,6 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.h_2;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.galbeto.match.R;
@@ -18,16 +17,15 @@ import com.galbeto.tinder.application.App;
 import com.galbeto.tinder.bean.UserBean;
 import com.facebook.drawee.view.SimpleDraweeView;
 
-import manager.AccountManager;
+import app.media.BadgeUtil;
+import app.media.TimeFormatUtil;
+import app.media.UserViewHelper;
+import router.Router;
 
 import java.util.List;
 
-import preference.PreferenceHelper;
+import base.BaseViewHolder;
 
-import holder.BaseViewHolder;
-
-import util.CommonUtils;
-import util.TimeUtils;
 
 /**
  * List of users who viewed the profile. Unlike ConnectionAdapter, blurring here depends only on
@@ -43,7 +41,6 @@ public final class ViewMeAdapter extends RecyclerView.Adapter {
         this.context = context;
         this.users = users;
         this.freeCount = freeCount;
-        new PreferenceHelper(context);
     }
 
     @Override
@@ -61,13 +58,13 @@ public final class ViewMeAdapter extends RecyclerView.Adapter {
             ViewMeHolder likeMeHolder = (ViewMeHolder) holder;
             UserBean user = users.get(position);
             likeMeHolder.user = user;
-            // Shows when this user visited, formatted by TimeUtils.
-            likeMeHolder.tv_Time.setText(TimeUtils.formatTime(user.getVisitedTime()));
+            // Shows when this user visited, formatted by TimeFormatUtil.
+            likeMeHolder.tv_Time.setText(TimeFormatUtil.formatRelativeTime(user.getVisitedTime()));
             likeMeHolder.tvUserName.setText(user.getUsername());
-            likeMeHolder.tvGender2Age.setText(CommonUtils.getGenderAndAge(user));
+            likeMeHolder.tvGender2Age.setText(UserViewHelper.buildUserSummary(user));
             // The blur flag is true exactly when the current user is not a member, matching the
             // branch below.
-            CommonUtils.loadBlurImage(likeMeHolder.ivAvatar, user.getPortraitUrl(), !App.getUser().isMember());
+            UserViewHelper.loadAvatar(likeMeHolder.ivAvatar, user.getPortraitUrl(), !App.getUser().isMember());
             // INVISIBLE rather than GONE keeps the name and region space reserved, so members and
             // non-members get the same row layout.
             if (App.getUser().isMember()) {
@@ -76,7 +73,7 @@ public final class ViewMeAdapter extends RecyclerView.Adapter {
                 likeMeHolder.view_blur_name.setVisibility(View.INVISIBLE);
                 likeMeHolder.view_blur_region.setVisibility(View.INVISIBLE);
                 likeMeHolder.iv_gold.setVisibility(user.isMember()
-                        && CommonUtils.getBoolean(com.galbeto.tinder.R.bool.app_need_gold_icon) ?
+                        && UserViewHelper.getBooleanRes(com.galbeto.tinder.R.bool.app_need_gold_icon) ?
                         View.VISIBLE : View.GONE);
             } else {
                 // Non-members see blur overlays over the hidden text, and no gold icon regardless
@@ -91,9 +88,9 @@ public final class ViewMeAdapter extends RecyclerView.Adapter {
             // rows 0 and 1 get -1 and row 2 onward gets 0. A freeCount of 0 or less gives 0 for
             // every row.
             if (position < freeCount) {
-                h_2.W(context, likeMeHolder.ivAvatarAlpha, -1, false);
+                BadgeUtil.showBadge(context, likeMeHolder.ivAvatarAlpha, -1, 2, false);
             } else {
-                h_2.W(context, likeMeHolder.ivAvatarAlpha, 0, false);
+                BadgeUtil.showBadge(context, likeMeHolder.ivAvatarAlpha, 0, 2, false);
             }
         }
     }
@@ -139,7 +136,7 @@ public final class ViewMeAdapter extends RecyclerView.Adapter {
 
         @OnClickEvent(ids = {"rl_like_item", "ivChat"})
         public void onClickEvent(View view) {
-            if (CommonUtils.isFastClick()) {
+            if (UserViewHelper.isDoubleClick()) {
                 return;
             }
             // Every tap by a non-member opens the payment page with paymentFrom 3, before the view
@@ -147,18 +144,18 @@ public final class ViewMeAdapter extends RecyclerView.Adapter {
             if (!App.getUser().isMember()) {
                 Bundle bundle = new Bundle();
                 bundle.putInt("paymentFrom", 3);
-                AccountManager.getInstance().startPage(context, "Spoil", bundle, -1);
+                Router.getInstance().navigate(context, "Spoil", bundle, -1);
                 return;
             }
             int id = view.getId();
             if (id == R.id.rl_like_item) {
-                AccountManager.getInstance().startUserDetail(context, user.getUserId(), user.getUsername());
+                Router.getInstance().openUserProfile(context, user.getUserId(), user.getUsername());
             } else if (id == R.id.ivChat) {
                 // The user is null until the holder is first bound.
                 if (user != null) {
                     Bundle bundle = new Bundle();
                     bundle.putSerializable("extra_message_contact_bean", user);
-                    AccountManager.getInstance().startPage(context, "ChatActivity", bundle, -1);
+                    Router.getInstance().navigate(context, "ChatActivity", bundle, -1);
                 }
             }
         }

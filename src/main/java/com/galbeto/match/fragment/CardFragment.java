@@ -284,7 +284,7 @@ public class CardFragment extends BaseFragment implements SwipeCardAdapter.Liste
                 long minutes = j / 60L;
                 if (minutes < 60L) {
                     long seconds = j % 60L;
-                    time = "00:" + DateFormatter.padZero(minutes) + ":" + DateFormatter.padZero(seconds);
+                    time = "00:" + DateFormatter.padTwoDigits(minutes) + ":" + DateFormatter.padTwoDigits(seconds);
                 } else {
                     long hours = minutes / 60L;
                     // Hours above 99 means j of 360000 or more.
@@ -292,7 +292,7 @@ public class CardFragment extends BaseFragment implements SwipeCardAdapter.Liste
                         time = "99:59:59";
                     } else {
                         long restMinutes = minutes % 60L;
-                        time = DateFormatter.padZero(hours) + ":" + DateFormatter.padZero(restMinutes) + ":" + DateFormatter.padZero(j - 3600L * hours - 60L * restMinutes);
+                        time = DateFormatter.padTwoDigits(hours) + ":" + DateFormatter.padTwoDigits(restMinutes) + ":" + DateFormatter.padTwoDigits(j - 3600L * hours - 60L * restMinutes);
                     }
                 }
             }

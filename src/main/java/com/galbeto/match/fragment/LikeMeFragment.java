@@ -24,14 +24,14 @@ import com.galbeto.tinder.view.XRecyclerView;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import constant.ActionType;
+import app.menu.ActionType;
 
 import ui.decor.GridSpacingItemDecoration;
 
 import event.MenuChangeEvent;
 import event.UserGoldEvent;
 
-import listener.ProgressClickListener;
+import callback.ProgressClickListener;
 
 import org.greenrobot.eventbus.Subscribe;
 
@@ -190,7 +190,7 @@ public class LikeMeFragment extends XRecyclerViewFragment {
         XRecyclerView xRecyclerView = this.mRecyclerView;
         // The count check keeps repeated setup from adding the spacing decoration twice.
         if (xRecyclerView != null && xRecyclerView.getItemDecorationCount() == 0) {
-            this.mRecyclerView.addDecoration(new GridSpacingItemDecoration(2, UserViewHelper.getDimensionPixelSizeRes(R.dimen.page_space_spark), true));
+            this.mRecyclerView.addItemDecoration(new GridSpacingItemDecoration(2, UserViewHelper.getDimensionPixelSizeRes(R.dimen.page_space_spark), true));
         }
         // An existing layout manager is kept so scroll state survives repeated setup.
         if (this.mRecyclerView.getLayoutManager() == null) {
@@ -202,8 +202,8 @@ public class LikeMeFragment extends XRecyclerViewFragment {
     public final void bindListeners() {
         super.bindListeners();
         this.pc_root.setEmptyButtonListener(new ProgressClickListener() { // from class: com.galbeto.match.fragment.LikeMeFragment.2
-            @Override // listener.ProgressClickListener
-            public final void onEmptyButtonClick(View view) {
+            @Override // callback.ProgressClickListener
+            public final void onEmptyClick(View view) {
                 // The event is posted either way; the activity finishes only when it is a
                 // MatchActivity.
                 EventBus.getDefault().post(new MenuChangeEvent(ActionType.BROWSE));
@@ -213,8 +213,8 @@ public class LikeMeFragment extends XRecyclerViewFragment {
                 LikeMeFragment.this.getActivity().finish();
             }
 
-            @Override // listener.ProgressClickListener
-            public final void onRetry(View view) {
+            @Override // callback.ProgressClickListener
+            public final void onRetryClick(View view) {
                 LikeMeFragment.this.onRefresh();
             }
         }, true);

@@ -10,7 +10,7 @@ import com.galbeto.meet.setting.activity.BlockMemberActivity
 import com.galbeto.meet.setting.activity.BlockMemberCallback
 import com.galbeto.tinder.bean.UserBean
 import com.galbeto.tinder.ext.setOnClick
-import l3.BaseBindingAdapter
+import base.BaseBindingAdapter
 import router.Router
 import app.network.ApiClient
 import app.media.UserViewHelper
@@ -25,7 +25,7 @@ class BlockListAdapter(
     interface AdapterEventListener {
     }
 
-    override fun getItemCount(): Int = blockList.size
+    override fun getCount(): Int = blockList.size
 
     override fun createBinding(inflater: LayoutInflater, parent: ViewGroup): ViewBinding {
         return ItemBlockListBinding.inflate(inflater, parent, false)
@@ -46,7 +46,8 @@ class BlockListAdapter(
             // With no listener set, tapping tvBlock does nothing.
             listener?.let {
                 // The listener must be a BlockMemberActivity.ItemListener, or this cast throws.
-                val outer = (it as BlockMemberActivity.ItemListener).outer
+                val itemListener = it as BlockMemberActivity.ItemListener
+                val outer = itemListener.outer
                 val bId = bean.userId
                 // An empty or null id returns before the progress indicator is shown, so no
                 // request is sent.
@@ -55,7 +56,7 @@ class BlockListAdapter(
                 val call = ApiClient.getProfile(bId, false)
                 // The call is kept on the activity so it can be cancelled there.
                 outer.unblockCall = call
-                call.enqueue(BlockMemberCallback(it, bId))
+                call.enqueue(BlockMemberCallback(itemListener, bId))
             }
         }
     }

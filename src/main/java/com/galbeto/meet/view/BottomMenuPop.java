@@ -15,10 +15,10 @@ import com.galbeto.tinder.annotation.OnClickEvent;
 import com.galbeto.tinder.application.App;
 import com.galbeto.tinder.bean.NoticeBean;
 
-import m2.MainActivityMenuListener;
+import app.listener.MainActivityMenuListener;
 import router.Router;
 
-import v3.ActionType;
+import app.menu.ActionType;
 
 import app.media.BadgeUtil;
 import app.media.UserViewHelper;

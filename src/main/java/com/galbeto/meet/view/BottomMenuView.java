@@ -12,10 +12,10 @@ import com.galbeto.meet.main.activity.MainActivity;
 import com.galbeto.tinder.annotation.BindView;
 import com.galbeto.tinder.annotation.OnClickEvent;
 
-import m2.MainActivityMenuListener;
+import app.listener.MainActivityMenuListener;
 import router.Router;
 
-import v3.ActionType;
+import app.menu.ActionType;
 
 import app.media.BadgeUtil;
 import app.media.UserViewHelper;

@@ -14,7 +14,6 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.activity.v_2;
 import androidx.core.view.r0_2;
 
 import com.android.billingclient.api.h0_2;
@@ -49,12 +48,12 @@ import chat.BlockUserCallback;
 import chat.ChatHistoryCallback;
 import chat.ImageSendCallback;
 import enums.ErrorCode;
-import enums.MessageEventType;
-import enums.MessageType;
-import gallery.PhotoSelectCallback;
+import constant.MessageEventType;
+import constant.MessageType;
+import photo.PhotoSelectCallback;
 import image.ImageLoader;
-import menu.MenuClickListener;
-import refresh.Pull2RefreshListener;
+import app.event.EventDispatcher;
+import listener.Pull2RefreshListener;
 import router.Router;
 import app.task.MessageListener;
 import app.statusbar.StatusBarUtil;
@@ -65,7 +64,7 @@ import app.media.UserViewHelper;
 public class ChatActivity extends BaseActivity implements Pull2RefreshListener {
     public static final int NO_FLAG = 0;
     @BindView
-    private XRecyclerView mRecyclerView;
+    public XRecyclerView mRecyclerView;
     @BindView
     private ViewGroup mPromptLayout;
     @BindView
@@ -123,12 +122,12 @@ public class ChatActivity extends BaseActivity implements Pull2RefreshListener {
             ChatActivity.this.showProgress();
             if (loadedMessages != null && loadedMessages.size() > 0) {
                 // An empty selection still shows the progress indicator but loads nothing.
-                BitmapListLoader.load(loadedMessages, new ImageSendCallback(ChatActivity.this));
+                BitmapListLoader.processBitmaps(loadedMessages, new ImageSendCallback(ChatActivity.this));
             }
         }
 
         @Override
-        public final void onCancel() {
+        public final void onFailed() {
         }
     };
     public final ArrayList menuItems = new ArrayList();
@@ -222,7 +221,7 @@ public class ChatActivity extends BaseActivity implements Pull2RefreshListener {
             }
 
             @Override
-            public final void onClosed() {
+            public final void onClosed(int code, String reason) {
                 ChatActivity.this.mPromptLayout.setVisibility(View.VISIBLE);
                 ChatActivity.this.tvLoading.setText(R.string.tips_im_re_connection);
                 ChatActivity.this.ivLoading.setVisibility(View.GONE);
@@ -289,7 +288,8 @@ public class ChatActivity extends BaseActivity implements Pull2RefreshListener {
                         // other conversations are ignored.
                         if (message.getErrorCode() == ErrorCode.UPGRADE.value) {
                             if (ChatActivity.this.user.getUserId().equals(message.getToUid())) {
-                                Bundle b = v_2.e("paymentFrom", 1);
+                                Bundle b = new Bundle();
+                                b.putInt("paymentFrom", 1);
                                 Router.getInstance().navigate(ChatActivity.this.context, "Spoil", b, -1);
                             }
 
@@ -336,9 +336,11 @@ public class ChatActivity extends BaseActivity implements Pull2RefreshListener {
                 sendMessageBean.setRoomId(chatRoomId);
             }
 
-            IMessageService.getInstance().sendMessage(sendMessageBean, this.user);
-            // Clearing the field fires onTextChanged with empty text, which disables ivSend again.
-            this.etMessage.setText("");
+            // The text stays in the field when nothing was sent (not connected).
+            if (IMessageService.getInstance().sendMessage(sendMessageBean, this.user)) {
+                // Clearing the field fires onTextChanged with empty text, which disables ivSend again.
+                this.etMessage.setText("");
+            }
         } else if (v.getId() == R.id.btnSendImage) {
             openGallery2(1, new r0_2(this, 5));
         } else if (v.getId() == R.id.mPromptLayout) {
@@ -362,7 +364,7 @@ public class ChatActivity extends BaseActivity implements Pull2RefreshListener {
                 menuItems.add(reportLabel);
             }
             menuItems.add(deleteLabel);
-            new FunctionDialog(this.context, menuItems, new MenuClickListener(this, 7)).show();
+            new FunctionDialog(this.context, menuItems, new EventDispatcher(this, 7)).show();
         } else if (v.getId() == R.id.btnFeedback) {
             Router.getInstance().navigate(context, "FeedbackActivity", null, -1);
         }
@@ -393,7 +395,6 @@ public class ChatActivity extends BaseActivity implements Pull2RefreshListener {
         }
     }
 
-    @Override
     public final void initRequestDatas() {
     }
 
@@ -436,7 +437,7 @@ public class ChatActivity extends BaseActivity implements Pull2RefreshListener {
 
     }
 
-    private void sendBlock(String userId) {
+    public void sendBlock(String userId) {
         showProgress();
         // A new block request replaces the stored call, so onDestroy cancels only the latest one.
         this.blockCall = ApiClient.blockUser(userId);
@@ -450,8 +451,8 @@ public class ChatActivity extends BaseActivity implements Pull2RefreshListener {
             sendMessageBean.setType(MessageEventType.READ.value);
             sendMessageBean.setFromUid(App.getUser().getUserId());
             sendMessageBean.setToUid(this.user.getUserId());
-            // The receipt carries the ID of the last element of chatMessages.
-            sendMessageBean.setMessageId(((MessageChatBean) this.chatMessages.get(this.chatMessages.size() - 1)).getMessageId());
+            // The receipt carries the ID of the newest message, the first element of chatMessages.
+            sendMessageBean.setMessageId(((MessageChatBean) this.chatMessages.get(0)).getMessageId());
             if (!TextUtils.isEmpty(this.chatRoomId)) {
                 sendMessageBean.setRoomId(this.chatRoomId);
             }
@@ -499,6 +500,9 @@ public class ChatActivity extends BaseActivity implements Pull2RefreshListener {
                 this.chatRoomId = message.getRoomId();
             }
 
+            // Newest message goes first in the reversed list
+            this.chatMessages.add(0, message);
+
             // Send read receipt for received messages
             if (this.user.getUserId().equals(message.getFromUid()) && this.resumed) {
                 // Receipts go out only for the partner's messages while this screen is resumed;
@@ -506,9 +510,6 @@ public class ChatActivity extends BaseActivity implements Pull2RefreshListener {
                 // onResume.
                 sendReadReceipt();
             }
-
-            // Newest message goes first in the reversed list
-            this.chatMessages.add(0, message);
 
             // Notify adapter of data change
             if (this.mRecyclerView.adapter != null) {

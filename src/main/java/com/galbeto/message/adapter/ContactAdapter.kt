@@ -36,8 +36,8 @@ class ContactAdapter(val context: Context, val contactView: ContactListView) : B
             return oldItem.userId == newItem.userId
         }
         /**
-         * A change only in a field not compared here, such as messageType or lastMessageSender,
-         * does not rebind the row.
+         * A change only in a field not compared here, such as lastMessageSender, does not rebind
+         * the row.
          */
         override fun areContentsTheSame(oldItem: MessageContactBean, newItem: MessageContactBean): Boolean {
             return oldItem.portraitUrl == newItem.portraitUrl
@@ -48,6 +48,7 @@ class ContactAdapter(val context: Context, val contactView: ContactListView) : B
                     && oldItem.isMember == newItem.isMember
                     && oldItem.verified == newItem.verified
                     && oldItem.isOnline == newItem.isOnline
+                    && oldItem.messageType == newItem.messageType
         }
     }
 

@@ -34,7 +34,7 @@ import app.network.ApiCallback;
 import app.network.ApiClient;
 import router.Router;
 import org.greenrobot.eventbus.EventBus;
-import view.ProgressClickListener;
+import callback.ProgressClickListener;
 
 public class ChoiceFragment extends XRecyclerViewFragment {
 
@@ -91,7 +91,7 @@ public class ChoiceFragment extends XRecyclerViewFragment {
         AdvancedFilterBean filterbean = this.advancedFilter;
         int innerPage = this.pageIndex;
         HashMap<String, Object> map = new HashMap<>();
-        map.put("pageSize", UserViewHelper.getInteger(R.integer.pageSize_default_list));
+        map.put("pageSize", UserViewHelper.getIntegerRes(R.integer.pageSize_default_list));
         map.put("pageIndex", innerPage);
         map.put("recommendType", "choice");
         if (!TextUtils.isEmpty(filterbean.getMatchGender())) {
@@ -106,12 +106,12 @@ public class ChoiceFragment extends XRecyclerViewFragment {
         this.connectionCall = fetchConnections;
         fetchConnections.enqueue(new ApiCallback() {
             @Override
-            public final void onFinish() {
+            public final void onError() {
                 ChoiceFragment.this.updateRefreshState();
             }
 
             @Override
-            public final void onError() {
+            public final void onComplete() {
                 ChoiceFragment.this.onRefreshComplete();
             }
 
@@ -221,7 +221,7 @@ public class ChoiceFragment extends XRecyclerViewFragment {
         super.bindListeners();
         this.pc_root.setEmptyButtonListener(new ProgressClickListener() {
             @Override
-            public final void onRetry(View view) {
+            public final void onRetryClick(View view) {
                 ChoiceFragment.this.onRefresh();
             }
 

@@ -9,7 +9,7 @@ import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.widget.TextView;
 
-import callback.ContactListView;
+import contact.ContactListView;
 
 import com.galbeto.message.R;
 import com.galbeto.message.adapter.ContactAdapter;
@@ -44,7 +44,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import listener.ProgressClickListener;
+import callback.ProgressClickListener;
 
 import app.notification.NotificationHelper;
 
@@ -58,11 +58,11 @@ import router.Router;
 
 import app.task.MessageListener;
 
-import action.ActionType;
+import app.menu.ActionType;
 
 import app.network.ApiClient;
 
-import util.CommonUtils;
+import app.media.UserViewHelper;
 
 /**
  * ContactFragment
@@ -133,7 +133,7 @@ public class ContactFragment extends XRecyclerViewFragment implements ContactLis
             }
 
             @Override
-            public void onReconnectFailed() {
+            public void onFailure() {
                 // failed to reconnect web socket
                 mPromptLayout.setVisibility(View.VISIBLE);
                 ivLoading.setVisibility(View.GONE);
@@ -142,14 +142,14 @@ public class ContactFragment extends XRecyclerViewFragment implements ContactLis
             }
 
             @Override
-            public void onDisconnected() {
+            public void onConnected() {
                 // hide the prompt bar
                 mPromptLayout.setVisibility(View.GONE);
                 ivLoading.clearAnimation();
             }
 
             @Override
-            public void onMessageReceived(MessageChatBean message) {
+            public void onMessage(MessageChatBean message) {
                 if (message instanceof MessageChatBean) {
                     if (MessageEventType.SEND.value.equals(message.getType())) {
                         // new message received
@@ -191,7 +191,7 @@ public class ContactFragment extends XRecyclerViewFragment implements ContactLis
                                         EventBus.getDefault().post(new MessageRedPointEvent());
                                         bean.setNewMessageCnt(0);
                                         list.set(i, bean);
-                                        adapter.setContacts(list);
+                                        adapter.setData(list);
                                         contacts = list;
                                     }
                                     break;
@@ -209,11 +209,15 @@ public class ContactFragment extends XRecyclerViewFragment implements ContactLis
                         }
                         if (!TextUtils.isEmpty(userId)) {
                             List<MessageContactBean> list = new ArrayList<>(contacts);
-                            for (MessageContactBean bean : list) {
+                            for (int i = 0; i < list.size(); i++) {
+                                MessageContactBean bean = list.get(i);
                                 if (userId.equals(bean.getUserId()) &&
                                     bean.getMessageId().equals(message.getMessageId())) {
+                                    // A changed copy, so the adapter sees the row change.
+                                    bean = bean.clone();
                                     bean.setMessageType(MessageType.RECALL.value);
-                                    adapter.setContacts(list);
+                                    list.set(i, bean);
+                                    adapter.setData(list);
                                     contacts = list;
                                     break;
                                 }
@@ -229,20 +233,20 @@ public class ContactFragment extends XRecyclerViewFragment implements ContactLis
 
         mProgressCombineView.setEmptyButtonListener(new ProgressClickListener() {
             @Override
-            public void onBrowseClick(View view) {
+            public void onEmptyClick(View view) {
                 EventBus.getDefault().post(new MenuChangeEvent(ActionType.BROWSE));
             }
 
             @Override
             public void onRetryClick(View view) {
-                loadFirstPage();
+                onRefresh();
             }
         }, true);
     }
 
     @OnClickEvent(ids = "mPromptLayout")
     public void onClickEvent(View v) {
-        if (CommonUtils.isDoubleClick()) {
+        if (UserViewHelper.isDoubleClick()) {
             return;
         }
         int viewId = v.getId();
@@ -288,14 +292,14 @@ public class ContactFragment extends XRecyclerViewFragment implements ContactLis
                         App.instance.getNotice().setNewMessage(Math.max(newMessage - newMessageCount, 0));
                         EventBus.getDefault().post(new MessageRedPointEvent());
                         list.remove(bean);
-                        adapter.setContacts(list);
+                        adapter.setData(list);
                         contacts = list;
                     }
                 }
             }
         }
         if (contacts.isEmpty()) {
-            mProgressCombineView.showEmpty();
+            mProgressCombineView.showNoData();
         }
     }
 
@@ -314,7 +318,7 @@ public class ContactFragment extends XRecyclerViewFragment implements ContactLis
                         App.instance.getNotice().setNewMessage(Math.max(newMessage - newMessageCount, 0));
                         EventBus.getDefault().post(new MessageRedPointEvent());
                         list.remove(bean);
-                        adapter.setContacts(list);
+                        adapter.setData(list);
                         contacts = list;
                         break;
                     }
@@ -322,7 +326,7 @@ public class ContactFragment extends XRecyclerViewFragment implements ContactLis
             }
         }
         if (contacts.isEmpty()) {
-            mProgressCombineView.showEmpty();
+            mProgressCombineView.showNoData();
         }
     }
 
@@ -333,7 +337,7 @@ public class ContactFragment extends XRecyclerViewFragment implements ContactLis
     }
 
     @Override
-    public final void loadFirstPage() {
+    public final void onRefresh() {
         loading = true;
         pageIndex = 1;
         contactCall = ApiClient.getContactList(pageIndex);
@@ -341,7 +345,7 @@ public class ContactFragment extends XRecyclerViewFragment implements ContactLis
     }
 
     @Override
-    public final void refreshContacts() {
+    public final void onLoadMore() {
         if (loading) {
             pageIndex = 1;
         }
@@ -378,9 +382,9 @@ public class ContactFragment extends XRecyclerViewFragment implements ContactLis
     @Override
     public final void showDeleteDialog(String userId) {
         CustomAlertDialog dialog = new CustomAlertDialog(context);
-        dialog.init();
+        dialog.build();
         dialog.dialog.setCanceledOnTouchOutside(true);
-        dialog.setMessage(CommonUtils.getStringRes(context, R.string.tips_delete_conversation));
+        dialog.setMessage(UserViewHelper.getStringRes(context, R.string.tips_delete_conversation));
         dialog.setPositiveButton(R.string.label_delete, new DeleteClickListener(this, userId));
         dialog.setNegativeButton(R.string.label_cancel, new DismissDialogListener(dialog));
         dialog.show();
@@ -443,7 +447,7 @@ public class ContactFragment extends XRecyclerViewFragment implements ContactLis
                 list.add(0, bean);
 
                 Collections.sort(list);
-                adapter.setContacts(list);
+                adapter.setData(list);
                 contacts = list;
                 if (!list.isEmpty()) {
                     mProgressCombineView.showContent();

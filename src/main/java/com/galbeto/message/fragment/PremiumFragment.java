@@ -31,8 +31,8 @@ import router.Router;
 
 import org.greenrobot.eventbus.Subscribe;
 
-import app.event.AdvancedFilterEvent;
-import app.event.UserGoldEvent;
+import event.AdvancedFilterEvent;
+import event.UserGoldEvent;
 
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -40,7 +40,7 @@ import app.network.ApiCallback;
 import app.media.SessionCache;
 import app.media.UserViewHelper;
 
-import app.widget.ProgressClickListener;
+import callback.ProgressClickListener;
 
 import retrofit2.Call;
 
@@ -105,7 +105,7 @@ public class PremiumFragment extends XRecyclerViewFragment{
             // refreshes directly. Otherwise it scrolls to the top and lets auto-refresh reload.
             if (this.connections == null || this.connections.size() == 0) {
                 this.pc_root.showLoading();
-                this.refresh();
+                this.onRefresh();
                 return;
             }
             mRecyclerView.jumpToPosition(0);
@@ -134,7 +134,7 @@ public class PremiumFragment extends XRecyclerViewFragment{
         int pageIndex = this.pageIndex;
         AdvancedFilterBean filter = this.advancedFilter;
         HashMap<String, Object> params = new HashMap<>();
-        params.put("pageSize", UserViewHelper.getInteger(R.integer.pageSize_default_list));
+        params.put("pageSize", UserViewHelper.getIntegerRes(R.integer.pageSize_default_list));
         params.put("pageIndex", pageIndex);
         params.put("recommendType", "member");
         // An empty gender or sort value is left out of the request rather than sent blank.
@@ -147,7 +147,7 @@ public class PremiumFragment extends XRecyclerViewFragment{
         }
         ApiCallback callback = new ApiCallback() {
             @Override
-            public final void onStart() {
+            public final void onError() {
                 PremiumFragment.this.updateRefreshState();
             }
 
@@ -196,11 +196,11 @@ public class PremiumFragment extends XRecyclerViewFragment{
         // The call is kept so onDestroy can cancel it. Each request replaces the previous
         // reference.
         this.connectionCall = ApiClient.getApi().getConnections(params);
-        this.connectionCall.G(callback);
+        this.connectionCall.enqueue(callback);
     }
 
     @Override
-    public final void refresh() {
+    public final void onRefresh() {
         // This flag makes loadPremiumList restart at page 1 and makes onSuccess replace the rows
         // rather than append them.
         this.loading = true;
@@ -253,7 +253,7 @@ public class PremiumFragment extends XRecyclerViewFragment{
     public void onUserGoldServiceEvent(UserGoldEvent event) {
         // Only a gain of gold status changes the screen. An event with isGold false leaves the
         // prompt visible. All rows are then rebound.
-        if (event.isGold) {
+        if (event.isMember) {
             this.btnUpgrade.setVisibility(View.GONE);
             this.tvUpgradeWarn.setVisibility(View.GONE);
             this.adapter.notifyDataSetChanged();
@@ -262,7 +262,7 @@ public class PremiumFragment extends XRecyclerViewFragment{
     }
 
     @Override
-    public final void loadMore() {
+    public final void onLoadMore() {
         this.loadPremiumList();
     }
 
@@ -288,7 +288,7 @@ public class PremiumFragment extends XRecyclerViewFragment{
 
             @Override
             public final void onRetryClick(View view) {
-                PremiumFragment.this.refresh();
+                PremiumFragment.this.onRefresh();
             }
         }, true);
     }

@@ -1,11 +1,12 @@
 package com.galbeto.message.viewholder;
 
+import android.view.View;
 import android.widget.TextView;
 
 import com.galbeto.tinder.annotation.BindView;
 import com.facebook.drawee.view.SimpleDraweeView;
 
-import holder.BaseViewHolder;
+import base.BaseViewHolder;
 
 public class FeedbackMessageView extends BaseViewHolder {
 
@@ -25,8 +26,7 @@ public class FeedbackMessageView extends BaseViewHolder {
     @BindView
     public TextView tvContent;
 
-    protected FeedbackMessageView() {
-        // Gives the base holder a null item view.
-        super(null);
+    public FeedbackMessageView(View itemView) {
+        super(itemView);
     }
 }

@@ -1,11 +1,12 @@
 package com.galbeto.message.viewholder;
 
+import android.view.View;
 import android.widget.TextView;
 
 import com.galbeto.tinder.annotation.BindView;
 import com.facebook.drawee.view.SimpleDraweeView;
 
-import holder.BaseViewHolder;
+import base.BaseViewHolder;
 
 public class MatchMessageTextView extends BaseViewHolder {
 
@@ -25,7 +26,7 @@ public class MatchMessageTextView extends BaseViewHolder {
     @BindView
     public TextView tvSendTime;
 
-    protected MatchMessageTextView() {
-        super(null);
+    public MatchMessageTextView(View itemView) {
+        super(itemView);
     }
 }

@@ -7,7 +7,7 @@ import com.galbeto.tinder.annotation.BindView;
 import com.galbeto.tinder.application.App;
 import com.galbeto.tinder.bean.UserBean;
 
-import holder.BaseViewHolder;
+import base.BaseViewHolder;
 
 public class RecallMessageView extends BaseViewHolder {
 

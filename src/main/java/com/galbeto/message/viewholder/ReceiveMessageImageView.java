@@ -1,11 +1,12 @@
 package com.galbeto.message.viewholder;
 
+import android.view.View;
 import android.widget.TextView;
 
 import com.galbeto.tinder.annotation.BindView;
 import com.facebook.drawee.view.SimpleDraweeView;
 
-import holder.BaseViewHolder;
+import base.BaseViewHolder;
 
 public class ReceiveMessageImageView extends BaseViewHolder {
 
@@ -22,8 +23,7 @@ public class ReceiveMessageImageView extends BaseViewHolder {
     @BindView
     public TextView tvSendTime;
 
-    protected ReceiveMessageImageView() {
-        // Hands the base holder a null item view; only subclasses or this package can call it.
-        super(null);
+    public ReceiveMessageImageView(View itemView) {
+        super(itemView);
     }
 }

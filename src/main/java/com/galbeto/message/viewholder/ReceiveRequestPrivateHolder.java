@@ -1,11 +1,12 @@
 package com.galbeto.message.viewholder;
 
+import android.view.View;
 import android.widget.TextView;
 
 import com.galbeto.tinder.annotation.BindView;
 import com.facebook.drawee.view.SimpleDraweeView;
 
-import holder.BaseViewHolder;
+import base.BaseViewHolder;
 
 public class ReceiveRequestPrivateHolder extends BaseViewHolder {
 
@@ -28,7 +29,7 @@ public class ReceiveRequestPrivateHolder extends BaseViewHolder {
     @BindView
     public TextView tvCheckIt;
 
-    protected ReceiveRequestPrivateHolder() {
-        super(null);
+    public ReceiveRequestPrivateHolder(View itemView) {
+        super(itemView);
     }
 }

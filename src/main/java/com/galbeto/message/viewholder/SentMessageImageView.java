@@ -1,11 +1,12 @@
 package com.galbeto.message.viewholder;
 
+import android.view.View;
 import android.widget.TextView;
 
 import com.galbeto.tinder.annotation.BindView;
 import com.facebook.drawee.view.SimpleDraweeView;
 
-import holder.BaseViewHolder;
+import base.BaseViewHolder;
 
 public class SentMessageImageView extends BaseViewHolder {
 
@@ -22,8 +23,7 @@ public class SentMessageImageView extends BaseViewHolder {
     @BindView
     public TextView tvSendTime;
 
-    protected SentMessageImageView() {
-        // Passes a null item view to the base holder; only subclasses or this package can call it.
-        super(null);
+    public SentMessageImageView(View itemView) {
+        super(itemView);
     }
 }

@@ -1,11 +1,12 @@
 package com.galbeto.message.viewholder;
 
+import android.view.View;
 import android.widget.TextView;
 
 import com.galbeto.tinder.annotation.BindView;
 import com.facebook.drawee.view.SimpleDraweeView;
 
-import holder.BaseViewHolder;
+import base.BaseViewHolder;
 
 public class SentMessageTextView extends BaseViewHolder {
 
@@ -22,8 +23,7 @@ public class SentMessageTextView extends BaseViewHolder {
     @BindView
     public TextView tvSendTime;
 
-    protected SentMessageTextView() {
-        // The base holder receives null as its item view from this constructor.
-        super(null);
+    public SentMessageTextView(View itemView) {
+        super(itemView);
     }
 }

@@ -1,11 +1,12 @@
 package com.galbeto.message.viewholder;
 
+import android.view.View;
 import android.widget.TextView;
 
 import com.galbeto.tinder.annotation.BindView;
 import com.facebook.drawee.view.SimpleDraweeView;
 
-import holder.BaseViewHolder;
+import base.BaseViewHolder;
 
 public class SystemInfoMessageView extends BaseViewHolder {
 
@@ -19,8 +20,7 @@ public class SystemInfoMessageView extends BaseViewHolder {
     @BindView
     public TextView tvContent;
 
-    protected SystemInfoMessageView() {
-        // Builds the holder with a null item view; the constructor is protected.
-        super(null);
+    public SystemInfoMessageView(View itemView) {
+        super(itemView);
     }
 }

@@ -1,12 +1,13 @@
 package com.galbeto.message.viewholder;
 
+import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
 
 import com.galbeto.tinder.annotation.BindView;
 import com.facebook.drawee.view.SimpleDraweeView;
 
-import holder.BaseViewHolder;
+import base.BaseViewHolder;
 
 public class UnknownTypeMessageView extends BaseViewHolder {
 
@@ -23,7 +24,7 @@ public class UnknownTypeMessageView extends BaseViewHolder {
     @BindView
     public Button btnViewProfile;
 
-    protected UnknownTypeMessageView() {
-        super(null);
+    public UnknownTypeMessageView(View itemView) {
+        super(itemView);
     }
 }

@@ -19,10 +19,9 @@ import java.util.List;
 
 import app.media.UserViewHelper;
 import app.network.ApiCallback;
-import render.ProgressClickListener;
+import callback.ProgressClickListener;
 
-import app.network.ApiConfig;
-import api.ApiManager;
+import app.network.ApiClient;
 
 /**
  * 动态 - 点赞列表 activity
@@ -71,12 +70,12 @@ public class LikeActivity extends XRecyclerViewActivity {
     }
 
     @Override
-    public final ProgressCombineView getProgressCombineView() {
+    public final ProgressCombineView createProgressView() {
         return pc_root;
     }
 
     @Override
-    public final XRecyclerView getXRecyclerView() {
+    public final XRecyclerView createRecyclerView() {
         return mRecyclerView;
     }
 
@@ -111,22 +110,21 @@ public class LikeActivity extends XRecyclerViewActivity {
             currentPage = INITIAL_INDEX;
         }
         int pageSize = UserViewHelper.getIntegerRes(R.integer.pageSize_default_list);
-        ApiConfig config = ApiManager.config;
         HashMap<String, Object> o = new HashMap<>();
         o.put("pageSize", pageSize);
         o.put("pageIndex", currentPage);
         o.put("feedId", momentId);
-        likeListCall = ApiManager.getApi().getLikes(o);
+        likeListCall = ApiClient.getApi().getLikes(o);
         likeListCall.enqueue(new ApiCallback<MomentsLikeListBean>() {
 
             @Override
-            public final void onStart() {
-                onLoadStart();
+            public final void onError() {
+                finishRefreshOrLoad();
             }
 
             @Override
-            public final void onFailure() {
-                onLoadFailed();
+            public final void onFinish() {
+                onRefreshDone();
             }
 
             @Override
@@ -135,6 +133,9 @@ public class LikeActivity extends XRecyclerViewActivity {
                 // An empty or missing page, the first included, only sets load state 3: existing
                 // rows stay and currentPage does not advance.
                 if (records == null || data.getRecords().size() == 0) {
+                    if (emptyPending) {
+                        getProgressView(LikeActivity.this).showNoData();
+                    }
                     ((XRecyclerView) LikeActivity.getRecycler(LikeActivity.this)).setLoadState(3);
                     return;
                 }
@@ -169,7 +170,7 @@ public class LikeActivity extends XRecyclerViewActivity {
         // 刷新页面
         pc_root.setEmptyButtonListener(new ProgressClickListener() {
             @Override
-            public final void onErrorClick(View view) {
+            public final void onRetryClick(View view) {
                 onRefresh();
             }
 

@@ -18,10 +18,9 @@ import java.util.HashMap;
 
 import app.media.UserViewHelper;
 import app.network.ApiCallback;
-import render.ProgressClickListener;
+import callback.ProgressClickListener;
 
-import app.network.ApiConfig;
-import api.ApiManager;
+import app.network.ApiClient;
 
 /**
  * 动态 - 通知 列表 activity
@@ -65,12 +64,12 @@ public class MomentNotificationActivity extends XRecyclerViewActivity {
     }
 
     @Override
-    public final ProgressCombineView getProgressCombineView() {
+    public final ProgressCombineView createProgressView() {
         return pc_root;
     }
 
     @Override
-    public final XRecyclerView getXRecyclerView() {
+    public final XRecyclerView createRecyclerView() {
         return mRecyclerView;
     }
 
@@ -107,25 +106,23 @@ public class MomentNotificationActivity extends XRecyclerViewActivity {
             currentPage = INITIAL_INDEX;
         }
 
-        ApiConfig config = ApiManager.config;
-
         // 通过api加载数据
         int pageSize = UserViewHelper.getIntegerRes(R.integer.pageSize_moment_notification);
         // No feed id is sent; paging uses only page size and index.
         HashMap<String, Object> o = new HashMap<>();
         o.put("pageSize", pageSize);
         o.put("pageIndex", currentPage);
-        notificationCall = ApiManager.getApi().getNotifications(o);
+        notificationCall = ApiClient.getApi().getNotifications(o);
         notificationCall.enqueue(new ApiCallback<MomentsNotificationListBean>() {
 
             @Override
-            public final void onStart() {
-                onLoadStart();
+            public final void onError() {
+                finishRefreshOrLoad();
             }
 
             @Override
-            public final void onFailure() {
-                onLoadFailed();
+            public final void onFinish() {
+                onRefreshDone();
             }
 
             @Override
@@ -172,7 +169,7 @@ public class MomentNotificationActivity extends XRecyclerViewActivity {
         // 刷新页面
         pc_root.setEmptyButtonListener(new ProgressClickListener() {
             @Override
-            public final void onErrorClick(View view) {
+            public final void onRetryClick(View view) {
                 onRefresh();
             }
 

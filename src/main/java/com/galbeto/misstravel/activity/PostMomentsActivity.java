@@ -13,7 +13,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.view.r0_2;
 
-import api.ApiService;
+import app.network.ApiClient;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -27,7 +27,7 @@ import com.galbeto.tinder.annotation.OnClickEvent;
 import com.galbeto.tinder.bean.HttpResult;
 import com.galbeto.tinder.dialog.CustomAlertDialog;
 
-import event.MomentPostedEvent;
+import app.moments.event.MomentPostedEvent;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -41,7 +41,7 @@ import app.moments.PictureUploadCallback;
 
 import app.network.ApiCallback;
 
-import picker.PhotoSelectCallback;
+import photo.PhotoSelectCallback;
 
 import retrofit2.Call;
 
@@ -76,7 +76,7 @@ public class PostMomentsActivity extends ToolbarActivity {
         ScreenUtils.hideKeyboard(this);
         int id = view.getId();
         if (id == R.id.llUploadPhoto) {
-            openGallery(1, new r0_2(this, 7));
+            openGallery2(1, new r0_2(this, 7));
         } else if (id == R.id.ivEdit) {
             // Dropping the pictures may make the post empty, so the menu state is checked again.
             selectedPictures.clear();
@@ -104,7 +104,7 @@ public class PostMomentsActivity extends ToolbarActivity {
             // dismissProgress runs on both selection and cancel.
             dismissProgress();
         }
-        @Override public void onCancel() {
+        @Override public void onFailed() {
             dismissProgress();
         }
     };
@@ -211,7 +211,7 @@ public class PostMomentsActivity extends ToolbarActivity {
             params.put("attachIds", attachId);
             params.put("showBig", Boolean.TRUE);
         }
-        postCall = ApiService.getInstance().postMoment(params);
+        postCall = ApiClient.getApi().postMoment(params);
         postCall.enqueue(new ApiCallback<Void>() {
             @Override public void onStart() {
             }

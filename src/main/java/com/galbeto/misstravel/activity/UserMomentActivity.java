@@ -59,10 +59,10 @@ public class UserMomentActivity extends ToolbarActivity {
             setTitleRes(R.string.label_mymoments);
             int iconRes = R.drawable.icon_add_moments;
             if (iconRes == -1) {
-                rightIconView.setVisibility(View.GONE);
+                rightToolView.setVisibility(View.GONE);
             } else {
-                rightIconView.setVisibility(View.VISIBLE);
-                rightIconView.setImageResource(iconRes);
+                rightToolView.setVisibility(View.VISIBLE);
+                rightToolView.setImageResource(iconRes);
             }
             setRightClickListener(new ActivityClickListener(this, 5));
         } else {

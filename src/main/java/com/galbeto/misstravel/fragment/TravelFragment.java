@@ -33,18 +33,18 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import a3.MomentCommentEvent;
-import a3.MomentDeleteEvent;
-import a3.MomentLikeEvent;
-import a3.MomentPostEvent;
+import app.moments.event.MomentCommentEvent;
+import app.moments.event.MomentDeletedEvent;
+import app.moments.event.MomentLikeEvent;
+import app.moments.event.MomentPostedEvent;
 import app.network.ApiClient;
-import c3.MomentActionListener;
+import moment.MomentActionListener;
 import router.Router;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
-import o3.RedPointEvent;
+import event.RedPointEvent;
 import app.network.ApiCallback;
-import r3.ProgressClickListener;
+import callback.ProgressClickListener;
 import retrofit2.Call;
 import app.media.BadgeUtil;
 import app.media.SessionCache;
@@ -147,16 +147,16 @@ public class TravelFragment extends XRecyclerViewFragment implements MomentActio
         super.bindListeners();
 
         // Dereferences adapter, so initData must have run first.
-        adapter.listener = this;
+        adapter.setListener(this);
 
         pc_root.setEmptyButtonListener(new ProgressClickListener() {
             @Override
-            public final void onPostClick(View v) {
+            public final void onEmptyClick(View v) {
                 Router.getInstance().navigate(activity, "PostMoments", null, -1);
             }
 
             @Override
-            public final void onEmptyClick(View v) {
+            public final void onRetryClick(View v) {
                 onRefresh();
             }
         }, true);
@@ -210,7 +210,7 @@ public class TravelFragment extends XRecyclerViewFragment implements MomentActio
         MomentFilterBean flt = filter;
         boolean onlyUserFeeds = userMomentOnly;
         HashMap<String, Object> map = new HashMap<>();
-        map.put("pageSize", UserViewHelper.getInteger(R.integer.pageSize_default_list));
+        map.put("pageSize", UserViewHelper.getIntegerRes(R.integer.pageSize_default_list));
         map.put("pageIndex", page);
         if (!TextUtils.isEmpty(where)) {
             map.put("profId", where);
@@ -235,7 +235,7 @@ public class TravelFragment extends XRecyclerViewFragment implements MomentActio
         momentsListCall = ApiClient.getApi().getMomentsList(map);
         momentsListCall.enqueue(new ApiCallback<MomentsListBean>() {
             @Override
-            public final void onStart() {
+            public final void onError() {
                 updateRefreshState();
             }
 
@@ -285,7 +285,7 @@ public class TravelFragment extends XRecyclerViewFragment implements MomentActio
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void PostMomentsOk(MomentPostEvent event) {
+    public void PostMomentsOk(MomentPostedEvent event) {
         // A new post scrolls to the top and reloads from page 1.
         mRecyclerView.jumpToPosition(defaultPosition);
         mRecyclerView.autoRefresh();
@@ -327,12 +327,13 @@ public class TravelFragment extends XRecyclerViewFragment implements MomentActio
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void receiveDelete(MomentDeleteEvent event) {
+    public void receiveDelete(MomentDeletedEvent event) {
         for (MomentsBean m : moments) {
             if (m.getFeedId().equals(event.getMomentId())) {
+                int position = moments.indexOf(m);
                 moments.remove(m);
 
-                updateLikeView(m);
+                mRecyclerView.removeItem(position);
                 // Leaving the loop right after remove keeps the for-each iterator from being
                 // advanced over a modified list.
                 break;
@@ -448,7 +449,7 @@ public class TravelFragment extends XRecyclerViewFragment implements MomentActio
         // Only another user's moment gets the extra menu and its ids.
         if (!own) {
             galleryDialog.showMore = true;
-            galleryDialog.userId = userId;
+            galleryDialog.extraUserId = userId;
             galleryDialog.timelineId = timelineId;
         }
         galleryDialog.show();

@@ -23,10 +23,9 @@ import java.util.Random;
 
 import base.BaseViewHolder;
 
-import manager.AccountManager;
-
-import utils.CommonUtils;
-import utils.DensityUtils;
+import app.media.ScreenUtils;
+import app.media.UserViewHelper;
+import router.Router;
 
 /**
  * Every row is an ItemViewHolder. The list is held by reference, so later changes to it appear
@@ -70,7 +69,7 @@ public final class SeekingAdapter extends RecyclerView.Adapter {
             // The gold icon needs both a member user and the app_need_gold_icon resource flag set
             // to true.
             holder.iv_gold
-                    .setVisibility(user.isMember() && CommonUtils.getBoolean(R.bool.app_need_gold_icon) ? View.VISIBLE : View.GONE);
+                    .setVisibility(user.isMember() && UserViewHelper.getBooleanRes(R.bool.app_need_gold_icon) ? View.VISIBLE : View.GONE);
 
             // An isOnline value of 1 shows the online marker and 2 shows the recently-online
             // marker. Any other value hides both.
@@ -104,20 +103,20 @@ public final class SeekingAdapter extends RecyclerView.Adapter {
             // the couple style.
             switch (user.getGender()) {
                 case "2":
-                    holder.tvAge.setBackground(CommonUtils.getDrawable(R.drawable.shape_gender_male_bg));
-                    holder.tvAge.setCompoundDrawablesWithIntrinsicBounds(CommonUtils.getDrawable(R.drawable.icon_male), null, null, null);
-                    holder.tvAge.setCompoundDrawablePadding(DensityUtils.dp2px(3.0F));
+                    holder.tvAge.setBackground(UserViewHelper.getDrawableRes(R.drawable.shape_gender_male_bg));
+                    holder.tvAge.setCompoundDrawablesWithIntrinsicBounds(UserViewHelper.getDrawableRes(R.drawable.icon_male), null, null, null);
+                    holder.tvAge.setCompoundDrawablePadding(ScreenUtils.dpToPx(3.0F));
                     break;
                 case "4":
                 default:
-                    holder.tvAge.setBackground(CommonUtils.getDrawable(R.drawable.shape_gender_couple_bg));
-                    holder.tvAge.setCompoundDrawablesWithIntrinsicBounds(CommonUtils.getDrawable(R.drawable.icon_couple), null, null, null);
-                    holder.tvAge.setCompoundDrawablePadding(DensityUtils.dp2px(3.0F));
+                    holder.tvAge.setBackground(UserViewHelper.getDrawableRes(R.drawable.shape_gender_couple_bg));
+                    holder.tvAge.setCompoundDrawablesWithIntrinsicBounds(UserViewHelper.getDrawableRes(R.drawable.icon_couple), null, null, null);
+                    holder.tvAge.setCompoundDrawablePadding(ScreenUtils.dpToPx(3.0F));
                     break;
                 case "1":
-                    holder.tvAge.setBackground(CommonUtils.getDrawable(R.drawable.shape_gender_female_bg));
-                    holder.tvAge.setCompoundDrawablesWithIntrinsicBounds(CommonUtils.getDrawable(R.drawable.icon_female), null, null, null);
-                    holder.tvAge.setCompoundDrawablePadding(DensityUtils.dp2px(3.0F));
+                    holder.tvAge.setBackground(UserViewHelper.getDrawableRes(R.drawable.shape_gender_female_bg));
+                    holder.tvAge.setCompoundDrawablesWithIntrinsicBounds(UserViewHelper.getDrawableRes(R.drawable.icon_female), null, null, null);
+                    holder.tvAge.setCompoundDrawablePadding(ScreenUtils.dpToPx(3.0F));
                     break;
             }
         }
@@ -178,7 +177,7 @@ public final class SeekingAdapter extends RecyclerView.Adapter {
         @OnClickEvent(ids = {"ivChat", "rlRoot"})
         public void onClickEvent(View v) {
             // Repeated taps in quick succession are dropped, so at most one screen is opened.
-            if (CommonUtils.isFastClick()) {
+            if (UserViewHelper.isDoubleClick()) {
                 return;
             }
             int id = v.getId();
@@ -187,11 +186,11 @@ public final class SeekingAdapter extends RecyclerView.Adapter {
                     Bundle bundle = new Bundle();
                     // The chat screen receives the whole user bean under this key.
                     bundle.putSerializable("extra_message_contact_bean", user);
-                    AccountManager.getInstance().startActivity(context, "ChatActivity", bundle, -1);
+                    Router.getInstance().navigate(context, "ChatActivity", bundle, -1);
                 }
             } else if (id == R.id.rlRoot) {
                 if (user != null) {
-                    AccountManager.getInstance().openUserProfile(context, user.getUserId(), user.getUsername());
+                    Router.getInstance().openUserProfile(context, user.getUserId(), user.getUsername());
                 }
             }
         }

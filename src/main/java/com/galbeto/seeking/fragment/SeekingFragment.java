@@ -30,7 +30,7 @@ import api.BrowseApi;
 import api.BrowseApiHolder;
 import ui.decor.GridSpacingItemDecoration;
 import event.FilterSaveEvent;
-import listener.ProgressClickListener;
+import callback.ProgressClickListener;
 import app.network.ApiCallback;
 import app.network.ApiClient;
 import router.Router;
@@ -96,7 +96,7 @@ public class SeekingFragment extends XRecyclerViewFragment {
 	}
 
 	@Override
-	public final void refresh() {
+	public final void onRefresh() {
 		// Setting loading makes loadBrowseData reset pageIndex to 1 and makes onSuccess start from
 		// an empty list.
 		loading = true;
@@ -114,7 +114,7 @@ public class SeekingFragment extends XRecyclerViewFragment {
 			mRecyclerView.autoRefresh();
 		} else {
 			pc_root.showLoading();
-			refresh();
+			onRefresh();
 		}
 	}
 
@@ -146,7 +146,7 @@ public class SeekingFragment extends XRecyclerViewFragment {
 	}
 
 	@Override
-	public final void loadMore() {
+	public final void onLoadMore() {
 		loadBrowseData();
 	}
 
@@ -176,7 +176,7 @@ public class SeekingFragment extends XRecyclerViewFragment {
 			}
 		}
 		browseCall = BrowseApiHolder.browseApi.browse(params);
-		browseCall.G(new ApiCallback() {
+		browseCall.enqueue(new ApiCallback() {
 			@Override
 			public final void onSuccess(Object result) {
 				BrowseBean browseBean = (BrowseBean) result;
@@ -187,7 +187,7 @@ public class SeekingFragment extends XRecyclerViewFragment {
 					dataArray.clear();
 					// An empty first page shows the empty state and leaves the adapter untouched.
 					if (browseBean == null || browseBean.getRecords() == null || browseBean.getRecords().isEmpty()) {
-						getPcRootOf(SeekingFragment.this).showEmpty();
+						getPcRootOf(SeekingFragment.this).showNoData();
 						return;
 					} else {
 						getPcRootOf(SeekingFragment.this).showContent();
@@ -209,12 +209,12 @@ public class SeekingFragment extends XRecyclerViewFragment {
 			}
 
 			@Override
-			public final void onFinish() {
+			public final void onFailure() {
 				updateRefreshState();
 			}
 
 			@Override
-			public final void onFailure() {
+			public final void onComplete() {
 				onRefreshComplete();
 			}
 		});
@@ -225,7 +225,7 @@ public class SeekingFragment extends XRecyclerViewFragment {
 		super.bindListeners();
 		pc_root.setEmptyButtonListener(new ProgressClickListener() {
 			@Override
-			public final void onActionClick(View view) {
+			public final void onEmptyClick(View view) {
 				Router router = Router.getInstance();
 				int requestCode = SeekingFragment.FILTER_REQUEST_CODE;
 				router.navigate(SeekingFragment.this.context, "FilterActivity", null, -1);
@@ -233,7 +233,7 @@ public class SeekingFragment extends XRecyclerViewFragment {
 
 			@Override
 			public final void onRetryClick(View view) {
-				SeekingFragment.this.refresh();
+				SeekingFragment.this.onRefresh();
 			}
 		}, true);
 	}

@@ -2,7 +2,7 @@ package com.galbeto.spoil.activity;
 
 import android.view.View;
 
-import app.view.ProgressClickListener;
+import callback.ProgressClickListener;
 
 public final class RetryClickListener implements ProgressClickListener {
     public final SetupListener setupListener;
@@ -12,7 +12,8 @@ public final class RetryClickListener implements ProgressClickListener {
     }
 
     /**
-     * Retry reconnects from scratch by creating a new billing client. Cancel does nothing.
+     * Retry reconnects from scratch by creating a new billing client. The empty button does
+     * nothing.
      */
     @Override
     public final void onRetryClick(View view) {
@@ -20,6 +21,6 @@ public final class RetryClickListener implements ProgressClickListener {
     }
 
     @Override
-    public final void onCancelClick(View view) {
+    public final void onEmptyClick(View view) {
     }
 }

@@ -14,7 +14,7 @@ import app.auth.Credentials;
 import app.media.BadgeUtil;
 import app.media.ScreenUtils;
 import app.media.UserViewHelper;
-import com.android.billingclient.api.m_2;
+import com.android.billingclient.api.ProductDetails;
 import com.galbeto.spoil.R;
 import com.galbeto.tinder.annotation.BindLayout;
 import com.galbeto.tinder.annotation.BindView;
@@ -140,9 +140,9 @@ public class SpoilActivity extends SuperPaymentActivity {
             final int dotSpacing = ScreenUtils.dpToPx(4);
             indicatorWidth = ScreenUtils.dpToPx(12);
             indicatorHeight = ScreenUtils.dpToPx(2);
-            paymentViewPager.addOnPageChangeListener(new ViewPager.j_2() {
+            paymentViewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
                 @Override
-                public void c(int i, float v) {
+                public void onPageScrolled(int i, float v, int offsetPixels) {
                     //页面滑动的监听
                     int locationX = i % pageCount;
                     float floatX = locationX + v;
@@ -157,12 +157,12 @@ public class SpoilActivity extends SuperPaymentActivity {
                 }
 
                 @Override
-                public void a(int i) {
+                public void onPageSelected(int i) {
 
                 }
 
                 @Override
-                public void b(int i) {
+                public void onPageScrollStateChanged(int i) {
 
                 }
             });
@@ -232,32 +232,32 @@ public class SpoilActivity extends SuperPaymentActivity {
     }
 
     @Override
-    public final void onProductDetailReady(m_2 productDetail, int index) {
+    public final void onProductDetailReady(ProductDetails productDetail, int index) {
         Log.e(tag, "Start parsing " + index + " Products");
-        // Only a null detail is skipped. h and b.a are read at position 0 without checks, so both
+        // Only a null detail is skipped. the offers and pricing phases are read at position 0 without checks, so both
         // must be non-empty.
         if (productDetail == null) {
             Log.e(tag, "Product information is empty, parsing product failed,index:" + index);
             return;
         }
 
-        m_2.d_2 productDetails = productDetail.h.get(0);
+        ProductDetails.SubscriptionOfferDetails productDetails = productDetail.getSubscriptionOfferDetails().get(0);
         Credentials product = new Credentials();
-        String sku = productDetails.b.a.get(0).a;
+        String sku = productDetails.getPricingPhases().getPricingPhaseList().get(0).getFormattedPrice();
         //记录下原始价钱
-        float oldPrice = productDetails.b.a.get(0).b / 1000000f;
+        float oldPrice = productDetails.getPricingPhases().getPricingPhaseList().get(0).getPriceAmountMicros() / 1000000f;
         // discountRate is set only by index 0. Other indices use whatever value it holds, so their
         // savings depend on index 0 having arrived first.
         if (index == 0) {
             discountRate = oldPrice;
         }
-        product.label = productDetail.c;
-        product.selected = productDetail.d.equalsIgnoreCase("subs");
+        product.label = productDetail.getProductId();
+        product.selected = productDetail.getProductType().equalsIgnoreCase("subs");
         String itemPrice = String.format(UserViewHelper.getStringRes(this, R.string.payment_item_month), subscriptionMonths[index]);
         // The per-month price is rounded to two decimals. 59.99 over 12 months is 4.999…, 499.9
         // rounds to 500, giving 5.0.
         double price = Math.round(((oldPrice / subscriptionMonths[index]) * 100f)) / 100.0;
-        product.title = String.format(UserViewHelper.getStringRes(this, R.string.payment_item_mo), productDetails.b.a.get(0).c + BadgeUtil.getCurrencySymbol(sku), price);
+        product.title = String.format(UserViewHelper.getStringRes(this, R.string.payment_item_mo), productDetails.getPricingPhases().getPricingPhaseList().get(0).getPriceCurrencyCode() + BadgeUtil.getCurrencySymbol(sku), price);
         float itemDiscount = 0;
         float totalMonthPrice = discountRate * subscriptionMonths[index];
         // Worked example: discountRate 9.99, 6 months and oldPrice 39.99 give totalMonthPrice

@@ -2,7 +2,7 @@ package com.galbeto.spoil.activity;
 
 import android.view.View;
 
-import listener.ProgressClickListener;
+import callback.ProgressClickListener;
 
 /**
  * Confirm restarts the billing connection on the activity the callback returns. Cancel does
@@ -17,13 +17,13 @@ public final class SpoilActivityClickListener implements ProgressClickListener {
     }
 
     @Override
-    public void onConfirm(View v) {
+    public void onRetryClick(View v) {
         SuperPaymentActivity activity = callback.getActivity();
         activity.startBillingConnection();
     }
 
     @Override
-    public void onCancel(View v) {
+    public void onEmptyClick(View v) {
 
     }
 

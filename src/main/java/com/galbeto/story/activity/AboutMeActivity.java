@@ -104,7 +104,7 @@ public class AboutMeActivity extends ToolbarActivity {
      * Last values the server accepted. restoreField rolls a failed save back to these. Age is kept
      * as text because restoreField writes it straight into btvAge.
      */
-    public String body, haveKid, nature, faith, smoke, alcohol, qualification, relation, hair, eyes, pet, height, nation, age, countryId, stateId, cityId;
+    public String kinkRole, body, haveKid, nature, faith, smoke, alcohol, qualification, relation, hair, eyes, pet, height, nation, age, countryId, stateId, cityId;
 
     /**
      * Holds only the most recent save. Each saveProfileField call replaces it, and onDestroy
@@ -152,8 +152,8 @@ public class AboutMeActivity extends ToolbarActivity {
                 activity.updateRegion();
                 break;
             case "editRoleType":
-                activity.btvRole.setContentText(mustacheManager.getRole().getData(null));
-                mustacheManager.getRole().selected = null;
+                activity.btvRole.setContentText(mustacheManager.getRole().getData(activity.kinkRole));
+                mustacheManager.getRole().selected = activity.kinkRole;
                 break;
             case "editHeightType":
                 activity.btvHeight.setContentText(mustacheManager.getHeight().getData(activity.height));
@@ -278,7 +278,7 @@ public class AboutMeActivity extends ToolbarActivity {
         setTitleRes(R.string.label_edit_profile);
         // A hidden role field is never collected as pending, because collectEmptyView skips views
         // that are not visible.
-        if (!UserViewHelper.getBoolRes(R.bool.app_need_role)) {
+        if (!UserViewHelper.getBooleanRes(R.bool.app_need_role)) {
             btvRole.setVisibility(View.GONE);
         }
     }
@@ -335,6 +335,7 @@ public class AboutMeActivity extends ToolbarActivity {
         nature = user.getNature();
         pet = user.getPet();
         faith = user.getFaith();
+        kinkRole = user.getKinkRole();
         smoke = user.getSmoke();
         qualification = user.getQualification();
         relation = user.getRelation();
@@ -445,19 +446,19 @@ public class AboutMeActivity extends ToolbarActivity {
         String stateName = "";
         String cityName = "";
         if (!TextUtils.isEmpty(user.getCountryId())) {
-            LocationItem item = mustacheUtil.findCountry(user.getCountryId());
+            LocationItem item = mustacheUtil.getCountryById(user.getCountryId());
             if (item != null) {
                 countryName = item.getValue();
             }
         }
         if (!TextUtils.isEmpty(user.getStateId())) {
-            LocationItem item = mustacheUtil.findState(user.getStateId());
+            LocationItem item = mustacheUtil.getStateById(user.getStateId());
             if (item != null) {
                 stateName = item.getValue();
             }
         }
         if (!TextUtils.isEmpty(user.getCityId())) {
-            LocationItem item = mustacheUtil.findCity(user.getCityId());
+            LocationItem item = mustacheUtil.getCityById(user.getCityId());
             if (item != null) {
                 cityName = item.getValue();
             }
@@ -519,7 +520,7 @@ public class AboutMeActivity extends ToolbarActivity {
      * type strings must match those in restoreField.
      */
     public final void saveProfileField(UserBean userBean, String type) {
-        HashMap<String, String> profileParams = RequestParamBuilder.buildUserParams(userBean);
+        HashMap<String, Object> profileParams = RequestParamBuilder.buildUserParams(userBean);
         saveCall = ApiClient.getApi().updateProfile(profileParams);
         saveCall.enqueue(new ApiCallback<Void>() {
             @Override
@@ -538,6 +539,9 @@ public class AboutMeActivity extends ToolbarActivity {
                         countryId = userBean.getCountryId();
                         stateId = userBean.getStateId();
                         cityId = userBean.getCityId();
+                        break;
+                    case "editRoleType":
+                        kinkRole = userBean.getKinkRole();
                         break;
                     case "editHeightType":
                         height = userBean.getHeight();

@@ -22,7 +22,7 @@ public final class AboutMeBodyListener implements OnDataPickListener {
     @Override
     public void onSelected(String value, String text, int index) {
         // 体型
-        AboutMeActivity.getBtvBodyType(activity).setText("" + text);
+        AboutMeActivity.getBtvBodyType(activity).setContentText("" + text);
         activity.user.setBody(value);
         activity.mustacheManager.getBodyType().selected = value;
 

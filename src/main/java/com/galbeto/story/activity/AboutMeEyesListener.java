@@ -22,7 +22,7 @@ public final class AboutMeEyesListener implements OnDataPickListener {
     @Override
     public void onSelected(String value, String text, int index) {
         // 眼睛
-        AboutMeActivity.getBtvEyes(activity).setText(text);
+        AboutMeActivity.getBtvEyes(activity).setContentText(text);
         activity.mustacheManager.getEye().selected = value;
         activity.user.setEyes(value);
 

@@ -22,7 +22,7 @@ public final class AboutMeHairListener implements OnDataPickListener {
     @Override
     public void onSelected(String value, String text, int index) {
         // 头发
-        AboutMeActivity.getBtvHair(activity).setText(text);
+        AboutMeActivity.getBtvHair(activity).setContentText(text);
         activity.mustacheManager.getHair().selected = value;
         activity.user.setHair(value);
 

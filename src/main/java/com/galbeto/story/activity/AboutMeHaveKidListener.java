@@ -22,7 +22,7 @@ public final class AboutMeHaveKidListener implements OnDataPickListener {
     @Override
     public void onSelected(String value, String text, int index) {
         // 有儿童
-        AboutMeActivity.getBtvHaveChildren(activity).setText("" + text);
+        AboutMeActivity.getBtvHaveChildren(activity).setContentText("" + text);
         activity.user.setHaveKid(value);
         activity.mustacheManager.getHaveChildren().selected = value;
 

@@ -22,7 +22,7 @@ public final class AboutMeHeightListener implements OnDataPickListener {
     @Override
     public void onSelected(String value, String text, int index) {
         // 身高
-        AboutMeActivity.getBtvHeight(activity).setText(text);
+        AboutMeActivity.getBtvHeight(activity).setContentText(text);
         activity.mustacheManager.getHeight().selected = value;
         activity.user.setHeight(value);
 

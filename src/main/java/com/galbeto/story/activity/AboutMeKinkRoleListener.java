@@ -22,7 +22,7 @@ public final class AboutMeKinkRoleListener implements OnDataPickListener {
     @Override
     public void onSelected(String value, String text, int index) {
         // 体验角色
-        AboutMeActivity.getBtvRole(activity).setText("" + text);
+        AboutMeActivity.getBtvRole(activity).setContentText("" + text);
         activity.user.setKinkRole(value);
         activity.mustacheManager.getRole().selected = value;
 

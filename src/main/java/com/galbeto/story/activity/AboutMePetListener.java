@@ -22,7 +22,7 @@ public final class AboutMePetListener implements OnDataPickListener {
     @Override
     public void onSelected(String value, String text, int index) {
         // 宠物
-        AboutMeActivity.getBtvHavePets(activity).setText("" + text);
+        AboutMeActivity.getBtvHavePets(activity).setContentText("" + text);
         activity.user.setPet(value);
         activity.mustacheManager.getHavePets().selected = value;
 

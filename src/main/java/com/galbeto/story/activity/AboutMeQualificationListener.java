@@ -22,7 +22,7 @@ public final class AboutMeQualificationListener implements OnDataPickListener {
     @Override
     public void onSelected(String value, String text, int index) {
         // 学历
-        AboutMeActivity.getBtvQualification(activity).setText(text);
+        AboutMeActivity.getBtvEducation(activity).setContentText(text);
         activity.mustacheManager.getEducation().selected = value;
         activity.user.setQualification(value);
 

@@ -22,7 +22,7 @@ public final class AboutMeRelationListener implements OnDataPickListener {
     @Override
     public void onSelected(String value, String text, int index) {
         // 关系
-        AboutMeActivity.getBtvRelationship(activity).setText(text);
+        AboutMeActivity.getBtvRelationship(activity).setContentText(text);
         activity.mustacheManager.getRelationship().selected = value;
         activity.user.setRelation(value);
 

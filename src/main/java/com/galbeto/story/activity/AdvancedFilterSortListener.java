@@ -30,7 +30,7 @@ public final class AdvancedFilterSortListener implements OnDataPickListener {
             MustacheManager mm = activity.mustacheManager;
             mm.getSearchSortBy().selected = value;
             // The label shows getData(value), not the picked text.
-            AdvancedFilterActivity.getBtvSortBy(activity).setText(mm.getSearchSortBy().getData(value));
+            AdvancedFilterActivity.getSortByView(activity).setContentText(mm.getSearchSortBy().getData(value));
         } else {
             // 跳转至VIP购买页面
             Bundle bundle = new Bundle();

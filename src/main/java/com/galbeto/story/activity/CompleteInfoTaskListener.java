@@ -1,8 +1,7 @@
 package com.galbeto.story.activity;
 
 import app.network.ApiCallback;
-import user.ProfileHelper;
-import user.UserProfileManager;
+import app.card.UserProfileManager;
 
 public final class CompleteInfoTaskListener extends ApiCallback<Void> {
     public final CompleteInfoActivity activity;
@@ -25,7 +24,7 @@ public final class CompleteInfoTaskListener extends ApiCallback<Void> {
     public void onSuccess(Void params) {
         // Saves UserProfileManager's current profile through ProfileHelper before dismissing
         // progress and closing the screen.
-        ProfileHelper.saveProfile(UserProfileManager.getProfile());
+        UserProfileManager.saveProfile(UserProfileManager.getCompleteInfo());
 
         activity.dismissProgress();
         activity.finish();

@@ -2,7 +2,7 @@ package com.galbeto.story.activity;
 
 import com.galbeto.tinder.bean.UserBean;
 
-import picker.OnDataPickListener;
+import ui.OnDataPickListener;
 
 /**
  * Applies a picked drinking answer to the label, the local user and the picker selection. It saves
@@ -17,7 +17,7 @@ public final class DrinkingPickListener implements OnDataPickListener {
     }
 
     @Override
-    public final void onCancel() {
+    public final void onCanceled() {
     }
 
     @Override

@@ -126,9 +126,9 @@ public class FilterActivity extends ToolbarActivity implements RegionView.Choose
 
     @Override
     public final void initListeners() {
-        rsAgeRange.setOnRangeChangedListener(new t5.a() {
+        rsAgeRange.setOnRangeChangedListener(new seekbar.RangeChangeListener() {
             @Override
-            public final void c(float p0, float p1)
+            public final void onRangeChanged(float p0, float p1)
             {
                 // The seek bar reports floats, which are rounded here. For example, 24.6 becomes
                 // 25.
@@ -140,16 +140,16 @@ public class FilterActivity extends ToolbarActivity implements RegionView.Choose
                         (FilterActivity.this, R.string.filter_age_range), minAge, maxAge));
             }
 
-            public final void a() {
+            public final void onTrackingStarted() {
             }
 
-            public final void b() {
+            public final void onTrackingStopped() {
             }
         });
 
-        rsDistance.setOnRangeChangedListener(new t5.a() {
+        rsDistance.setOnRangeChangedListener(new seekbar.RangeChangeListener() {
             @Override
-            public final void c(float p0, float p1)
+            public final void onRangeChanged(float p0, float p1)
             {
                 // Distance is stored only for members. Non-members get the payment screen and
                 // filter keeps its old distance.
@@ -163,10 +163,10 @@ public class FilterActivity extends ToolbarActivity implements RegionView.Choose
                 }
             }
 
-            public final void a() {
+            public final void onTrackingStarted() {
             }
 
-            public final void b() {
+            public final void onTrackingStopped() {
             }
         });
 
@@ -196,8 +196,8 @@ public class FilterActivity extends ToolbarActivity implements RegionView.Choose
         if (id == R.id.bts_photo_only) {
             // Photo-only is for members only. It is stored as "1" when on and "" when off.
             if (App.getUser().isMember()) {
-                bts_photo_only.setChecked(!bts_photo_only.switchView.isChecked());
-                filter.setHasPhoto(bts_photo_only.switchView.isChecked() ? "1" : "");
+                bts_photo_only.setChecked(!bts_photo_only.switchButton.isChecked());
+                filter.setHasPhoto(bts_photo_only.switchButton.isChecked() ? "1" : "");
             } else {
                 openPayment();
             }
@@ -312,7 +312,7 @@ public class FilterActivity extends ToolbarActivity implements RegionView.Choose
         maxAge = maxAge < minAge + UserViewHelper.getIntegerRes(R.integer.default_age_picker_step) ?
                 UserViewHelper.getIntegerRes(R.integer.picker_max_age) : maxAge;
         rsAgeRange.setIndicatorTextDecimalFormat("0");
-        rsAgeRange.j(minAge, maxAge);
+        rsAgeRange.setProgress(minAge, maxAge);
         tvAgeRange.setText(String.format(UserViewHelper.getStringRes(this, R.string.filter_age_range), minAge, maxAge));
 
         bts_photo_only.setChecked("1".equals(filter.getHasPhoto()));

@@ -24,11 +24,11 @@ public final class FilterSortListener implements OnDataPickListener {
             MustacheManager mm = activity.mustacheManager;
             mm.getSearchSortBy().selected = value;
             // The label shows getData(value) rather than the picked text.
-            FilterActivity.getBtvSortBy(activity).setText(mm.getSearchSortBy().getData(value));
+            FilterActivity.getSortByView(activity).setContentText(mm.getSearchSortBy().getData(value));
         } else {
             // Non-members picking anything but "rank" get the VIP dialog, and filter, picker and
             // label keep their previous sort.
-            activity.showVipDialog();
+            activity.openPayment();
         }
     }
 }

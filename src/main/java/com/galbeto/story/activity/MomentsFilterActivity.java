@@ -127,7 +127,7 @@ public class MomentsFilterActivity extends ToolbarActivity {
         }
         // Makes the slider indicator show whole numbers.
         this.rsAgeRange.setIndicatorTextDecimalFormat("0");
-        this.rsAgeRange.j((float) minAge, (float) maxAge);
+        this.rsAgeRange.setProgress((float) minAge, (float) maxAge);
         this.tvAgeRange.setText(String.format(UserViewHelper.getStringRes(this, R.string.filter_age_range), Integer.valueOf(minAge), Integer.valueOf(maxAge)));
         // The current sort key is copied into the shared MustacheManager so the sort picker opens
         // on it.

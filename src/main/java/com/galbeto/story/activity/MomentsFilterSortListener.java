@@ -24,6 +24,6 @@ public final class MomentsFilterSortListener implements OnDataPickListener {
         activity.filter.setSortBy(value);
         MustacheManager mm = activity.mustacheManager;
         mm.getMomentSortBy().selected = value;
-        MomentsFilterActivity.getBtvSortBy(activity).setText(mm.getMomentSortBy().getData(value));
+        MomentsFilterActivity.getBtvSortBy(activity).setContentText(mm.getMomentSortBy().getData(value));
     }
 }

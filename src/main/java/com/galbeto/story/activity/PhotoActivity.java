@@ -73,16 +73,16 @@ public class PhotoActivity extends ToolbarActivity implements PagerIndicatorAdap
             public final void onPageSelected(int index) {
                 super.onPageSelected(index);
                 // move the indicator highlight from the previous tab to the selected one
-                PagerIndicatorAdapter indicatorAdapter = getBtIndicator(PhotoActivity.this).indicatorAdapter;
+                PagerIndicatorAdapter indicatorAdapter = getBtIndicator(PhotoActivity.this).adapter;
                 // Any exception from the highlight refresh is swallowed, and the page change still
                 // stands.
                 try {
                     // The old position is read before it is overwritten, so that both the old and
                     // the new item get redrawn.
-                    int previousPosition = indicatorAdapter.selectedPosition;
-                    indicatorAdapter.selectedPosition = index;
+                    int previousPosition = indicatorAdapter.selectedIndex;
+                    indicatorAdapter.selectedIndex = index;
                     indicatorAdapter.notifyItemChanged(previousPosition);
-                    indicatorAdapter.notifyItemChanged(indicatorAdapter.selectedPosition);
+                    indicatorAdapter.notifyItemChanged(indicatorAdapter.selectedIndex);
                 } catch (Throwable e) {
                 }
             }

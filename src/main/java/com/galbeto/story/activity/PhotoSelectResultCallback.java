@@ -26,13 +26,13 @@ public final class PhotoSelectResultCallback implements BitmapListLoader.Picture
     }
 
     @Override
-    public final void onFinish() {
+    public final void onError() {
         // Dismisses the progress that VerifyPhotoHandler.onPhotosReady showed.
         this.handler.activity.dismissProgress();
     }
 
     @Override
-    public final void onResult(List<PictureBean> list) {
+    public final void onSuccess(List<PictureBean> list) {
         // A null or empty list leaves attachId and the views unchanged. Only the first picture is
         // used.
         if (list != null) {

@@ -25,7 +25,7 @@ import java.util.ArrayList;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import router.Router;
-import events.UserGoldEvent;
+import event.UserGoldEvent;
 import image.ImageLoader;
 
 /**

@@ -39,9 +39,8 @@ import java.util.HashMap;
 
 import api.VerificationService;
 import callback.PermissionCallback;
-import compress.ImageCompressor;
-import compress.ImageFile;
 import retrofit2.Call;
+import top.zibin.luban.Luban;
 
 /**
  * Photo verification screen. The user takes a photo, it is compressed and processed into an
@@ -105,7 +104,7 @@ public class VerifyPhotoActivity extends ToolbarActivity {
         }
         h0_2.T(this.host, permissions, new PermissionCallback() {
             @Override
-            public final void onRationale() {
+            public final void afterDenied() {
             }
 
             @Override
@@ -180,18 +179,17 @@ public class VerifyPhotoActivity extends ToolbarActivity {
                 // A missing temp file is passed to onCompressed as null, so the load task still
                 // gets a result.
                 if (file == null || TextUtils.isEmpty(file.getAbsolutePath())) {
-                    photoLoadTask.onCompressed(null);
+                    photoLoadTask.onResult(null);
                     return;
                 }
-                ImageCompressor.ImageCompressorBuilder imageCompressorBuilder = new ImageCompressor.ImageCompressorBuilder(baseActivity);
-                imageCompressorBuilder.sources.add(new ImageFile(file));
-                imageCompressorBuilder.maxSize = UserViewHelper.getIntegerRes(com.galbeto.tinder.R.integer.luBan_picture_max_size);
-                imageCompressorBuilder.filter = new androidx.core.view.e_2(7);
-                imageCompressorBuilder.listener = new AltFileDownloadListener(photoLoadTask);
-                imageCompressorBuilder.launch();
+                Luban.with(baseActivity).load(file)
+                        .ignoreBy(UserViewHelper.getIntegerRes(com.galbeto.tinder.R.integer.luBan_picture_max_size))
+                        .filter(new androidx.core.view.f_2(4))
+                        .setCompressListener(new AltFileDownloadListener(photoLoadTask))
+                        .launch();
             } catch (Exception e) {
                 e.printStackTrace();
-                photoLoadTask.onCompressed(null);
+                photoLoadTask.onResult(null);
             }
         }
     }

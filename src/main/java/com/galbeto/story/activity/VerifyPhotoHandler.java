@@ -1,5 +1,7 @@
 package com.galbeto.story.activity;
 
+import android.graphics.Bitmap;
+
 import java.util.List;
 
 import app.media.BitmapListLoader;
@@ -8,7 +10,7 @@ import app.media.BitmapListLoader;
  * Bridges compressed photos to BitmapListLoader. Progress shown here is dismissed in
  * PhotoSelectResultCallback.onFinish or in onFailed.
  */
-public final class VerifyPhotoHandler implements callback.PhotoSelectCallback {
+public final class VerifyPhotoHandler implements photo.PhotoSelectCallback {
 
     public final VerifyPhotoActivity activity;
 
@@ -17,7 +19,7 @@ public final class VerifyPhotoHandler implements callback.PhotoSelectCallback {
     }
 
     @Override
-    public final void onPhotosReady(List list) {
+    public final void onSelected(List<Bitmap> list) {
         this.activity.showProgress();
         BitmapListLoader.processBitmaps(list, new PhotoSelectResultCallback(this));
     }

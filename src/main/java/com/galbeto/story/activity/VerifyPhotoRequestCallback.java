@@ -2,7 +2,7 @@ package com.galbeto.story.activity;
 
 import app.network.ApiCallback;
 import org.greenrobot.eventbus.EventBus;
-import events.ProfileChangedEvent;
+import event.ProfileChangedEvent;
 
 import com.galbeto.tinder.application.App;
 import com.galbeto.tinder.bean.UserBean;

@@ -16,7 +16,7 @@ import java.util.Map;
 
 import base.BaseViewHolder;
 
-import utils.CommonUtils;
+import app.media.UserViewHelper;
 
 /**
  * There is one row per map entry, and each row shows the entry's value. All rows share one click
@@ -83,7 +83,7 @@ public final class CompleteAboutItemAdapter extends RecyclerView.Adapter {
         @OnClickEvent(ids = {"tvContent"})
         public void onClickEvent(View v) {
             // Fast repeated taps are dropped before reaching the listener.
-            if (CommonUtils.isFastClick()) {
+            if (UserViewHelper.isDoubleClick()) {
                 return;
             }
             int id = v.getId();

@@ -35,10 +35,10 @@ class SpoilBannerPagerAdapter(context: Context) : RecyclingPagerAdapter(context)
         // Position wraps modulo the item count, so later positions repeat the banners in order.
         // With 3 items, position 4 shows item 1.
         val bean: PayBannerBean = items[position % items.size] as PayBannerBean? ?: return view
-        val ivImage = view.findViewById<ImageView>(R.id.ivImage)
-        val tvTitle = view.findViewById<TextView>(R.id.tvTitle)
-        val tvDesc = view.findViewById<TextView>(R.id.tvDesc)
-        val bannerItem = view.findViewById<ConstraintLayout>(R.id.paymentBannerItem)
+        val ivImage = view.findViewById<ImageView>(R.id.ivImage)!!
+        val tvTitle = view.findViewById<TextView>(R.id.tvTitle)!!
+        val tvDesc = view.findViewById<TextView>(R.id.tvDesc)!!
+        val bannerItem = view.findViewById<ConstraintLayout>(R.id.paymentBannerItem)!!
         ivImage.setImageDrawable(UserViewHelper.getDrawableRes(bean.imageId))
         tvTitle.setText(bean.titleId)
         tvTitle.paint.isFakeBoldText = true

@@ -15,13 +15,13 @@ import com.galbeto.tinder.bean.PictureBean;
 import com.facebook.drawee.view.SimpleDraweeView;
 
 import image.ImageLoader;
-import listener.PhotoClickListener;
+import callback.ItemActionListener;
 
 import java.util.List;
 
 import base.BaseViewHolder;
 
-import utils.CommonUtils;
+import app.media.UserViewHelper;
 
 /**
  * The grid always has maxCount cells. Slots past the end of the picture list become add-picture
@@ -31,13 +31,13 @@ public final class StoryPhotoAdapter extends RecyclerView.Adapter {
 
     public List<PictureBean> pictures;
     public LayoutInflater inflater;
-    public int maxCount = CommonUtils.getInteger(R.integer.profile_show_max_outer_photos);
-    public PhotoClickListener itemListener;
+    public int maxCount = UserViewHelper.getIntegerRes(R.integer.profile_show_max_outer_photos);
+    public ItemActionListener itemListener;
     public View.OnClickListener clickListener;
 
     public StoryPhotoAdapter(Context context,
                              List<PictureBean> pictures,
-                             PhotoClickListener listener,
+                             ItemActionListener listener,
                              View.OnClickListener clickListener) {
         this.pictures = pictures;
         this.itemListener = listener;
@@ -61,7 +61,7 @@ public final class StoryPhotoAdapter extends RecyclerView.Adapter {
             // The last cell shows how many pictures are hidden. For example, with maxCount 6 and 9
             // pictures, cell 5 shows 3.
             if (i == maxCount - 1 && pictures.size() > maxCount) {
-                holder.tvAddMoreCount.setText(String.format(CommonUtils.getString(R.string.label_profile_more_photo), pictures.size() - maxCount));
+                holder.tvAddMoreCount.setText(String.format(UserViewHelper.getStringRes(null, R.string.label_profile_more_photo), pictures.size() - maxCount));
                 holder.tvAddMoreCount.setVisibility(View.VISIBLE);
             } else {
                 holder.tvAddMoreCount.setVisibility(View.GONE);
@@ -129,7 +129,7 @@ public final class StoryPhotoAdapter extends RecyclerView.Adapter {
         @OnClickEvent(ids = {"ivPicture"})
         public void ItemClick(View v) {
             if (itemListener != null) {
-                itemListener.onPhotoClick(position);
+                itemListener.onItemClick(position);
             }
         }
     }

@@ -24,14 +24,14 @@ import com.facebook.imagepipeline.common.ResizeOptions;
 import com.facebook.imagepipeline.request.ImageRequest;
 import com.facebook.imagepipeline.request.ImageRequestBuilder;
 
-import listener.PhotoClickListener;
+import callback.ItemActionListener;
 
 import java.util.List;
 
 import base.BaseViewHolder;
 
-import utils.CommonUtils;
-import utils.DensityUtils;
+import app.media.UserViewHelper;
+import app.media.ScreenUtils;
 
 /**
  * 资料小相册
@@ -40,13 +40,13 @@ public final class StoryPictureAdapter extends RecyclerView.Adapter {
 
     public Context context;
     public List<PictureBean> pictures;
-    public PhotoClickListener itemListener;
+    public ItemActionListener itemListener;
     /**
      * This starts at 0, so the first picture is drawn as selected until another one is tapped.
      */
     public int selectedPosition;
 
-    public StoryPictureAdapter(Context context, List<PictureBean> pictures, PhotoClickListener listener) {
+    public StoryPictureAdapter(Context context, List<PictureBean> pictures, ItemActionListener listener) {
         this.context = context;
         this.pictures = pictures;
         this.itemListener = listener;
@@ -70,25 +70,25 @@ public final class StoryPictureAdapter extends RecyclerView.Adapter {
             // The selected picture is 54dp square with a 2dp white border. The others are 50dp
             // with no border, and both use 12dp corners.
             if (i == selectedPosition) {
-                params.width = DensityUtils.dp2px(54.0F);
-                params.height = DensityUtils.dp2px(54.0F);
+                params.width = ScreenUtils.dpToPx(54.0F);
+                params.height = ScreenUtils.dpToPx(54.0F);
                 params.gravity = Gravity.CENTER;
 
                 applyRoundedImage(holder.ivPhoto,
                         pictures.get(i).getUrl(),
-                        DensityUtils.dp2px(12.0F),
-                        DensityUtils.dp2px(2.0F),
-                        CommonUtils.getColor(R.color.white));
+                        ScreenUtils.dpToPx(12.0F),
+                        ScreenUtils.dpToPx(2.0F),
+                        UserViewHelper.getColorRes(R.color.white));
             } else {
-                params.width = DensityUtils.dp2px(50.0F);
-                params.height = DensityUtils.dp2px(50.0F);
+                params.width = ScreenUtils.dpToPx(50.0F);
+                params.height = ScreenUtils.dpToPx(50.0F);
                 params.gravity = Gravity.CENTER;
 
                 applyRoundedImage(holder.ivPhoto,
                         pictures.get(i).getUrl(),
-                        DensityUtils.dp2px(12.0F),
+                        ScreenUtils.dpToPx(12.0F),
                         0,
-                        CommonUtils.getColor(R.color.white));
+                        UserViewHelper.getColorRes(R.color.white));
             }
             // The params are set again so the new size and gravity take effect on a recycled view.
             holder.ivPhoto.setLayoutParams(params);
@@ -121,7 +121,7 @@ public final class StoryPictureAdapter extends RecyclerView.Adapter {
 
         @OnClickEvent(ids = {"ivPhoto"})
         public void onClickEvent(View v) {
-            if (CommonUtils.isFastClick()) {
+            if (UserViewHelper.isDoubleClick()) {
                 return;
             }
             int id = v.getId();
@@ -130,7 +130,7 @@ public final class StoryPictureAdapter extends RecyclerView.Adapter {
                     // The selection moves only when a listener is set. Every row is then rebound
                     // so the old highlight shrinks and the new one grows.
                     selectedPosition = position;
-                    itemListener.onPhotoClick(position);
+                    itemListener.onItemClick(position);
                     notifyDataSetChanged();
                 }
             }
@@ -150,7 +150,7 @@ public final class StoryPictureAdapter extends RecyclerView.Adapter {
         }
         GenericDraweeHierarchy hierarchy = draweeView.getHierarchy();
         hierarchy.setActualImageScaleType(ScalingUtils.ScaleType.CENTER_CROP);
-        hierarchy.setBackgroundImage(CommonUtils.getDrawable(R.drawable.small_image_background));
+        hierarchy.setBackgroundImage(UserViewHelper.getDrawableRes(R.drawable.small_image_background));
 
         RoundingParams roundingParams = RoundingParams.fromCornersRadius(cornerRadius);
         // A line width of 0 draws no border, which is how unselected pictures are drawn.

@@ -38,7 +38,7 @@ public class CompleteInfoBean implements Serializable {
     /**
      * The only non-String field; it holds a Uri object rather than a path or URL string.
      */
-    private Uri userMainPhoto;
+    private transient Uri userMainPhoto;
 
     public CompleteInfoBean() {
     }

@@ -25,9 +25,9 @@ import java.util.HashMap;
 import api.VerificationService;
 import event.RedPointRemovedEvent;
 import listener.OnPhotoItemClickListener;
-import listener.ProgressClickListener;
+import callback.ProgressClickListener;
 import app.network.ApiCallback;
-import util.AppUtils;
+import app.media.UserViewHelper;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -78,7 +78,7 @@ public class AccessPrivatePhotoFragment extends XRecyclerViewFragment implements
         }
         int pageIndex = this.pageIndex;
         HashMap<String, Object> map = new HashMap<>();
-        map.put("pageSize", AppUtils.getIntegerRes(R.integer.pageSize_default_list));
+        map.put("pageSize", UserViewHelper.getIntegerRes(R.integer.pageSize_default_list));
         map.put("pageIndex", pageIndex);
         // Only status differs from GrantPrivatePhotoFragment, which sends 2.
         map.put("status", 1);
@@ -92,6 +92,9 @@ public class AccessPrivatePhotoFragment extends XRecyclerViewFragment implements
                         if (loading) {
                             //empty data
                             if (data == null || data.getRecords() == null || data.getRecords().isEmpty()) {
+                                int oldCount = requests.size();
+                                requests.clear();
+                                mRecyclerView.removeItems(oldCount);
                                 pc_root.showNoData();
                                 return;
                             }
@@ -134,7 +137,7 @@ public class AccessPrivatePhotoFragment extends XRecyclerViewFragment implements
 
                     @Override
                     public void onComplete() {
-                        finishLoading();
+                        onRefreshComplete();
                     }
                 }
         );
@@ -229,8 +232,8 @@ public class AccessPrivatePhotoFragment extends XRecyclerViewFragment implements
         } else if (type == 0) {
             // deny after confirmation
             CustomAlertDialog dialog = new CustomAlertDialog(context);
-            dialog.builder();
-            dialog.alertDialog.setCanceledOnTouchOutside(true);
+            dialog.build();
+            dialog.dialog.setCanceledOnTouchOutside(true);
             dialog.setMessage(R.string.label_sure_to_deny_request_private_photo);
             dialog.setPositiveButton(R.string.label_sure, new RequestDecisionListener(this, tag, 0));
             dialog.setNegativeButton(R.string.label_cancel, new PhotoActionClickListener(3));

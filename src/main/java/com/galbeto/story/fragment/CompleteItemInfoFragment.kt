@@ -5,7 +5,6 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
 import app.media.UserViewHelper
 import com.galbeto.story.R
@@ -15,7 +14,7 @@ import com.galbeto.story.databinding.ItemAboutMeCompleteInfoBinding
 import com.galbeto.tinder.ext.hide
 import com.galbeto.tinder.ext.setVisibleOrGone
 import com.galbeto.tinder.recylerview.WrapContentGridLayoutManager
-import profile.UserProfileManager
+import app.card.UserProfileManager
 import ui.decor.GridSpacingItemDecoration
 
 class CompleteItemInfoFragment : Fragment() {
@@ -25,8 +24,8 @@ class CompleteItemInfoFragment : Fragment() {
         arguments?.getSerializable("aboutMeLabel") as ItemAboutMeLabelBean
     }
 
-    private lateinit var mContext: Context
-    private lateinit var binding: ItemAboutMeCompleteInfoBinding
+    lateinit var mContext: Context
+    lateinit var binding: ItemAboutMeCompleteInfoBinding
 
     private var onTagClickListener: View.OnClickListener? = null
 
@@ -53,7 +52,7 @@ class CompleteItemInfoFragment : Fragment() {
         // list.
         if (aboutMeLabelInfo.aboutMeTitle == R.string.label_user_introduction) {
             binding.rlAboutMe.hide()
-            binding.clAboutMe.isVisible = true
+            binding.clAboutMe.setVisibleOrGone(true)
 
             aboutMeLabelInfo.aboutString?.takeIf { it.isNotEmpty() }?.let {
                 binding.etIntroduce.setText(it)

@@ -22,9 +22,9 @@ import java.util.HashMap;
 
 import api.VerificationService;
 import listener.OnPhotoItemClickListener;
-import listener.ProgressClickListener;
+import callback.ProgressClickListener;
 import app.network.ApiCallback;
-import util.AppUtils;
+import app.media.UserViewHelper;
 
 import retrofit2.Call;
 
@@ -68,7 +68,7 @@ public class GrantPrivatePhotoFragment extends XRecyclerViewFragment implements 
         }
         int pageIndex = this.pageIndex;
         HashMap<String, Object> map = new HashMap<>();
-        map.put("pageSize", AppUtils.getIntegerRes(R.integer.pageSize_default_list));
+        map.put("pageSize", UserViewHelper.getIntegerRes(R.integer.pageSize_default_list));
         map.put("pageIndex", pageIndex);
         map.put("status", 2);
         map.put("type", 1);
@@ -119,7 +119,7 @@ public class GrantPrivatePhotoFragment extends XRecyclerViewFragment implements 
 
                     @Override
                     public void onComplete() {
-                        finishLoading();
+                        onRefreshComplete();
                     }
                 }
         );
@@ -200,8 +200,8 @@ public class GrantPrivatePhotoFragment extends XRecyclerViewFragment implements 
     public final void onItemClick(int type, String tag) {
         // Every item action here asks to confirm a reject; the type is not checked.
         CustomAlertDialog dialog = new CustomAlertDialog(context);
-        dialog.builder();
-        dialog.alertDialog.setCanceledOnTouchOutside(true);
+        dialog.build();
+        dialog.dialog.setCanceledOnTouchOutside(true);
         dialog.setMessage(R.string.label_sure_to_reject_request_private_photo);
         // Action 1 takes the default branch of RequestDecisionListener, which casts back to this
         // fragment.

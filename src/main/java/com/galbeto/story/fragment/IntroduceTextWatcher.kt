@@ -7,7 +7,7 @@ import android.text.TextWatcher
 import com.galbeto.story.R
 
 import app.media.UserViewHelper
-import profile.UserProfileManager
+import app.card.UserProfileManager
 
 class IntroduceTextWatcher(val fragment: CompleteItemInfoFragment) : TextWatcher {
     override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {}
@@ -16,7 +16,7 @@ class IntroduceTextWatcher(val fragment: CompleteItemInfoFragment) : TextWatcher
         // Empty or whitespace-only text is ignored, so introduce keeps its last non-blank value.
         // For "  hi ", the count shows 2 and "hi" is stored.
         if (!TextUtils.isEmpty(s) && !TextUtils.isEmpty(s.toString().trim { it <= ' ' })) {
-            fragment.binding!!.tvWarn.text =
+            fragment.binding.tvWarn.text =
                 String.format(UserViewHelper.getStringRes(fragment.mContext, R.string.label_introduce_warn), s.toString().trim { it <= ' ' }.length)
             UserProfileManager.getCompleteInfo().introduce = s.toString().trim { it <= ' ' }
         }

@@ -1,8 +1,10 @@
 package com.galbeto.story.fragment;
 
+import android.graphics.Bitmap;
+
 import java.util.List;
 
-import listener.PhotoSelectCallback;
+import photo.PhotoSelectCallback;
 import app.media.BitmapListLoader;
 
 public final class PrivatePhotoAlbumListener implements PhotoSelectCallback {
@@ -13,7 +15,7 @@ public final class PrivatePhotoAlbumListener implements PhotoSelectCallback {
     }
 
     @Override
-    public final void onPhotosSelected(List loadEntities) {
+    public final void onSelected(List<Bitmap> loadEntities) {
         // Progress stays up while the selected photos are processed; onSelectFinished dismisses
         // it.
         fragment.showProgress();
@@ -21,7 +23,7 @@ public final class PrivatePhotoAlbumListener implements PhotoSelectCallback {
     }
 
     @Override
-    public final void onSelectFinished() {
+    public final void onFailed() {
         fragment.dismissProgress();
     }
 }

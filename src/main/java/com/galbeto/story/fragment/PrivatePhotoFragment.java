@@ -24,7 +24,7 @@ import java.util.List;
 
 import event.PhotoChangedEvent;
 import event.RedPointRemovedEvent;
-import util.AppUtils;
+import app.media.UserViewHelper;
 import app.media.BadgeUtil;
 
 import org.greenrobot.eventbus.EventBus;
@@ -58,7 +58,7 @@ public class PrivatePhotoFragment extends BaseFragment {
     public void onClickEvent(View v) {
         // Taps that AppUtils.isDoubleClick flags are ignored, so a double tap does not start
         // AccessPhotoActivity twice.
-        if (AppUtils.isDoubleClick()) {
+        if (UserViewHelper.isDoubleClick()) {
             return;
         }
         if (v.getId() == R.id.llViewRequest) {
@@ -80,7 +80,7 @@ public class PrivatePhotoFragment extends BaseFragment {
         adapter = new PhotoAlbumAdapter(
                 pictures,
                 new PrivatePhotoListener(this),
-                AppUtils.getIntegerRes(com.galbeto.tinder.R.integer.user_private_photo_max_length),
+                UserViewHelper.getIntegerRes(com.galbeto.tinder.R.integer.user_private_photo_max_length),
                 false
         );
         // Set before setAdapter; the public album adapter leaves it unset.
@@ -123,6 +123,7 @@ public class PrivatePhotoFragment extends BaseFragment {
     public void photoChanged(PhotoChangedEvent photoChangedEvent) {
         pictures = App.getUser().getPhotos().getPrivateAlbum();
         if (adapter != null) {
+            adapter.setMListPictureBean(pictures);
             adapter.notifyDataSetChanged();
         }
     }

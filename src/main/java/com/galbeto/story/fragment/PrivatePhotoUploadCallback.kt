@@ -10,9 +10,9 @@ import java.util.HashMap
 import app.media.BitmapListLoader
 import app.media.SessionCache
 import app.network.ApiCallback
-import api.ApiManager
+import app.network.ApiClient
 
-class PrivatePhotoUploadCallback(val owner: PrivatePhotoFragment.PrivatePhotoAlbumListener) :
+class PrivatePhotoUploadCallback(val owner: PrivatePhotoAlbumListener) :
     BitmapListLoader.PictureLoadCallback {
     override fun onStart() {
         owner.fragment.dismissProgress()
@@ -41,17 +41,18 @@ class PrivatePhotoUploadCallback(val owner: PrivatePhotoFragment.PrivatePhotoAlb
             params["attachIds"] = ids
         }
         params["type"] = "2"
-        owner.fragment.pendingCall = ApiManager.getService().addPhotos(params)
-        owner.fragment.pendingCall.enqueue(object : ApiCallback<Void>() {
+        owner.fragment.pendingCall = ApiClient.getApi().addPhotos(params)
+        owner.fragment.pendingCall?.enqueue(object : ApiCallback<Void>() {
             override fun onStart() {}
             override fun onSuccess(response: Void?) {
                 // The private album is extended only after the server accepts the upload, then the
                 // user is saved to the session cache.
-                App.user.photos.privateAlbum.addAll(pictures)
-                owner.fragment.pictures = App.user.photos.privateAlbum
-                owner.fragment.adapter.setPictures(owner.fragment.pictures)
+                owner.fragment.dismissProgress()
+                App.getUser().photos.privateAlbum.addAll(pictures)
+                owner.fragment.pictures = App.getUser().photos.privateAlbum
+                owner.fragment.adapter.mListPictureBean = owner.fragment.pictures
                 owner.fragment.adapter.notifyDataSetChanged()
-                SessionCache.saveUser(App.user)
+                SessionCache.saveUser(App.getUser())
             }
 
             override fun onFailure() {

@@ -19,7 +19,7 @@ import com.galbeto.tinder.view.SpannedGridLayoutManager;
 import java.util.List;
 
 import event.PhotoChangedEvent;
-import util.AppUtils;
+import app.media.UserViewHelper;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -61,7 +61,7 @@ public class PublicPhotoFragment extends BaseFragment {
         adapter = new PhotoAlbumAdapter(
                 pictures,
                 new PublicPhotoListener(this),
-                AppUtils.getIntegerRes(com.galbeto.tinder.R.integer.user_public_photo_max_length),
+                UserViewHelper.getIntegerRes(com.galbeto.tinder.R.integer.user_public_photo_max_length),
                 false
         );
         mRecyclerView.setAdapter(adapter);
@@ -97,6 +97,7 @@ public class PublicPhotoFragment extends BaseFragment {
     public void photoChanged(PhotoChangedEvent photoChangedEvent) {
         pictures = App.getUser().getPhotos().getPublicAlbum();
         if (adapter != null) {
+            adapter.setMListPictureBean(pictures);
             adapter.notifyDataSetChanged();
         }
     }

@@ -9,14 +9,14 @@ import com.galbeto.tinder.bean.PictureBean
 import event.AvatarUpdatedEvent
 import event.PhotoChangedEvent
 import app.network.ApiCallback
-import util.PictureUploadHelper
+import app.media.BitmapListLoader
 import app.media.SessionCache
 
 /**
  * Takes the finished picture upload and registers the pictures with the server in one request.
  * Progress is dismissed on start, on a null list and on request failure.
  */
-class PublicPhotoUploadListener(private val owner: PublicPhotoFragment.PublicPhotoAlbumListener) : PictureUploadHelper.PictureLoadCallback {
+class PublicPhotoUploadListener(private val owner: PublicPhotoAlbumListener) : BitmapListLoader.PictureLoadCallback {
     override fun onStart() {
         owner.fragment.dismissProgress()
     }
@@ -72,12 +72,13 @@ class PublicPhotoUploadListener(private val owner: PublicPhotoFragment.PublicPho
         // Non-empty only when the first picture became the portrait.
         val finalPortraitUrl = portraitUrl
 
-        owner.fragment.pendingCall.enqueue(object : ApiCallback<Void?>{
+        owner.fragment.pendingCall?.enqueue(object : ApiCallback<Void>() {
             override fun onStart() {
 
             }
 
             override fun onSuccess(data: Void?) {
+                owner.fragment.dismissProgress()
                 // Local state changes only after the server accepts. The whole list, portrait
                 // included, is added to the public album.
                 App.getUser().getPhotos().getPublicAlbum().addAll(pictures)

@@ -275,7 +275,7 @@ class StoryFragment : BaseFragment() {
      * Reloads badges and counters from App.instance.notice; also rerun on every RedPointEvent.
      */
     override fun onVisible() {
-        val notice = App.instance.notice
+        val notice = App.instance!!.notice!!
         BadgeUtil.showBadge(context, tvViewNew, notice.newVisitedMe, 2, true)
         BadgeUtil.showBadge(context, tvPhoto, notice.newRequestPrivatePhoto, 5, true)
         // The guide shows only while there are new likes; zero hides it.

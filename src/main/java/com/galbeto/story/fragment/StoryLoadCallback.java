@@ -11,7 +11,7 @@ import com.galbeto.tinder.manager.UserExtendHolder;
 import app.network.ApiCallback;
 
 //刷新用户信息
-public final class StoryLoadCallback extends ApiCallback {
+public final class StoryLoadCallback extends ApiCallback<UserBean> {
     public final StoryFragment fragment;
 
     public StoryLoadCallback(StoryFragment fragment) {
@@ -20,18 +20,18 @@ public final class StoryLoadCallback extends ApiCallback {
 
     @Override
     public final void onStart() {
-        StoryFragment.getProgressCombineView(fragment).showError();
     }
 
     @Override
     public final void onFailure() {
         fragment.dismissProgress();
+        StoryFragment.getProgressCombineView(fragment).showError();
     }
 
     @Override
-    public final void onSuccess(Object data) {
+    public final void onSuccess(UserBean data) {
         // The global user is set before refreshProfile so the refresh sees the new data.
-        UserBean userBean = (UserBean) data;
+        UserBean userBean = data;
         App.setUser(userBean);
         int defaultInt = StoryFragment.DEFAULT_INT;
         StoryFragment fragment = this.fragment;

@@ -7,7 +7,7 @@ import androidx.viewpager.widget.ViewPager;
 /**
  * Moves the indicator view under a paged list of itemCount items.
  */
-public final class StoryPageScrollListener implements ViewPager.j_2 {
+public final class StoryPageScrollListener implements ViewPager.OnPageChangeListener {
     public final StoryFragment fragment;
     public final int itemCount;
     public final int itemWidth;
@@ -21,18 +21,18 @@ public final class StoryPageScrollListener implements ViewPager.j_2 {
     }
 
     @Override
-    public final void a(int state) {
+    public final void onPageScrollStateChanged(int state) {
     }
 
     @Override
-    public final void b(int position) {
+    public final void onPageSelected(int position) {
     }
 
     /**
      * itemCount must be nonzero, because the int modulo throws on zero.
      */
     @Override
-    public final void c(int position, float positionOffset) {
+    public final void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
         // Moves the indicator by one item width plus spacing per page
         float step = this.itemWidth + this.spacing;
         // The modulo wraps the position. For example, with width 20, spacing 10 and 3 items,

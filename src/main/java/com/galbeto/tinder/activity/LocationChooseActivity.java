@@ -11,7 +11,7 @@ import com.galbeto.tinder.adapter.LocationChooseAdapter;
 import com.galbeto.tinder.annotation.BindLayout;
 import com.galbeto.tinder.annotation.BindView;
 import com.galbeto.tinder.bean.LocationChooseBean;
-import com.galbeto.tinder.mustache.MustacheBean;
+import com.galbeto.tinder.mustache.LocationItem;
 import com.galbeto.tinder.recylerview.WrapContentLinearLayoutManager;
 import com.galbeto.tinder.view.slidebar.WaveSlideBar;
 
@@ -26,7 +26,7 @@ public class LocationChooseActivity extends ToolbarActivity {
     private WaveSlideBar slide_bar;
     public LocationChooseAdapter adapter;
     public String currentChooseId;
-    public MustacheBean[] mustacheBeans;
+    public LocationItem[] mustacheBeans;
     public int locationType;
 
     static {
@@ -92,13 +92,17 @@ public class LocationChooseActivity extends ToolbarActivity {
         String str = this.currentChooseId;
         // With no current id, the list stays at the top.
         if (!TextUtils.isEmpty(str)) {
-            MustacheBean[] mustacheBeanArr = this.mustacheBeans;
+            LocationItem[] mustacheBeanArr = this.mustacheBeans;
             int i = 0;
-            for (MustacheBean mustacheBean : mustacheBeanArr) {
+            for (LocationItem mustacheBean : mustacheBeanArr) {
                 if (str.equals(mustacheBean.getKey())) {
                     break;
                 }
                 i++;
+            }
+            // An id that is not in the list leaves it at the top.
+            if (i == mustacheBeanArr.length) {
+                i = 0;
             }
             // Scrolls back five rows so the match appears below the top. For example, index 12
             // scrolls to 7, and index 3 stays at 3.

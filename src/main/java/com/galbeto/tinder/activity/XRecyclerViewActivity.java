@@ -1,11 +1,11 @@
 package com.galbeto.tinder.activity;
 
-import base.Pull2RefreshListener;
+import listener.Pull2RefreshListener;
 
 import com.galbeto.tinder.recylerview.WrapContentLinearLayoutManager;
 import com.galbeto.tinder.view.ProgressCombineView;
 import com.galbeto.tinder.view.XRecyclerView;
-import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 
 /**
  * Base for list screens. Subclasses supply the list and progress views, and the first page is
@@ -37,9 +37,9 @@ public abstract class XRecyclerViewActivity extends ToolbarActivity implements P
 
     // Stops the active refresh or load-more; shows the error view while the list is still empty.
     public final void finishRefreshOrLoad() {
-        if (((SmartRefreshLayout) recyclerView.getRefreshLayout()).E0 == a6.b_2.Refreshing) {
+        if (recyclerView.getRefreshLayout().getState() == RefreshState.Refreshing) {
             recyclerView.finishRefresh();
-        } else if (((SmartRefreshLayout) recyclerView.getRefreshLayout()).E0 == a6.b_2.Loading) {
+        } else if (recyclerView.getRefreshLayout().getState() == RefreshState.Loading) {
             recyclerView.finishLoadMore();
         }
         // The error view appears only while emptyPending is set and the list has no rows.
@@ -60,10 +60,10 @@ public abstract class XRecyclerViewActivity extends ToolbarActivity implements P
             emptyPending = false;
         }
         // Both states are checked separately, with no else, so either one is finished.
-        if (((SmartRefreshLayout) recyclerView.getRefreshLayout()).E0 == a6.b_2.Refreshing) {
+        if (recyclerView.getRefreshLayout().getState() == RefreshState.Refreshing) {
             recyclerView.finishRefresh();
         }
-        if (((SmartRefreshLayout) recyclerView.getRefreshLayout()).E0 == a6.b_2.Loading) {
+        if (recyclerView.getRefreshLayout().getState() == RefreshState.Loading) {
             recyclerView.finishLoadMore();
         }
         dismissProgress();

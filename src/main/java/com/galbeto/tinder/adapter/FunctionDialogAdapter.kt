@@ -10,7 +10,7 @@ import com.galbeto.tinder.databinding.ItemFunctionDialogBinding
 import com.galbeto.tinder.dialog.FunctionDialog
 import com.galbeto.tinder.ext.setOnClick
 import app.media.UserViewHelper.getDrawableRes
-import callback.FunctionItemListener
+import listener.OnFunctionSelectedListener
 import java.util.Locale
 
 /**
@@ -19,7 +19,7 @@ import java.util.Locale
  */
 class FunctionDialogAdapter(private val items: MutableList<String?>?, private val dialog: FunctionDialog) : BaseBindingAdapter() {
     @JvmField
-    var listener: FunctionItemListener? = null
+    var listener: OnFunctionSelectedListener? = null
 
     open override fun getCount(): Int {
         return (if (items == null) 0 else items.size)
@@ -51,7 +51,7 @@ class FunctionDialogAdapter(private val items: MutableList<String?>?, private va
         // The click reports the row position, not the key, together with the dialog.
         itemBinding.llRoot.setOnClick {
             if (listener != null) {
-                listener!!.onFunctionItemClick(position, dialog)
+                listener!!.onFunctionSelected(position, dialog)
             }
         }
     }

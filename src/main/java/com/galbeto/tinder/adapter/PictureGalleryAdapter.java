@@ -8,7 +8,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 
-import callback.GalleryTapRunnable;
+import androidx.viewpager.widget.PagerAdapter;
 
 import com.galbeto.tinder.R;
 import com.galbeto.tinder.bean.PictureBean;
@@ -23,26 +23,26 @@ import java.util.List;
 /**
  * One zoomable image page per picture. A single tap on a page runs tapCallback.
  */
-public final class PictureGalleryAdapter extends androidx.viewpager.widget.a {
+public final class PictureGalleryAdapter extends PagerAdapter {
 
     public List<PictureBean> pictures;
     public final Context context;
     public final Runnable tapCallback;
 
-    public PictureGalleryAdapter(Context context, List<PictureBean> pictures, GalleryTapRunnable tapCallback) {
+    public PictureGalleryAdapter(Context context, List<PictureBean> pictures, Runnable tapCallback) {
         this.context = context;
         this.pictures = pictures;
         this.tapCallback = tapCallback;
     }
 
     @Override
-    public int b() {
-        // A null list gives zero pages, so c is never asked for a position in it.
+    public int getCount() {
+        // A null list gives zero pages, so instantiateItem is never asked for a position in it.
         return pictures != null ? pictures.size() : 0;
     }
 
     @Override
-    public Object c(ViewGroup container, int position) {
+    public Object instantiateItem(ViewGroup container, int position) {
         // Inflated without a parent and added to the container by hand below. The returned view
         // serves as the page's key.
         View pagerView = LayoutInflater.from(context).inflate(R.layout.item_gallery, null);
@@ -71,12 +71,12 @@ public final class PictureGalleryAdapter extends androidx.viewpager.widget.a {
     }
 
     @Override
-    public void a(ViewGroup container, Object object) {
+    public void destroyItem(ViewGroup container, int position, Object object) {
         container.removeView((View)object);
     }
 
     @Override
-    public boolean d(View view, Object object) {
+    public boolean isViewFromObject(View view, Object object) {
         return view == object;
     }
 }

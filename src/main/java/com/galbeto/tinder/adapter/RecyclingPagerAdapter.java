@@ -10,7 +10,7 @@ import java.util.ArrayList;
  * Base pager adapter that keeps removed page views in recycledViews. With no items there are no
  * pages.
  */
-public abstract class RecyclingPagerAdapter extends androidx.viewpager.widget.a {
+public abstract class RecyclingPagerAdapter extends androidx.viewpager.widget.PagerAdapter {
     public final Context context;
     public final ArrayList items;
     public final ArrayList<View> recycledViews;
@@ -23,21 +23,31 @@ public abstract class RecyclingPagerAdapter extends androidx.viewpager.widget.a 
 
     // Effectively unbounded page count while there are items.
     @Override
-    public final int b() {
+    public final int getCount() {
         return items.isEmpty() ? 0 : Integer.MAX_VALUE;
     }
 
     // Keeps the removed page view for later reuse.
     @Override
-    public final void a(ViewGroup container, Object object) {
+    public final void destroyItem(ViewGroup container, int position, Object object) {
         recycledViews.add((View) object);
         container.removeView((View) object);
     }
 
     @Override
-    public final boolean d(View view, Object object) {
+    public final boolean isViewFromObject(View view, Object object) {
         // A page's key object is its own view, so pages are matched by identity.
         return view == object;
     }
 
+    /**
+     * Builds (or reuses from recycledViews) the page view for position, adds it to container and
+     * returns it.
+     */
+    public abstract Object instantiateItemView(ViewGroup container, int position);
+
+    @Override
+    public final Object instantiateItem(ViewGroup container, int position) {
+        return instantiateItemView(container, position);
+    }
 }

@@ -68,7 +68,7 @@ open class App : Application() {
             if (BadgeUtil.instance == null) {
                 BadgeUtil.instance = BadgeUtil()
             }
-            BadgeUtil.instance
+            BadgeUtil.instance!!
         }
         val frescoConfig = pipelineBuilder.setCacheKeyFactory(
             cacheKeyFactory).setSmallImageDiskCacheConfig(diskCacheConfig).setDiskCacheEnabled(true).setDownsampleEnabled(true).setBitmapsConfig(Bitmap.Config.RGB_565).build()

@@ -2,7 +2,7 @@ package com.galbeto.tinder.bean;
 
 import androidx.fragment.app.Fragment;
 
-import util.Utils;
+import app.media.UserViewHelper;
 
 /**
  * Pairs a tab title with the fragment shown as its page.
@@ -22,7 +22,7 @@ public class SubTabBean {
      * Resolves the title from a string resource id through Utils.getString.
      */
     public SubTabBean(int id, Fragment fragment) {
-        this(Utils.getString(id), fragment);
+        this(UserViewHelper.getStringRes(null, id), fragment);
     }
 
     public Fragment getPageFragment() {

@@ -22,7 +22,7 @@ import com.galbeto.tinder.annotation.OnClickEvent;
 import java.util.ArrayList;
 import java.util.List;
 
-import callback.FunctionItemListener;
+import listener.OnFunctionSelectedListener;
 
 import app.media.ScreenUtils;
 import app.media.ViewInjector;
@@ -38,7 +38,7 @@ public class FunctionDialog extends Dialog {
     @BindView
     private RecyclerView rv_function;
 
-    public FunctionDialog(Context context, ArrayList<String> functions, FunctionItemListener l) {
+    public FunctionDialog(Context context, ArrayList<String> functions, OnFunctionSelectedListener l) {
         super(context, R.style.FunctionDialog);
         // The caller's list is kept as is, so later changes to it show up here.
         this.functions = functions;

@@ -8,7 +8,7 @@ import android.view.WindowManager;
 import android.widget.Button;
 import android.widget.TextView;
 
-import androidx.activity.d_2;
+
 
 import com.galbeto.tinder.R;
 import com.galbeto.tinder.annotation.BindView;
@@ -29,7 +29,7 @@ public class LimitRequestPrivatePhotoDialog extends Dialog {
     private Button btnContinue;
     public final Runnable continueAction;
 
-    public LimitRequestPrivatePhotoDialog(Context context, d_2 action) {
+    public LimitRequestPrivatePhotoDialog(Context context, Runnable action) {
         super(context, R.style.AlertDialogStyle);
         this.continueAction = action;
         View inflate = View.inflate(context, R.layout.dialog_private_photo_request_limit, null);

@@ -22,7 +22,7 @@ import com.galbeto.tinder.bean.UserBean;
 import com.galbeto.tinder.mustache.GeoNameDao;
 import com.galbeto.tinder.mustache.LocationItem;
 
-import location.LocationHelper;
+import callback.LocationSelectListener;
 import location.ScrollToSelectionRunnable;
 
 import app.media.ScreenUtils;
@@ -58,7 +58,7 @@ public class LocationChooseDialog extends Dialog implements View.OnClickListener
     // Used to hold the locations of the current level.
     public LocationItem[] regions;
     public GeoNameDao regionDao;
-    public LocationHelper locationHelper;
+    public LocationSelectListener locationHelper;
 
     public LocationChooseDialog(BaseActivity context, LocationBean locationBean, AboutMeLocationListener aboutMeLocationListener) {
         super(context, R.style.LocationDialogStyle);
@@ -88,7 +88,7 @@ public class LocationChooseDialog extends Dialog implements View.OnClickListener
         layoutCity.setVisibility(View.VISIBLE);
         adapter.items = regions;
         adapter.selectedKey = location.getCity();
-        adapter.selectedName = location.getCity_name();
+        adapter.selectedValue = location.getCity_name();
         adapter.notifyDataSetInvalidated();
         if (!TextUtils.isEmpty(location.getCity())) {
             // If the saved city isn't in the list, the scroll falls back to the first row.
@@ -169,7 +169,7 @@ public class LocationChooseDialog extends Dialog implements View.OnClickListener
             String selectedCountryName = location.getCountry_name();
             adapter.items = regions;
             adapter.selectedKey = selectedCountry;
-            adapter.selectedName = selectedCountryName;
+            adapter.selectedValue = selectedCountryName;
             adapter.notifyDataSetInvalidated();
             // Falls back to row 0 when the saved country isn't found.
             if (!TextUtils.isEmpty(location.getCountry())) {
@@ -202,7 +202,7 @@ public class LocationChooseDialog extends Dialog implements View.OnClickListener
         } else {
             adapter.items = regions;
             adapter.selectedKey = location.getState();
-            adapter.selectedName = location.getState_name();
+            adapter.selectedValue = location.getState_name();
             adapter.notifyDataSetInvalidated();
             if (!TextUtils.isEmpty(location.getState())) {
                 int stateIndex = 0;
@@ -229,17 +229,16 @@ public class LocationChooseDialog extends Dialog implements View.OnClickListener
             if (listener != null) {
                 // Assumes the callback is an AboutMeLocationListener and uses its activity.
                 AboutMeActivity activity = ((AboutMeLocationListener) listener).activity;
-                activity.userInfo.setCountryId(location.getCountry());
-                activity.userInfo.setStateId(location.getState());
-                activity.userInfo.setCityId(location.getCity());
-                activity.refreshRegion();
+                activity.user.setCountryId(location.getCountry());
+                activity.user.setStateId(location.getState());
+                activity.user.setCityId(location.getCity());
+                activity.updateRegion();
                 // Only the three ids are sent in the edit request, not the names.
                 UserBean bean = new UserBean();
                 bean.setCountryId(location.getCountry());
                 bean.setStateId(location.getState());
                 bean.setCityId(location.getCity());
-                activity.submitUserEdit(bean, "editRegionType");
-                AboutMeActivity.onRegionChanged(activity);
+                activity.saveProfileField(bean, "editRegionType");
             }
             cancel();
         } else if (id == R.id.country_rl) {
@@ -273,7 +272,7 @@ public class LocationChooseDialog extends Dialog implements View.OnClickListener
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        locationHelper = new LocationHelper(this);
+        locationHelper = new LocationSelectListener(this);
         setContentView(R.layout.dialog_location_choose);
         layoutCountry = findViewById(R.id.country_rl);
         layoutState = findViewById(R.id.state_rl);

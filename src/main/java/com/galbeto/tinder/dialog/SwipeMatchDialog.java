@@ -5,7 +5,6 @@ import android.content.Context;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.galbeto.tinder.R;
@@ -35,7 +34,7 @@ public class SwipeMatchDialog extends Dialog implements View.OnClickListener {
     @BindView
     public SimpleDraweeView iv_user_header;
     @BindView
-    private LinearLayout ll_add_views;
+    private View ll_add_views;
     @BindView
     private TextView tv_match_title;
     public final UserBean matchedUser;

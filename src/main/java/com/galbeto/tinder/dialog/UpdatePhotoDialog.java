@@ -106,7 +106,7 @@ public class UpdatePhotoDialog extends Dialog {
             HashMap<String, Object> params = new HashMap<>();
             params.put("portraitId", id1);
             avatarCall = ApiClient.getApi().setPortrait(params);
-            avatarCall.G(new SetMainCallback(this, dialog));
+            avatarCall.enqueue(new SetMainCallback(this, dialog));
         }else if(id == R.id.tvDelete){
             cancel();
             CustomProgressDialog dialog = DialogHelper.createProgressDialog(context);
@@ -115,7 +115,7 @@ public class UpdatePhotoDialog extends Dialog {
             HashMap<String, Object> params = new HashMap<>();
             params.put("attachId", id1);
             deleteCall = ApiClient.getApi().deletePhoto(params);
-            deleteCall.G(new DeleteCallback(this, dialog));
+            deleteCall.enqueue(new DeleteCallback(this, dialog));
         }else if(id == R.id.tv_cancel){
             cancel();
         }else if(id == R.id.tvChangePictureType){
@@ -146,7 +146,7 @@ public class UpdatePhotoDialog extends Dialog {
             changeTypeCall = ApiClient.getApi().changePhotoType(params);
             // The callback gets both album lists and the user, all read before the request was
             // sent.
-            changeTypeCall.G(new ChangeTypeCallback(this, public_album, private_album, user, dialog));
+            changeTypeCall.enqueue(new ChangeTypeCallback(this, public_album, private_album, user, dialog));
         }
     }
     /**

@@ -1,11 +1,9 @@
 package com.galbeto.tinder.fragment;
 
-import a6.b_2;
-
 import com.galbeto.tinder.recylerview.WrapContentLinearLayoutManager;
 import com.galbeto.tinder.view.ProgressCombineView;
 import com.galbeto.tinder.view.XRecyclerView;
-import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 
 import listener.Pull2RefreshListener;
 
@@ -54,11 +52,11 @@ public abstract class XRecyclerViewFragment extends BaseFragment implements Pull
     public final void updateRefreshState() {
         // Finishes either the refresh or the load-more, never both. The error view appears only
         // while loading is still true and the list is empty.
-        boolean needFinishRefresh = ((SmartRefreshLayout)recyclerView.getRefreshLayout()).E0 == b_2.Refreshing;
+        boolean needFinishRefresh = recyclerView.getRefreshLayout().getState() == RefreshState.Refreshing;
         if (needFinishRefresh)
             recyclerView.finishRefresh();
         else{
-            boolean needFinishLoadMore = ((SmartRefreshLayout)recyclerView.getRefreshLayout()).E0 == b_2.Loading;
+            boolean needFinishLoadMore = recyclerView.getRefreshLayout().getState() == RefreshState.Loading;
             if (needFinishLoadMore)
                 recyclerView.finishLoadMore();
         }
@@ -74,18 +72,18 @@ public abstract class XRecyclerViewFragment extends BaseFragment implements Pull
         if(loading){
             loading = false;
         }
-        boolean needFinishRefresh = ((SmartRefreshLayout)recyclerView.getRefreshLayout()).E0 == b_2.Refreshing;
+        boolean needFinishRefresh = recyclerView.getRefreshLayout().getState() == RefreshState.Refreshing;
         if (needFinishRefresh)
             recyclerView.finishRefresh();
-        boolean needFinishLoadMore = ((SmartRefreshLayout)recyclerView.getRefreshLayout()).E0 == b_2.Loading;
+        boolean needFinishLoadMore = recyclerView.getRefreshLayout().getState() == RefreshState.Loading;
         if (needFinishLoadMore)
             recyclerView.finishLoadMore();
         dismissProgress();
     }
 
     /**
-     * Final and empty, so subclasses cannot add paging here.
+     * Empty by default; a paged list overrides it.
      */
     @Override
-    public final void onLoadMore() {}
+    public void onLoadMore() {}
 }

@@ -9,7 +9,7 @@ import com.galbeto.tinder.application.App;
 import com.galbeto.tinder.bean.NotificationSwitchBean;
 import com.galbeto.tinder.dialog.CustomAlertDialog;
 
-import support.NetworkHelper;
+import androidx.core.app.NotificationManagerCompat;
 
 import app.media.ACacheHelper;
 import app.media.SessionCache;
@@ -57,8 +57,8 @@ public final class NotificationDialogHelper {
                 || System.currentTimeMillis() - lastShowTime > 3 * 3600 * 1000;
         NotificationPrompt prompt = null;
         if (betweenTime) {
-            boolean connected = new NetworkHelper(App.appContext).isConnected();
-            // Offline below SDK 33 gives a prompt with true. Otherwise, with checkSwitch set, a
+            boolean connected = NotificationManagerCompat.from(App.appContext).areNotificationsEnabled();
+            // System notifications off below SDK 33 give a prompt with true. Otherwise, with checkSwitch set, a
             // prompt with false appears only when switchBean exists and notices are off; a null
             // switchBean shows nothing.
             if (!connected && Build.VERSION.SDK_INT < 33) {
@@ -74,7 +74,7 @@ public final class NotificationDialogHelper {
             CustomAlertDialog dialog = new CustomAlertDialog(context);
             dialog.build();
             // Not cancelable; only the positive button closes it.
-            dialog.alertDialog.setCancelable(false);
+            dialog.dialog.setCancelable(false);
             dialog.setTitle(UserViewHelper.getStringRes(context,R.string.tip_notify));
             dialog.setMessage(R.string.waiting_for_their_reply);
             dialog.showPositive = true;

@@ -122,6 +122,9 @@ public final class GeoNameDao {
         } else {
             this.database = this.dbHelper.openDatabase();
             SQLiteDatabase database = this.database;
+            if (database == null) {
+                return null;
+            }
             Cursor cursor = database.rawQuery("select * from global_city where state_id= ? order by name", new String[]{idState});
             LocationItem[] item = null;
             if (cursor != null && cursor.getCount() > 0) {

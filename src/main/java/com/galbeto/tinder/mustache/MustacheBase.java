@@ -409,11 +409,11 @@ public class MustacheBase implements Serializable, Parcelable {
             bundle.putStringArrayList("arg_need_gold_keys", new ArrayList<>(needGoldKeys));
         }
         dialog.setArguments(bundle);
-        dialog.forceSelect = forceSelect;
+        dialog.requireSelection = forceSelect;
         if (mutexKeysMap != null && mutexKeysMap.size() > 0) {
-            dialog.mutexKeysMap = mutexKeysMap;
+            dialog.linkedKeys = mutexKeysMap;
         }
-        dialog.pickListener = pickListener;
+        dialog.listener = pickListener;
         dialog.show(manager, "MustacheDataPickDialog");
     }
 

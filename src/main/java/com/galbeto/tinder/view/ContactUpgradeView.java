@@ -16,7 +16,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.galbeto.tinder.R;
 import com.galbeto.tinder.annotation.BindView;
 
-import binding.ViewBinder;
+import app.media.ViewInjector;
 
 public class ContactUpgradeView extends LinearLayout {
 
@@ -60,7 +60,7 @@ public class ContactUpgradeView extends LinearLayout {
         // MATCH_PARENT (-1) params replace the view's own layout params.
         view.setLayoutParams(new ConstraintLayout.LayoutParams(-1, -1));
         // Injects the @BindView fields from the inflated layout
-        ViewBinder.getInstance().bind(this, view);
+        ViewInjector.getInstance().inject(view, this);
 
         // getString returns null when the attribute is absent, so null or empty shows blank text;
         // this needs the binding above to have run.

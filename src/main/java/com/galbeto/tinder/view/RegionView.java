@@ -89,9 +89,9 @@ public class RegionView extends LinearLayoutCompat {
             tvStateTitle.setVisibility(GONE);
             tvCityTitle.setVisibility(GONE);
 
-            tvCountry.setHint(UserViewHelper.getString(context, R.string.Country));
-            tvState.setHint(UserViewHelper.getString(context, R.string.State));
-            tvCity.setHint(UserViewHelper.getString(context, R.string.City));
+            tvCountry.setHint(UserViewHelper.getStringRes(context, R.string.Country));
+            tvState.setHint(UserViewHelper.getStringRes(context, R.string.State));
+            tvCity.setHint(UserViewHelper.getStringRes(context, R.string.City));
 
             if(tvState.getText().toString().isEmpty())
                 tvState.setText("All States");
@@ -102,7 +102,7 @@ public class RegionView extends LinearLayoutCompat {
                     LocationItem allStateTag = new LocationItem();
 
                     allStateTag.setKey(null);
-                    allStateTag.setValue(UserViewHelper.getString(context, R.string.All_states));
+                    allStateTag.setValue(UserViewHelper.getStringRes(context, R.string.All_states));
 
                     // Prepends an "all states" entry with a null key, e.g. 3 states become 4 items
                     // with the new entry at index 0.
@@ -121,7 +121,7 @@ public class RegionView extends LinearLayoutCompat {
 
             // When cities are not part of the filter, any city already held is cleared so it
             // cannot narrow the location.
-            if(!UserViewHelper.getBoolean(R.bool.search_filter_need_city)) {
+            if(!UserViewHelper.getBooleanRes(R.bool.search_filter_need_city)) {
                 location.setCity_name("");
                 location.setCity("");
                 tvCity.setVisibility(GONE);
@@ -135,7 +135,7 @@ public class RegionView extends LinearLayoutCompat {
 
         location = new LocationBean();
 
-        SQLiteDatabase db = dbHelper.databaseHelper.getDatabase();
+        SQLiteDatabase db = dbHelper.dbHelper.openDatabase();
 
         String countryQuery = "select * from global_country  order by name";
 
@@ -232,7 +232,7 @@ public class RegionView extends LinearLayoutCompat {
 
                 // Outside filter mode, with cities not needed, stop after storing the state;
                 // cities are never loaded.
-                if (!filterMode && !UserViewHelper.getBoolean(R.bool.search_filter_need_city)) return;
+                if (!filterMode && !UserViewHelper.getBooleanRes(R.bool.search_filter_need_city)) return;
                 cities = dbHelper.getCitiesByStateId(location.getState());
                 if (cities != null && cities.length > 0) {
                     tvCity.setVisibility(VISIBLE);
@@ -256,7 +256,7 @@ public class RegionView extends LinearLayoutCompat {
             }
 
             // Keeps the city field hidden whatever the branches above made visible.
-            if (!filterMode && !UserViewHelper.getBoolean(R.bool.search_filter_need_city))
+            if (!filterMode && !UserViewHelper.getBooleanRes(R.bool.search_filter_need_city))
                 tvCity.setVisibility(GONE);
         }
 
@@ -267,7 +267,7 @@ public class RegionView extends LinearLayoutCompat {
     )
     public void onClickEvent(View view) {
         // Repeated quick taps are ignored so only one chooser opens.
-        if (UserViewHelper.isFastDoubleClick()) {
+        if (UserViewHelper.isDoubleClick()) {
             return;
         }
         if (view.getId() == R.id.tvCountry) {
@@ -277,7 +277,7 @@ public class RegionView extends LinearLayoutCompat {
             // A state needs both the country id and the country name set.
             if (TextUtils.isEmpty(location.getCountry_name())
                     || TextUtils.isEmpty(location.getCountry())) {
-                h0_2.d0(UserViewHelper.getString(context, R.string.label_choose_country_first));
+                h0_2.d0(UserViewHelper.getStringRes(context, R.string.label_choose_country_first));
             } else {
                 openChooser(1);
             }
@@ -285,10 +285,10 @@ public class RegionView extends LinearLayoutCompat {
             // A city needs the country first, then the state, each checked by id and name.
             if (TextUtils.isEmpty(location.getCountry_name())
                     || TextUtils.isEmpty(location.getCountry())) {
-                h0_2.d0(UserViewHelper.getString(context, R.string.label_choose_country_first));
+                h0_2.d0(UserViewHelper.getStringRes(context, R.string.label_choose_country_first));
             } else if (TextUtils.isEmpty(location.getState())
                     || TextUtils.isEmpty(location.getState_name())) {
-                h0_2.d0(UserViewHelper.getString(context, R.string.label_choose_state_first));
+                h0_2.d0(UserViewHelper.getStringRes(context, R.string.label_choose_state_first));
             } else {
                 openChooser(2);
             }
@@ -364,7 +364,8 @@ public class RegionView extends LinearLayoutCompat {
         if (!TextUtils.isEmpty(location.getCity())) {
             // A city id is kept only if the database still resolves it to an entry with a
             // non-empty key. Otherwise the field shows the name while the bean holds no city.
-            if (!TextUtils.isEmpty(dbHelper.getCityById(location.getCity()).getKey())) {
+            LocationItem city = dbHelper.getCityById(location.getCity());
+            if (city != null && !TextUtils.isEmpty(city.getKey())) {
                 this.location.setCity(location.getCity());
                 this.location.setCity_name(location.getCity_name());
             }

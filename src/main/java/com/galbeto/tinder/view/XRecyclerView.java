@@ -18,11 +18,10 @@ import app.media.ViewInjector;
 
 import listener.Pull2RefreshListener;
 
-import y5.d_2;
-
 import ui.decor.GridSpacingItemDecoration;
 
-import refresh.header.e_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 
 /**
  * Wraps a RecyclerView inside a SmartRefreshLayout inflated from base_recyclerview, and forwards
@@ -66,11 +65,11 @@ public class XRecyclerView extends FrameLayout {
      * Runs the finishing task directly on the calling thread rather than posting it.
      */
     public final void finishLoadMore() {
-        new y5.b_2(refreshLayout, 0, false).run();
+        refreshLayout.finishLoadMore(0, true, false);
     }
 
     public final void finishRefresh() {
-        new y5.a(refreshLayout, 0, Boolean.FALSE).run();
+        refreshLayout.finishRefresh(0, true, Boolean.FALSE);
     }
 
     /**
@@ -78,20 +77,20 @@ public class XRecyclerView extends FrameLayout {
      * later takes effect and a null listener drops the event.
      */
     public final void setupListeners() {
-        refreshLayout.g0 = layout -> {
+        refreshLayout.setOnRefreshListener(layout -> {
             Pull2RefreshListener listener = pull2RefreshListener;
             if (listener != null) {
                 listener.onRefresh();
             }
-        };
-        refreshLayout.h0 = layout -> {
+        });
+        // Setting the load-more listener also enables load-more unless it was switched manually
+        // before.
+        refreshLayout.setOnLoadMoreListener(layout -> {
             Pull2RefreshListener listener = pull2RefreshListener;
             if (listener != null) {
                 listener.onLoadMore();
             }
-        };
-        // Load-more gets enabled unless it was switched manually before
-        refreshLayout.J = refreshLayout.J || !refreshLayout.f0;
+        });
         recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public final void onScrolled(RecyclerView recyclerView, int dx, int dy) {
@@ -110,15 +109,11 @@ public class XRecyclerView extends FrameLayout {
     public final void initView() {
         View view = LayoutInflater.from(context).inflate(R.layout.base_recyclerview, this);
         ViewInjector.getInstance().inject(view, this);
-        refreshLayout.w(clHeader);
-        refreshLayout.v(clFooter);
-        refreshLayout.O = false;
-        refreshLayout.R_2 = false;
-        refreshLayout.W = false;
-        e6.a kernel = refreshLayout.A0;
-        if (kernel != null) {
-            kernel.p.c = false;
-        }
+        refreshLayout.setRefreshHeader(clHeader);
+        refreshLayout.setRefreshFooter(clFooter);
+        refreshLayout.setEnableFooterFollowWhenNoMoreData(false);
+        refreshLayout.setEnableOverScrollDrag(false);
+        refreshLayout.setEnableLoadMoreWhenContentNotFull(false);
     }
 
     /**
@@ -161,7 +156,7 @@ public class XRecyclerView extends FrameLayout {
         return recyclerView.getLayoutManager();
     }
 
-    public e_2 getRefreshLayout() {
+    public RefreshLayout getRefreshLayout() {
         return refreshLayout;
     }
 
@@ -173,16 +168,11 @@ public class XRecyclerView extends FrameLayout {
     }
 
     /**
-     * Does nothing unless the vice state is None and the guard passes, so a call during a running
-     * refresh or load is ignored. The drag rate is the mean of two fields.
+     * Does nothing unless the layout is idle and refresh is enabled, so a call during a running
+     * refresh or load is ignored.
      */
     public final void autoRefresh() {
-        float dragRate = (refreshLayout.t0 + refreshLayout.v0) / 2.0F;
-        if (refreshLayout.E0 == a6.b_2.None && refreshLayout.p(refreshLayout.I)) {
-            y5.c_2 refreshTask = new y5.c_2(refreshLayout, refreshLayout.m, dragRate);
-            refreshLayout.setViceState(a6.b_2.Refreshing);
-            refreshTask.run();
-        }
+        refreshLayout.autoRefresh();
     }
 
     public final void jumpToPosition(int position) {
@@ -204,7 +194,7 @@ public class XRecyclerView extends FrameLayout {
     }
 
     public void setEnableFooterFollowWhenNoMoreData(boolean enable) {
-        refreshLayout.O = enable;
+        refreshLayout.setEnableFooterFollowWhenNoMoreData(enable);
     }
 
     public void setLayoutManager(RecyclerView.LayoutManager layoutManager) {
@@ -215,8 +205,7 @@ public class XRecyclerView extends FrameLayout {
      * Marks load-more as switched manually before storing the value.
      */
     public void setLoadMoreEnable(boolean enable) {
-        refreshLayout.f0 = true;
-        refreshLayout.J = enable;
+        refreshLayout.setEnableLoadMore(enable);
     }
 
     /**
@@ -225,24 +214,14 @@ public class XRecyclerView extends FrameLayout {
      */
     public void setLoadState(int state) {
         if (state == 1) {
-            float dragRate = (refreshLayout.u0 + refreshLayout.w0) / 2.0F;
-            if (refreshLayout.E0 == a6.b_2.None && refreshLayout.p(refreshLayout.J) && !refreshLayout.d0) {
-                d_2 loadTask = new d_2(refreshLayout, refreshLayout.m, dragRate);
-                refreshLayout.setViceState(a6.b_2.Loading);
-                loadTask.run();
+            // Ignored unless idle, load-more enabled and not marked as "no more data".
+            if (refreshLayout.getState() == RefreshState.None) {
+                refreshLayout.autoLoadMore();
             }
         } else if (state == 2) {
-            new y5.b_2(refreshLayout, 0, false).run();
+            refreshLayout.finishLoadMore(0, true, false);
         } else if (state == 3) {
-            // Upper 16 bits carry the wait time, lower 16 bits the post delay
-            int packedDelay = Math.min(Math.max(0, 300 - (int) (System.currentTimeMillis() - refreshLayout.G0)), 300) << 16;
-            int delay = packedDelay << 16 >> 16;
-            y5.b_2 finishTask = new y5.b_2(refreshLayout, packedDelay >> 16, true);
-            if (delay > 0) {
-                refreshLayout.C0.postDelayed(finishTask, delay);
-            } else {
-                finishTask.run();
-            }
+            refreshLayout.finishLoadMoreWithNoMoreData();
         }
     }
 
@@ -251,6 +230,6 @@ public class XRecyclerView extends FrameLayout {
     }
 
     public void setRefreshEnable(boolean enable) {
-        refreshLayout.I = enable;
+        refreshLayout.setEnableRefresh(enable);
     }
 }

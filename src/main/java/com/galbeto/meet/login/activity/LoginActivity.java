@@ -188,7 +188,7 @@ public class LoginActivity extends BaseActivity {
         if (!TextUtils.isEmpty(SessionCache.getUserEmail())) {
             etEmail.setText(SessionCache.getUserEmail());
         }
-        String pwd = ACacheHelper.get(App.appContext).getString("acache_user_password");
+        String pwd = ACacheHelper.get(App.appContext).getAsString("acache_user_password");
         if (!TextUtils.isEmpty(pwd)) {
             etPassword.setText(pwd);
         }

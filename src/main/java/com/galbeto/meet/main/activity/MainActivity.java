@@ -30,10 +30,10 @@ import app.statusbar.StatusBarUtil;
 import app.listener.MainActivityMenuListener;
 import org.greenrobot.eventbus.Subscribe;
 
-import app.event.AvatarChangeEvent;
-import app.event.MenuChangeEvent;
-import app.event.MessageRedPointEvent;
-import app.event.RedPointEvent;
+import event.AvatarChangeEvent;
+import event.MenuChangeEvent;
+import event.MessageRedPointEvent;
+import event.RedPointEvent;
 
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -60,9 +60,9 @@ public class MainActivity extends MainParentActivity implements MainActivityMenu
     public final void initTitle() {
         flContentFrame = findViewById(R.id.flContentFrame);
         bottomMenuPop = new BottomMenuPop(context);
-        bottomMenuPop.mainActivityListener = this;
-        bottomMenuPop.pendingItem = ActionType.BROWSE;
-        bottomMenuPop.setItemFocus(bottomMenuPop.pendingItem);
+        bottomMenuPop.menuChangedListener = this;
+        bottomMenuPop.selectedAction = ActionType.BROWSE;
+        bottomMenuPop.a(bottomMenuPop.selectedAction);
     }
 
     @Override
@@ -169,6 +169,7 @@ public class MainActivity extends MainParentActivity implements MainActivityMenu
         }
         try {
             bottomMenuPop.showAtLocation(flContentFrame, Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, ScreenUtils.dpToPx(40.0F));
+            popupShowing = true;
         } catch (WindowManager.BadTokenException e) {
             e.printStackTrace();
         }
@@ -209,7 +210,7 @@ public class MainActivity extends MainParentActivity implements MainActivityMenu
         super.onResume();
         StatusBarUtil.applyStatusBar(this, UserViewHelper.getColorRes(com.galbeto.tinder.R.color.theme_top_bar_bg), UserViewHelper.getBooleanRes(com.galbeto.tinder.R.bool.app_light_status_bar));
         if (bottomMenuPop != null) {
-            bottomMenuPop.refreshBadges();
+            bottomMenuPop.c();
         }
         if (!popupShowing) {
             flContentFrame.post(new Runnable() {
@@ -231,20 +232,20 @@ public class MainActivity extends MainParentActivity implements MainActivityMenu
         if (bottomMenuPop == null || event == null) {
             return;
         }
-        bottomMenuPop.refreshMessageBadge();
+        bottomMenuPop.b();
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void showOrHideRedPoint(RedPointEvent event) {
         if (bottomMenuPop != null) {
-            bottomMenuPop.refreshBadges();
+            bottomMenuPop.c();
         }
     }
 
     @Subscribe
     public void onLeftMenuChangEvent(MenuChangeEvent event) {
-        bottomMenuPop.pendingItem = event.currentMenuItem;
-        bottomMenuPop.setItemFocus(bottomMenuPop.pendingItem);
+        bottomMenuPop.selectedAction = event.currentMenuItem;
+        bottomMenuPop.a(bottomMenuPop.selectedAction);
     }
 
     @Subscribe

@@ -29,7 +29,7 @@ import o2.PollTask
 import o2.TimerTickAction
 import o2.UserProfileCallback
 import o2.VersionCheckCallback
-import o3.LogoutEvent
+import event.LogoutEvent
 import org.greenrobot.eventbus.ThreadMode
 import app.network.ApiCallback
 import app.network.ApiClient
@@ -81,7 +81,7 @@ abstract class MainParentActivity : BaseActivity() {
             longitude = bean.gpsLon
         }
         val fields = RequestParamBuilder.buildUserParams(user)
-        locationCall = ApiClient.getApi().updateLocation(fields)
+        locationCall = ApiClient.getApi().updateLocation(fields as Map<String, Any>)
         locationCall?.enqueue(object : ApiCallback<Void>() {
             override fun onStart() {}
             override fun onSuccess(data: Void?) {}

@@ -14,7 +14,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import app.network.ApiClient;
 import callback.ActivityCallback;
-import com.galbeto.meet.register.activity.NextStepListener;
+import listener.PhotoPickerHost;
 import registration.RegisterCallback;
 import registration.UploadCallback;
 import session.RegisterSession;
@@ -41,7 +41,7 @@ import java.util.HashMap;
  * to the server after the last page.
  */
 @BindLayout(layoutId = "activity_register")
-public class RegisterActivity extends ToolbarActivity implements ActivityCallback {
+public class RegisterActivity extends ToolbarActivity implements ActivityCallback, PhotoPickerHost {
     @BindView
     private ViewPager2 vp_content;
 
@@ -133,7 +133,7 @@ public class RegisterActivity extends ToolbarActivity implements ActivityCallbac
                 if (uploadCallback == null) {
                     uploadCallback = new UploadCallback(this);
                 }
-                PictureSelector2.compressPictures(imageUris, activity, uploadCallback);
+                PictureSelector2.compressPictures(imageUris, context, uploadCallback);
             }
         }
     }
@@ -289,7 +289,7 @@ public class RegisterActivity extends ToolbarActivity implements ActivityCallbac
                 }
 
                 ApiClient.getApi().register(params)
-                        .subscribe(new RegisterCallback(RegisterActivity.this));
+                        .enqueue(new RegisterCallback(RegisterActivity.this));
             } else {
                 vp_content.setCurrentItem(++currentPage);
             }

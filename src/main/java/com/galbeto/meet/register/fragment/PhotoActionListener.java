@@ -31,7 +31,7 @@ public final class PhotoActionListener implements PhotoAlbumAdapter.PhotoAlbumAc
     @Override
     public final void onDeleteClick(final int position) {
         final CustomAlertDialog dialog = new CustomAlertDialog(fragment.context);
-        dialog.init();
+        dialog.build();
         dialog.dialog.setCanceledOnTouchOutside(true);
         dialog.setTitle(R.string.label_delete_picture);
         // Removal happens only on the positive button. The position is fixed when the dialog
@@ -54,7 +54,7 @@ public final class PhotoActionListener implements PhotoAlbumAdapter.PhotoAlbumAc
             // The count comes from the activity's pageThreeFragment. With 4 as the cap, one entry
             // leaves room for 3 more, and four entries give 0.
             final int remain = 4 - activity.pageThreeFragment.pictures.size();
-            activity.choosePhotos(remain, new r0_2(activity, 2));
+            activity.openGallery2(remain, new r0_2(activity, 2));
         }
     }
 }

@@ -116,7 +116,7 @@ public class RegisterFragmentPageOne extends BaseFragment {
                 label.setOnClickListener(matchGenderClickListener);
 
                 if (!TextUtils.isEmpty(accomplishedGender) && !accomplishedGender.equals(entry.getKey())) {
-                    itemView.setSelected(true);
+                    label.setSelected(true);
                     matchGenderTags.add(entry.getKey());
                     // Rewritten after each added key, so the session ends up holding the sum of
                     // all preselected keys.
@@ -174,7 +174,7 @@ public class RegisterFragmentPageOne extends BaseFragment {
             if (activityCallback != null) {
                 // activityCallback must be a RegisterActivity, or this cast throws.
                 BaseActivity activity = (RegisterActivity) activityCallback;
-                activity.checkPermission(1, new PermissionTask(activity, 3));
+                h0_2.T(activity, new String[]{"android.permission.CAMERA"}, new PermissionTask(activity, 3));
             }
         }
     }
@@ -188,17 +188,17 @@ public class RegisterFragmentPageOne extends BaseFragment {
     public final void bindListeners() {
         rsAge.setOnRangeChangedListener(new RangeChangeListener() {
             @Override
-            public void onStartTouch() {
+            public void onTrackingStarted() {
 
             }
 
             @Override
-            public void onStopTouch() {
+            public void onTrackingStopped() {
 
             }
 
             @Override
-            public void onValueChanged(float min, float max) {
+            public void onRangeChanged(float min, float max) {
                 // Only the lower thumb is used, rounded to the nearest whole number: 24.6 becomes
                 // age 25.
                 int rangeValue = Math.round(min);
@@ -222,7 +222,7 @@ public class RegisterFragmentPageOne extends BaseFragment {
                 label.setTag(R.id.tagValue, entry.getValue());
                 label.setOnClickListener(genderClickListener);
 
-                if (matchGenderTags.contains(entry.getKey())) {
+                if (entry.getKey().equals(RegisterSession.Holder.INSTANCE.getRegisterBean().getGender())) {
                     label.setSelected(true);
                     selectedOwnGender = label;
                 }

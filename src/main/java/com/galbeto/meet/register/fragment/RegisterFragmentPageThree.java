@@ -18,9 +18,9 @@ import com.galbeto.tinder.recylerview.WrapContentGridLayoutManager;
 
 import java.util.ArrayList;
 
-import data.RegisterDataManager;
+import session.RegisterSession;
 import ui.decor.GridSpacingItemDecoration;
-import listener.OnClickNextListener;
+import com.galbeto.meet.register.activity.NextStepListener;
 import listener.PhotoPickerHost;
 import app.media.UserViewHelper;
 
@@ -41,7 +41,7 @@ public class RegisterFragmentPageThree extends BaseFragment {
     private RecyclerView mRecyclerView;
     public PhotoAlbumAdapter adapter;
     public PhotoPickerHost hostActivity;
-    public OnClickNextListener nextListener;
+    public NextStepListener nextListener;
 
     @Override
     public final View createContentView(LayoutInflater inflater, ViewGroup container) {
@@ -89,9 +89,9 @@ public class RegisterFragmentPageThree extends BaseFragment {
                             }
                         }
                         //attachIds eg:742,743
-                        RegisterDataManager.Holder.INSTANCE.getRegisterInfo().setPhotoIds(builder.toString());
+                        RegisterSession.Holder.INSTANCE.getRegisterBean().setPhotoIds(builder.toString());
                     }
-                    ((RegisterActivity.NextStepListener) nextListener).onNext();
+                    nextListener.onNextStep();
                 }
             } else {
                 h0_2.d0(UserViewHelper
@@ -100,7 +100,7 @@ public class RegisterFragmentPageThree extends BaseFragment {
         }
     }
 
-    public void setOnClickNextListener(OnClickNextListener nextListener) {
+    public void setOnClickNextListener(NextStepListener nextListener) {
         this.nextListener = nextListener;
     }
 

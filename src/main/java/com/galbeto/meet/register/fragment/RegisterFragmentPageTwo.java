@@ -15,6 +15,7 @@ import androidx.activity.k_2;
 import com.android.billingclient.api.h0_2;
 import com.galbeto.meet.R;
 import com.galbeto.meet.register.activity.RegisterActivity;
+import com.galbeto.tinder.activity.BaseActivity;
 import com.galbeto.tinder.annotation.BindView;
 import com.galbeto.tinder.annotation.OnClickEvent;
 import com.galbeto.tinder.application.App;
@@ -24,9 +25,9 @@ import com.galbeto.tinder.fragment.BaseFragment;
 import com.galbeto.tinder.manager.LocationService;
 import com.galbeto.tinder.view.RegionView;
 
-import callback.LocationCallback;
-import data.RegisterDataManager;
-import listener.OnClickNextListener;
+import app.event.EventDispatcher;
+import com.galbeto.meet.register.activity.NextStepListener;
+import session.RegisterSession;
 import callback.PermissionCallback;
 import app.media.GpsHelper;
 import app.media.LocationStateWatcher;
@@ -42,7 +43,7 @@ import app.media.UserViewHelper;
 public class RegisterFragmentPageTwo extends BaseFragment implements LocationStateWatcher.LocationStateListener, RegionView.ChooseListener {
     @BindView
     private RegionView regionView;
-    public OnClickNextListener nextListener;
+    public NextStepListener nextListener;
     public LocationStateWatcher locationHelper;
     public boolean locationRequested;
 
@@ -63,19 +64,15 @@ public class RegisterFragmentPageTwo extends BaseFragment implements LocationSta
         regionView.setPage2ChooseLocationListener(this);
     }
 
+    /**
+     * ViewPager2 resumes only the current page, so this runs when the page is shown.
+     */
     @Override
     public final void onVisible() {
-    }
-
-    @Override
-    public final void setUserVisibleHint(boolean isVisibleToUser) {
-        super.setUserVisibleHint(isVisibleToUser);
         // Locating starts each time the page becomes visible with no country set. Once a country
         // is chosen, coming back to the page requests nothing.
-        if (isVisibleToUser ) {
-            if (regionView.getLocationBean() == null || TextUtils.isEmpty(regionView.getLocationBean().getCountry())) {
-                requestLocation();
-            }
+        if (regionView.getLocationBean() == null || TextUtils.isEmpty(regionView.getLocationBean().getCountry())) {
+            requestLocation();
         }
     }
 
@@ -111,7 +108,7 @@ public class RegisterFragmentPageTwo extends BaseFragment implements LocationSta
         if (!netConnected) {
             abort = true;
             final CustomAlertDialog dialog = new CustomAlertDialog(context);
-            dialog.init();
+            dialog.build();
             dialog.setMessage(UserViewHelper.getStringRes(context, com.galbeto.tinder.R.string.network_disconnected));
             dialog.dialog.setCanceledOnTouchOutside(false);
             dialog.setPositiveButton(com.galbeto.tinder.R.string.go_to_setting, new OpenSettingsClickListener(context));
@@ -131,7 +128,7 @@ public class RegisterFragmentPageTwo extends BaseFragment implements LocationSta
         }
 
         // request permission
-        h0_2.T(getActivity(),
+        h0_2.T((BaseActivity) getActivity(),
                 new String[]{"android.permission.ACCESS_FINE_LOCATION",
                         "android.permission.ACCESS_COARSE_LOCATION"},
                 new PermissionCallback() {
@@ -142,8 +139,8 @@ public class RegisterFragmentPageTwo extends BaseFragment implements LocationSta
                         // chooser is not opened in that case.
                         try {
                             final LocationService locationManager = new LocationService();
-                            locationManager.onLocationListener = new LocationCallback(RegisterFragmentPageTwo.this, 4);
-                            locationManager.locationClient.start();
+                            locationManager.callback = new EventDispatcher(RegisterFragmentPageTwo.this, 4);
+                            locationManager.locator.get();
                         } catch (Throwable e) {
                             e.printStackTrace();
                         }
@@ -204,18 +201,18 @@ public class RegisterFragmentPageTwo extends BaseFragment implements LocationSta
             if (success) {
                 // Stored only after all three checks pass. State and city ids can be empty when no
                 // options existed.
-                RegisterDataManager.Holder.INSTANCE.getRegisterInfo().setCountryId(info.getCountry());
-                RegisterDataManager.Holder.INSTANCE.getRegisterInfo().setStateId(info.getState());
-                RegisterDataManager.Holder.INSTANCE.getRegisterInfo().setCityId(info.getCity());
+                RegisterSession.Holder.INSTANCE.getRegisterBean().setCountryId(info.getCountry());
+                RegisterSession.Holder.INSTANCE.getRegisterBean().setStateId(info.getState());
+                RegisterSession.Holder.INSTANCE.getRegisterBean().setCityId(info.getCity());
                 Log.e("location", info.toString());
                 if (nextListener != null) {
-                    ((RegisterActivity.NextStepListener) nextListener).onNext();
+                    nextListener.onNextStep();
                 }
             }
         }
     }
 
-    public void setOnClickNextListener(OnClickNextListener nextListener) {
+    public void setOnClickNextListener(NextStepListener nextListener) {
         this.nextListener = nextListener;
     }
 
@@ -226,7 +223,7 @@ public class RegisterFragmentPageTwo extends BaseFragment implements LocationSta
         // fragment is destroyed. A second call finds the context already null.
         LocationStateWatcher locationHelper = this.locationHelper;
         if (locationHelper != null) {
-            LocationStateWatcher.StateReceiver receiver = locationHelper.receiver;
+            LocationStateWatcher.ProviderChangeReceiver receiver = locationHelper.receiver;
             if (receiver != null) {
                 locationHelper.context.unregisterReceiver(receiver);
             }
@@ -245,8 +242,8 @@ public class RegisterFragmentPageTwo extends BaseFragment implements LocationSta
                 fragment.regionView.openChooser(-1);
             }
         } else {
-            RegisterDataManager.Holder.INSTANCE.getRegisterInfo().setLatitude(bean.getGpsLat());
-            RegisterDataManager.Holder.INSTANCE.getRegisterInfo().setLongitude(bean.getGpsLon());
+            RegisterSession.Holder.INSTANCE.getRegisterBean().setLatitude(bean.getGpsLat());
+            RegisterSession.Holder.INSTANCE.getRegisterBean().setLongitude(bean.getGpsLon());
         }
     }
 

@@ -16,7 +16,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 
 import app.network.ApiClient;
-import app.listener.ProgressClickListener;
+import callback.ProgressClickListener;
 import app.media.UserViewHelper;
 import app.network.ApiCallback;
 
@@ -63,20 +63,19 @@ public class BlockMemberActivity extends XRecyclerViewActivity {
         map.put("pageIndex", i);
         retrofit2.Call<HttpResult<BlockListBean>> call = ApiClient.getApi().getBlockList(map);
         this.blockListCall = call;
-        call.G(new ApiCallback() {
+        call.enqueue(new ApiCallback<BlockListBean>() {
             @Override
-            public final void runRefreshDone() {
+            public final void onComplete() {
                 BlockMemberActivity.this.onRefreshDone();
             }
 
             @Override
-            public final void runFinishAfter() {
+            public final void onError() {
                 BlockMemberActivity.this.finishRefreshOrLoad();
             }
 
             @Override
-            public final void runResultIsOk(Object o) {
-                BlockListBean bean = (BlockListBean) o;
+            public final void onSuccess(BlockListBean bean) {
                 int initialPage = BlockMemberActivity.INITIAL_PAGE;
                 BlockMemberActivity activity = BlockMemberActivity.this;
                 boolean isRefresh = activity.emptyPending;
@@ -110,7 +109,7 @@ public class BlockMemberActivity extends XRecyclerViewActivity {
     }
 
     @Override
-    public final void setupTitle() {
+    public final void prepareViews() {
         setTitleRes(R.string.label_block_member);
     }
 
@@ -129,7 +128,7 @@ public class BlockMemberActivity extends XRecyclerViewActivity {
      * replaces the list instead of appending to it.
      */
     @Override
-    public final void refresh() {
+    public final void onRefresh() {
         this.emptyPending = true;
         loadBlockList();
     }
@@ -147,14 +146,14 @@ public class BlockMemberActivity extends XRecyclerViewActivity {
             }
 
             @Override
-            public final void onErrorClick(View v) {
+            public final void onRetryClick(View v) {
                 // Tapping the error view retries from the first page.
-                BlockMemberActivity.this.refresh();
+                BlockMemberActivity.this.onRefresh();
             }
         }, false);
         BlockListAdapter blockListAdapter = this.adapter;
-        BlockListAdapter.AdapterEventListener eventListener = new BlockListAdapter.AdapterEventListener() {};
-        blockListAdapter.listener = eventListener;
+        BlockListAdapter.AdapterEventListener eventListener = new ItemListener(this);
+        blockListAdapter.setListener(eventListener);
     }
 
     @Override
@@ -163,6 +162,18 @@ public class BlockMemberActivity extends XRecyclerViewActivity {
         // this.adapter, so this must run before it.
         BlockListAdapter blockListAdapter = this.adapter = new BlockListAdapter(this.context, this.members);
         this.mRecyclerView.setAdapter(blockListAdapter);
+    }
+
+    /**
+     * The adapter's row listener: it holds this activity, which sends the unblock request and
+     * removes the row when it succeeds (BlockMemberCallback).
+     */
+    public static final class ItemListener implements BlockListAdapter.AdapterEventListener {
+        public final BlockMemberActivity outer;
+
+        public ItemListener(BlockMemberActivity outer) {
+            this.outer = outer;
+        }
     }
 
     @Override

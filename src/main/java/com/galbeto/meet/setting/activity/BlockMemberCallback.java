@@ -4,11 +4,11 @@ import com.galbeto.tinder.bean.UserBean;
 
 import app.network.ApiCallback;
 
-public final class BlockMemberCallback extends ApiCallback {
-    public final BlockMemberActivity.Owner owner;
+public final class BlockMemberCallback extends ApiCallback<Void> {
+    public final BlockMemberActivity.ItemListener owner;
     public final String userId;
 
-    public BlockMemberCallback(BlockMemberActivity.Owner owner, String string) {
+    public BlockMemberCallback(BlockMemberActivity.ItemListener owner, String string) {
         this.owner = owner;
         this.userId = string;
     }
@@ -21,25 +21,24 @@ public final class BlockMemberCallback extends ApiCallback {
     @Override
     public final void onComplete()
     {
-        owner.activity.dismissProgress();
+        owner.outer.dismissProgress();
     }
 
     @Override
-    public final void onSuccess(Object result)
+    public final void onSuccess(Void result)
     {
-        Void unused = (Void) result;
-        for (int i = 0; i < owner.activity.members.size(); ++i)
+        for (int i = 0; i < owner.outer.members.size(); ++i)
         {
-            UserBean userBean = (UserBean) owner.activity.members.get(i);
+            UserBean userBean = (UserBean) owner.outer.members.get(i);
             if (userBean.getUserId().equals(userId)) {
-                owner.activity.members.remove(userBean);
-                BlockMemberActivity.getRecyclerView(owner.activity).h(i);
+                owner.outer.members.remove(userBean);
+                BlockMemberActivity.getRecyclerView(owner.outer).removeItem(i);
                 break;
             }
         }
-        if (owner.activity.members.size() == 0)
+        if (owner.outer.members.size() == 0)
         {
-            BlockMemberActivity.getProgressView(owner.activity).showNoData();
+            BlockMemberActivity.getProgressView(owner.outer).showNoData();
         }
     }
 }

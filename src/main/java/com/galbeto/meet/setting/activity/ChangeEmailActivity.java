@@ -108,7 +108,7 @@ public class ChangeEmailActivity extends ToolbarActivity {
                     map.put("email", newEmail);
                     map.put("password", newPassword);
                     emailCall = ApiClient.getApi().changeEmail(map);
-                    emailCall.G(new ChangeEmailCallback(ChangeEmailActivity.this, newEmail));
+                    emailCall.enqueue(new ChangeEmailCallback(ChangeEmailActivity.this, newEmail));
                 }
             }
         } else if (id == R.id.ivEye) {

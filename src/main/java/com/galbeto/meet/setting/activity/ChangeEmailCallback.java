@@ -25,7 +25,7 @@ public final class ChangeEmailCallback extends ApiCallback {
     @Override
     public final void onSuccess(Object result) {
         Void unused = (Void) result;
-        h0_2.c0(10, UserViewHelper.getString(activity, R.string.tips_email_update_successful));
+        h0_2.c0(10, UserViewHelper.getStringRes(activity, R.string.tips_email_update_successful));
         UserBean userBean = App.getUser();
         String email = this.email;
         userBean.setEmail(email);

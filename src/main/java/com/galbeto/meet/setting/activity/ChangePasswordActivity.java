@@ -124,7 +124,7 @@ public class ChangePasswordActivity extends ToolbarActivity {
                 map.put("oldPassword", newPassword);
                 passwordCall = ApiClient.getApi().changePassword(map);
 
-                passwordCall.G(new ChangePasswordCallback(ChangePasswordActivity.this, newPassword));
+                passwordCall.enqueue(new ChangePasswordCallback(ChangePasswordActivity.this, newPassword));
             }
         } else if (id == R.id.ivEye1) {
             // Each eye controls its own field and moves the cursor to the end of that field.

@@ -27,7 +27,7 @@ public final class ChangePasswordCallback extends ApiCallback {
     public final void onSuccess(Object result)
     {
         Void unused = (Void) result;
-        h0_2.c0(10, UserViewHelper.getString(activity, R.string.tips_password_update_successful));
+        h0_2.c0(10, UserViewHelper.getStringRes(activity, R.string.tips_password_update_successful));
         UserBean userBean = App.getUser();
         String password = this.password;
         userBean.setPassword(password);

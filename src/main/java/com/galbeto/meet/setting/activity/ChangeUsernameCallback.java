@@ -27,7 +27,7 @@ public final class ChangeUsernameCallback extends ApiCallback {
     {
         Void unused = (Void) result;
         activity.dismissProgress();
-        h0_2.c0(10, UserViewHelper.getString(activity, R.string.tips_username_update_successful));
+        h0_2.c0(10, UserViewHelper.getStringRes(activity, R.string.tips_username_update_successful));
         App.getUser().setUsername(ChangeUsernameActivity.getEtUsername(activity).getText().toString());
         SessionCache.saveUser(App.getUser());
         EventBus.getDefault().post(new ProfileChangedEvent());

@@ -73,7 +73,7 @@ public class DeleteAccountActivity extends ToolbarActivity {
                 // Nothing is sent from here; deletion waits for the dialog's positive button.
                 // Tapping outside the dialog dismisses it.
                 CustomAlertDialog dialog1 = new CustomAlertDialog(context);
-                dialog1.builder();
+                dialog1.build();
                 dialog1.dialog.setCanceledOnTouchOutside(true);
                 dialog1.setMessage(UserViewHelper.getStringRes(this, R.string.delete_account_tip));
                 dialog1.setPositiveButton(R.string.label_delete, new DeleteAccountClickListener(DeleteAccountActivity.this, 0));
@@ -99,20 +99,20 @@ public class DeleteAccountActivity extends ToolbarActivity {
         map.put("password", password);
         map.put("reason", reason);
         deleteCall = ApiClient.getApi().deleteAccount(map);
-        deleteCall.G(new ApiCallback() {
+        deleteCall.enqueue(new ApiCallback<Void>() {
             @Override
-            public final void runRefreshDone() {
+            public final void onComplete() {
 
             }
 
             @Override
-            public final void runFinishAfter() {
+            public final void onError() {
                 // Both callbacks dismiss the progress indicator.
                 dismissProgress();
             }
 
             @Override
-            public final void runResultIsOk(Object source) {
+            public final void onSuccess(Void source) {
                 dismissProgress();
                 // Clears the saved email before logging out, so screens that prefill from
                 // SessionCache.getUserEmail, such as feedback, start empty.

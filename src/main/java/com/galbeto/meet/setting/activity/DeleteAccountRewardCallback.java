@@ -5,7 +5,7 @@ import com.galbeto.tinder.dialog.GetFreeGoldSuccessDialog;
 
 import app.network.ApiCallback;
 
-public final class DeleteAccountRewardCallback extends ApiCallback {
+public final class DeleteAccountRewardCallback extends ApiCallback<FreeGoldBean> {
     public final DeleteAccountActivity activity;
 
     public DeleteAccountRewardCallback(DeleteAccountActivity deleteAccountActivity) {
@@ -18,9 +18,8 @@ public final class DeleteAccountRewardCallback extends ApiCallback {
     }
 
     @Override
-    public final void onSuccess(Object result)
+    public final void onSuccess(FreeGoldBean reward)
     {
-        FreeGoldBean reward = (FreeGoldBean) result;
         activity.dismissProgress();
         GetFreeGoldSuccessDialog getFreeGoldSuccessDialog = new GetFreeGoldSuccessDialog(activity, reward, new ActionClickListener(this, 0));
         getFreeGoldSuccessDialog.show();

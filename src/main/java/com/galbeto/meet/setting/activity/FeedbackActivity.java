@@ -29,13 +29,13 @@ import java.util.List;
 
 import app.network.ApiClient;
 import app.event.EventDispatcher;
-import app.listener.PhotoSelectCallback;
+import photo.PhotoSelectCallback;
 import app.media.BitmapListLoader;
 import app.media.ScreenUtils;
 import app.media.SessionCache;
 import app.media.UserViewHelper;
 import app.network.ApiCallback;
-import app.picker.OnDataPickListener;
+import ui.OnDataPickListener;
 
 /**
  * Sends feedback made of an email, a subject, a description and optional pictures.
@@ -98,7 +98,7 @@ public class FeedbackActivity extends ToolbarActivity {
             return true;
         } else {
             CustomAlertDialog dialog1 = new CustomAlertDialog(context);
-            dialog1.builder();
+            dialog1.build();
             dialog1.dialog.setCanceledOnTouchOutside(true);
             dialog1.setTitle(R.string.edit_discard_your_post);
             dialog1.setPositiveButton(R.string.label_discard, new View.OnClickListener() {
@@ -170,19 +170,19 @@ public class FeedbackActivity extends ToolbarActivity {
         if (!TextUtils.isEmpty(ids)) map.put("attachIds", ids);
         feedbackCall = ApiClient.getApi().sendFeedback(map);
 
-        feedbackCall.G(new ApiCallback() {
+        feedbackCall.enqueue(new ApiCallback<Void>() {
             @Override
-            public final void runRefreshDone() {
+            public final void onComplete() {
 
             }
 
             @Override
-            public final void runFinishAfter() {
+            public final void onError() {
                 dismissProgress();
             }
 
             @Override
-            public final void runResultIsOk(Object source) {
+            public final void onSuccess(Void source) {
                 dismissProgress();
                 h0_2.c0(10, UserViewHelper.getStringRes(FeedbackActivity.this, R.string.label_feedback_send_successful));
                 finish();
@@ -197,12 +197,12 @@ public class FeedbackActivity extends ToolbarActivity {
         if (id == R.id.tvFeedbackSubject) {
             MustacheManager.getInstance().getFeedbackType().showDataPickDialog(getSupportFragmentManager(), R.string.label_subject_title_tips, false, new OnDataPickListener() {
                 @Override
-                public final void onCancel() {
+                public final void onCanceled() {
 
                 }
 
                 @Override
-                public final void onPick(String selected, String name, int index) {
+                public final void onSelected(String selected, String name, int index) {
                     // The shown name and the selected value are stored separately. The shared
                     // feedback type keeps the value.
                     FeedbackActivity.getSubjectView(FeedbackActivity.this).setText(name);
@@ -227,7 +227,7 @@ public class FeedbackActivity extends ToolbarActivity {
     //    接收到返回的图片集合后通知更新图片选择面板的显示
     public final PhotoSelectCallback pickListener = new PhotoSelectCallback() {
         @Override
-        public final void onPhotosSelected(List pomets) {
+        public final void onSelected(List<android.graphics.Bitmap> pomets) {
             FeedbackActivity activity = FeedbackActivity.this;
             // Appends to the list the adapter holds, then redraws the grid.
             activity.pictures.addAll(pomets);
@@ -235,7 +235,7 @@ public class FeedbackActivity extends ToolbarActivity {
         }
 
         @Override
-        public final void onCancel() {
+        public final void onFailed() {
 
         }
     };

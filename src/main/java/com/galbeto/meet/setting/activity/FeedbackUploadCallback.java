@@ -39,7 +39,7 @@ public final class FeedbackUploadCallback implements BitmapListLoader.PictureLoa
         final FeedbackActivity bla = activity;
 
         if (list == null || list.size() <= 0) {
-            bla.postFeedback(type_, content_, contact_, "");
+            bla.postFeedback(type_, contact_, content_, "");
         } else {
             // Join the uploaded attachment ids with commas
             StringBuilder sb = new StringBuilder();

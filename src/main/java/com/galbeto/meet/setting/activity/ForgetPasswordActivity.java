@@ -80,7 +80,7 @@ public class ForgetPasswordActivity extends ToolbarActivity {
                 // ForgetPasswordClickListener.
                 dialog = new CustomAlertDialog(context);
                 dialog.build();
-                dialog.alertDialog.setCanceledOnTouchOutside(true);
+                dialog.dialog.setCanceledOnTouchOutside(true);
                 dialog.setMessage(UserViewHelper.getStringRes(ForgetPasswordActivity.this, R.string.forget_password_tip));
                 dialog.setPositiveButton(R.string.label_sure, new ForgetPasswordClickListener(ForgetPasswordActivity.this));
                 dialog.setNegativeButton(R.string.label_cancel, new CancelClickListener());

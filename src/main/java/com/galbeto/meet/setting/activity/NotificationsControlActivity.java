@@ -83,7 +83,7 @@ public class NotificationsControlActivity extends ToolbarActivity {
 
     @Override
     public final void initListeners() {
-        pc_root.setProgressClickListener(new ProgressClickListener() {
+        pc_root.setEmptyButtonListener(new ProgressClickListener() {
             @Override
             public final void onEmptyClick(View view) {
 

@@ -94,7 +94,7 @@ public class PurchaseActivity extends ToolbarActivity {
 
     @Override
     public final void initListeners() {
-        progressCombineView.setProgressClickListener(new ProgressClickListener() {
+        progressCombineView.setEmptyButtonListener(new ProgressClickListener() {
             @Override
             public final void onEmptyClick(View view) {
 

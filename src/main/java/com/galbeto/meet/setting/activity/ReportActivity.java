@@ -23,9 +23,9 @@ import com.galbeto.tinder.application.App;
 import com.galbeto.tinder.bean.HttpResult;
 import com.galbeto.tinder.dialog.CustomAlertDialog;
 import com.galbeto.tinder.mustache.manager.MustacheManager;
-import callback.PhotoSelectCallback;
+import photo.PhotoSelectCallback;
 import app.network.ApiClient;
-import picker.OnDataPickListener;
+import ui.OnDataPickListener;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -76,7 +76,7 @@ public class ReportActivity extends ToolbarActivity {
     public PhotoAlbumAdapter2 pictureAdapter;
     public final PhotoSelectCallback pictureCallback = new PhotoSelectCallback() {
         @Override
-        public final void onPhotosSelected(List list) {
+        public final void onSelected(List<Bitmap> list) {
             // The adapter was built on this same list, so appending here and notifying is enough
             // to show the new pictures.
             pictures.addAll(list);
@@ -84,7 +84,7 @@ public class ReportActivity extends ToolbarActivity {
         }
 
         @Override
-        public final void onCancel() {
+        public final void onFailed() {
         }
     };
 
@@ -154,8 +154,8 @@ public class ReportActivity extends ToolbarActivity {
 
         CustomAlertDialog dialog = new CustomAlertDialog(context);
         dialog.build();
-        dialog.alertDialog.setCanceledOnTouchOutside(true);
-        dialog.setMessageRes(R.string.edit_discard_your_post);
+        dialog.dialog.setCanceledOnTouchOutside(true);
+        dialog.setMessage(R.string.edit_discard_your_post);
         dialog.setPositiveButton(R.string.label_discard, new View.OnClickListener() {
             @Override
             public final void onClick(View v) {
@@ -176,12 +176,12 @@ public class ReportActivity extends ToolbarActivity {
         if (v.getId() == R.id.tvReportSubject) {
             MustacheManager.getInstance().getReport().showDataPickDialog(getSupportFragmentManager(), R.string.label_report_type, true, new OnDataPickListener() {
                 @Override
-                public final void onCancel() {
+                public final void onCanceled() {
 
                 }
 
                 @Override
-                public final void onPicked(String origin, String selected, int selectedIndex) {
+                public final void onSelected(String origin, String selected, int selectedIndex) {
                     // The display text goes to the label and the index is kept for sending; origin
                     // is stored on the shared report picker.
                     tvReportSubject.setText(selected);

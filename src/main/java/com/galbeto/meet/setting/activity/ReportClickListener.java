@@ -16,10 +16,10 @@ public final class ReportClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        if (ReportActivity.isReadyToSubmit(activity)) {
+        if (ReportActivity.canSubmit(activity)) {
             ReportActivity.submitReport(activity);
         } else {
-            h0_2.d0(UserViewHelper.getString(activity, R.string.label_input_report));
+            h0_2.d0(UserViewHelper.getStringRes(activity, R.string.label_input_report));
         }
     }
 }

@@ -29,7 +29,7 @@ public final class ReportSubmitCallback extends ApiCallback {
     {
         Void unused = (Void) result;
         activity.dismissProgress();
-        h0_2.c0(10, UserViewHelper.getString(activity, R.string.label_report_send_successful));
+        h0_2.c0(10, UserViewHelper.getStringRes(activity, R.string.label_report_send_successful));
         activity.finish();
     }
 }

@@ -19,7 +19,7 @@ import com.galbeto.tinder.dialog.CustomAlertDialog;
 import com.galbeto.tinder.dialog.RateUsStarDialog;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
-import notice.UserGoldServiceEvent;
+import event.UserGoldEvent;
 
 import retrofit2.Call;
 
@@ -95,8 +95,8 @@ public class SettingActivity extends ToolbarActivity {
         } else if (viewId == R.id.btvSignOut) {
             CustomAlertDialog dialog = new CustomAlertDialog(this);
             dialog.build();
-            dialog.alertDialog.setCanceledOnTouchOutside(true);
-            dialog.setMessageRes(R.string.tips_sign_out);
+            dialog.dialog.setCanceledOnTouchOutside(true);
+            dialog.setMessage(R.string.tips_sign_out);
             // Sign-out runs only from the positive button; its listener also receives the dialog.
             dialog.setPositiveButton(R.string.label_sure, new SettingLogoutClickListener(this, dialog));
             // A null listener means Cancel adds no action of its own.
@@ -132,7 +132,7 @@ public class SettingActivity extends ToolbarActivity {
     }
 
     @Subscribe
-    public void onUserGoldServiceEvent(final UserGoldServiceEvent pService) {
+    public void onUserGoldServiceEvent(final UserGoldEvent pService) {
         finish();
     }
 

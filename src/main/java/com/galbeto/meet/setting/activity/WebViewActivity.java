@@ -17,7 +17,7 @@ import com.galbeto.tinder.annotation.BindView;
 import com.galbeto.tinder.application.App;
 import com.galbeto.tinder.view.ProgressCombineView;
 
-import listener.ProgressClickListener;
+import callback.ProgressClickListener;
 
 import java.io.UnsupportedEncodingException;
 import java.net.URLDecoder;
@@ -42,7 +42,7 @@ public class WebViewActivity extends ToolbarActivity {
     {
         mProgressCombineView.setEmptyButtonListener(new ProgressClickListener() {
             @Override
-            public final void onContentClick(View view) {}
+            public final void onRetryClick(View view) {}
 
             @Override
             public final void onEmptyClick(View view) {
@@ -65,7 +65,7 @@ public class WebViewActivity extends ToolbarActivity {
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
                 if (url.startsWith("http") || url.startsWith("https")) {
                     view.loadUrl(url);
-                    return false;
+                    return true;
                 } else if (url.startsWith("mailto")) {
                     // Opens the mail app with the recipients, subject and body taken from the mailto link
                     Context context = WebViewActivity.this;

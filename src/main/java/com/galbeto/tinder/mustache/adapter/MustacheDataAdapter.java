@@ -49,7 +49,7 @@ public final class MustacheDataAdapter extends RecyclerView.Adapter {
     public Map<String, String> linkedKeys;//联动keys
     public boolean oneToAllActive = false;// one to all 联动生效
     public String oneToAllKey = "";
-    public androidx.privacysandbox.ads.adservices.java.internal.a selectionListener;
+    public SelectionListener selectionListener;
     public int maxSelectCount;// 最大可选数（为0时不限制）
     public View headerView;
     public int layoutRes = R.layout.item_mustache_pick_dialog;
@@ -80,12 +80,12 @@ public final class MustacheDataAdapter extends RecyclerView.Adapter {
         }
 
         excludedEntries.clear();
-        // Single-select only excludes when initialKey is non-empty and matches a listed key.
+        // Single-select only excludes when excludedKey is non-empty and matches a listed key.
         // Multi-select resolves excludedKey as a key set.
         if (!multiSelect) {
             for (int i = 0; i < cacheDataList.size(); i++) {
                 Map.Entry<String, String> entry = cacheDataList.get(i);
-                if (TextUtils.isEmpty(initialKey) || !entry.getKey().equals(initialKey)) {
+                if (TextUtils.isEmpty(excludedKey) || !entry.getKey().equals(excludedKey)) {
                     continue;
                 }
                 Map.Entry<String, String> excludedEntry = data.getDataEntryByKey(excludedKey);
@@ -205,6 +205,13 @@ public final class MustacheDataAdapter extends RecyclerView.Adapter {
     public interface DismissListener {
     }
 
+    /**
+     * Told the current selection after every tap.
+     */
+    public interface SelectionListener {
+        void onSelectionChanged(Set<Map.Entry<String, String>> selected);
+    }
+
     public class MustacheDataViewHolder extends BaseViewHolder {
         @BindView(id = "tvOption")
         public TextView tvOption;
@@ -233,7 +240,7 @@ public final class MustacheDataAdapter extends RecyclerView.Adapter {
             // An empty key changes nothing and only reports the current selection.
             if (TextUtils.isEmpty(entry.getKey())) {
                 if (selectionListener != null) {
-                    selectionListener.c(selectedEntries);
+                    selectionListener.onSelectionChanged(selectedEntries);
                 }
                 return;
             }
@@ -266,7 +273,7 @@ public final class MustacheDataAdapter extends RecyclerView.Adapter {
                 entry.setValue(entry.getValue().split("_")[0]);
                 selectedEntries.add(entry);
                 if (selectionListener != null) {
-                    selectionListener.c(selectedEntries);
+                    selectionListener.onSelectionChanged(selectedEntries);
                 }
             } else {
                 // 多选
@@ -355,7 +362,7 @@ public final class MustacheDataAdapter extends RecyclerView.Adapter {
                     }
                 }
                 if (selectionListener != null) {
-                    selectionListener.c(selectedEntries);
+                    selectionListener.onSelectionChanged(selectedEntries);
                 }
             }
 

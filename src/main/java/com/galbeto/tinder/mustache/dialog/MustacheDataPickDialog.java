@@ -104,7 +104,8 @@ public class MustacheDataPickDialog extends DialogFragment implements MustacheDa
         getDialog().requestWindowFeature(Window.FEATURE_NO_TITLE);
         getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         // Outside taps close only single-select dialogs.
-        getDialog().setCanceledOnTouchOutside(multiSelect ? false : true);
+        // The arguments are read here because onViewCreated, which fills multiSelect, runs later.
+        getDialog().setCanceledOnTouchOutside(!(getArguments() != null && getArguments().getBoolean("arg_is_multi_select")));
         View view = inflater.inflate(R.layout.dialog_mustache_choose, container);
         ViewInjector.getInstance().inject(view, this);
         return view;
@@ -216,7 +217,7 @@ public class MustacheDataPickDialog extends DialogFragment implements MustacheDa
                 }
             }
         }
-        adapter.selectionListener = new androidx.privacysandbox.ads.adservices.java.internal.a(this, ibDone);
+        adapter.selectionListener = selected -> updateButtonState(ibDone, !selected.isEmpty());
         adapter.maxSelectCount = 0;
         // Only used as the adapter header when multi-select runs with an initialized
         // MustacheManager.

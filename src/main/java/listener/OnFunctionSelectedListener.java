@@ -1,11 +1,11 @@
-package callback;
+package listener;
 
 import com.galbeto.tinder.dialog.FunctionDialog;
 
 /**
  * A row of a FunctionDialog was tapped: its position and the dialog (so the listener can close it).
  */
-public interface FunctionItemListener {
+public interface OnFunctionSelectedListener {
 
-    void onFunctionItemClick(int position, FunctionDialog dialog);
+    void onFunctionSelected(int position, FunctionDialog dialog);
 }

@@ -1,0 +1,42 @@
+package androidx.appcompat.app;
+
+import android.content.Intent;
+import android.os.Bundle;
+
+import com.galbeto.meet.main.activity.MainActivity;
+
+import app.menu.ActionType;
+
+/**
+ * Merged Runnable: the captured objects are cast per kind.
+ * Kind 2: MainActivity (a) was opened from a push notification (b = its Intent, extra
+ * fcm_bundle_extra with fcm_type). A chat message (type 4, the only type the sources name) opens
+ * the Message tab; other types leave the current tab.
+ */
+public final class g_2 implements Runnable {
+    public final int kind;
+    public final Object a;
+    public final Object b;
+
+    public g_2(int kind, Object a, Object b) {
+        this.kind = kind;
+        this.a = a;
+        this.b = b;
+    }
+
+    @Override
+    public void run() {
+        switch (kind) {
+            case 2: {
+                MainActivity activity = (MainActivity) a;
+                Bundle bundle = ((Intent) b).getBundleExtra("fcm_bundle_extra");
+                if (bundle != null && bundle.getInt("fcm_type") == 4 && activity.bottomMenuPop != null) {
+                    activity.bottomMenuPop.selectedAction = ActionType.MESSAGE;
+                    activity.bottomMenuPop.a(ActionType.MESSAGE);
+                }
+                return;
+            }
+            default:
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package reflect
+
+/**
+ * Something with a name (a class, a parameter, a callable).
+ */
+interface Named {
+    val name: String
+}
