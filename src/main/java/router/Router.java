@@ -92,12 +92,7 @@ public class Router {
      */
     public void navigate(Context context, String name, Bundle extras, int flags) {
         PageInfo page = page(name);
-        Intent intent;
-        try {
-            intent = new Intent(context, getActivityClass(name));
-        } catch (ClassNotFoundException e) {
-            throw new IllegalStateException(e);
-        }
+        Intent intent = new Intent(context, getActivityClass(name));
         Bundle arguments = createArguments(page);
         if (extras != null) {
             arguments.putAll(extras);

@@ -31,6 +31,10 @@ class ConnectionAdapter(
     val initialCount: Int,
     val isMemberOnly: Boolean
 ) : BaseBindingAdapter() {
+    /** The form of the Java twin: no unread rows, blurEnabled standing for isMemberOnly. */
+    constructor(context: Context, userBeans: ArrayList<UserBean>, blurEnabled: Boolean) :
+        this(context, userBeans, 0, blurEnabled)
+
     /**
      * Half of the screen width minus 32dp. For example, a 1080px screen at 3x density gives (1080
      * - 96) / 2 = 492px.

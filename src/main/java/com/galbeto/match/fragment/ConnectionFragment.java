@@ -6,7 +6,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.h_2;
 import androidx.viewpager.widget.ViewPager;
 
 import com.galbeto.match.R;
@@ -16,13 +15,14 @@ import com.galbeto.tinder.annotation.BindView;
 import com.galbeto.tinder.application.App;
 import com.galbeto.tinder.bean.SubTabBean;
 import com.galbeto.tinder.fragment.BaseFragment;
+import com.shizhefei.view.indicator.Indicator;
+import com.shizhefei.view.indicator.IndicatorViewPager;
 import com.shizhefei.view.indicator.ScrollIndicatorView;
-import com.shizhefei.view.indicator.a_2;
-import com.shizhefei.view.indicator.d_2;
 
 import java.util.ArrayList;
 
-import util.CommonUtils;
+import app.media.BadgeUtil;
+import app.media.UserViewHelper;
 import util.TabChangeListener;
 
 import widget.TabScrollBar;
@@ -37,7 +37,7 @@ public class ConnectionFragment extends BaseFragment {
     private ScrollIndicatorView scIndicator;
     @BindView
     private ViewPager vpConnections;
-    public d_2 indicatorController;
+    public IndicatorViewPager indicatorController;
 
     public MyLikeFragment myLikeFragment;
     public LikeMeFragment likeMeFragment;
@@ -78,52 +78,54 @@ public class ConnectionFragment extends BaseFragment {
 
         pagerAdapter = new SubTabPagerAdapter(context, getFragmentManager(), subTabs);
         scIndicator.setScrollBar(new TabScrollBar(App.instance, scIndicator,
-                CommonUtils.getColor(com.galbeto.tinder.R.color.text_theme),
-                CommonUtils.getDimen(com.galbeto.tinder.R.dimen.tab_indicator_height)));
-        indicatorController = new d_2(scIndicator, vpConnections);
+                UserViewHelper.getColorRes(com.galbeto.tinder.R.color.text_theme),
+                UserViewHelper.getDimensionPixelSizeRes(com.galbeto.tinder.R.dimen.tab_indicator_height)));
+        indicatorController = new IndicatorViewPager(scIndicator, vpConnections);
         // The limit equals the tab count, 3.
-        indicatorController.b.setOffscreenPageLimit(subTabs.size());
+        indicatorController.getViewPager().setOffscreenPageLimit(subTabs.size());
         // bind the pager adapter to the view pager and the tab indicator
-        d_2.a_2 indicatorPagerAdapter = pagerAdapter;
-        indicatorController.b.setAdapter(indicatorPagerAdapter.a);
-        indicatorController.a.setAdapter(indicatorPagerAdapter.b);
+        indicatorController.setAdapter(pagerAdapter);
         // A null, empty or unrecognised initialTab falls back to index 0.
-        if (TextUtils.isEmpty(initialTab) == false && CommonUtils.getString(R.string.label_my_like).equals(initialTab)) {
-            indicatorController.b(1);
-        } else if (TextUtils.isEmpty(initialTab) == false && CommonUtils.getString(R.string.label_match).equals(initialTab)) {
-            indicatorController.b(2);
+        if (TextUtils.isEmpty(initialTab) == false && UserViewHelper.getStringRes(context, R.string.label_my_like).equals(initialTab)) {
+            indicatorController.setCurrentItem(1, false);
+        } else if (TextUtils.isEmpty(initialTab) == false && UserViewHelper.getStringRes(context, R.string.label_match).equals(initialTab)) {
+            indicatorController.setCurrentItem(2, false);
         } else {
-            indicatorController.b(0);
+            indicatorController.setCurrentItem(0, false);
         }
         indicatorController.setOnIndicatorPageChangeListener(new TabChangeListener(indicatorController));
-        // Gives the tab at indicatorController.a() the theme text color right away. This is
+        // Gives the tab at indicatorController.getCurrentItem() the theme text color right away. This is
         // skipped if the adapter or the tab view is null.
-        a_2 tabIndicatorAdapter  = indicatorController.a;
+        Indicator tabIndicatorAdapter = indicatorController.getIndicatorView();
         if (tabIndicatorAdapter != null) {
-            View view = tabIndicatorAdapter.c(indicatorController.a());
+            View view = tabIndicatorAdapter.getItemView(indicatorController.getCurrentItem());
             if (view != null) {
                 TextView textView = (TextView) view.findViewById(com.galbeto.tinder.R.id.tvSubTab);
-                textView.setTextColor(CommonUtils.getColor(com.galbeto.tinder.R.color.text_theme));
+                textView.setTextColor(UserViewHelper.getColorRes(com.galbeto.tinder.R.color.text_theme));
             }
         }
     }
 
     @Override
+    public final void onVisible() {
+        updateTitleAndBadges();
+    }
+
     public final void updateTitleAndBadges() {
         if (activity instanceof ToolbarActivity) {
             ToolbarActivity toolbarActivity = (ToolbarActivity) activity;
-            toolbarActivity.setToolbarTitle(R.string.label_connection);
-            toolbarActivity.setRightIcon(-1);
+            toolbarActivity.setTitleRes(R.string.label_connection);
+            toolbarActivity.rightToolView.setVisibility(View.GONE);
 
             // Badge counts go to tab 0 (new likes of me) and tab 2 (new matches); tab 1 gets none.
             // The null checks skip tabs whose views do not exist yet.
-            if (scIndicator.c(0) != null && ((ViewGroup)scIndicator.c(0)).getChildAt(0) != null) {
-                h_2.W(context, ((ViewGroup)scIndicator.c(0)).getChildAt(0),
-                        App.instance.getBadgeInfo().getNewLikedMe(), false);
+            if (scIndicator.getItemView(0) != null && ((ViewGroup)scIndicator.getItemView(0)).getChildAt(0) != null) {
+                BadgeUtil.showBadge(context, ((ViewGroup)scIndicator.getItemView(0)).getChildAt(0),
+                        App.instance.getNotice().getNewLikedMe(), 2, false);
             }
-            if (scIndicator.c(2) != null && ((ViewGroup)scIndicator.c(2)).getChildAt(0) != null) {
-                h_2.W(context, ((ViewGroup)scIndicator.c(2)).getChildAt(0),
-                        App.instance.getBadgeInfo().getNewMatched(), false);
+            if (scIndicator.getItemView(2) != null && ((ViewGroup)scIndicator.getItemView(2)).getChildAt(0) != null) {
+                BadgeUtil.showBadge(context, ((ViewGroup)scIndicator.getItemView(2)).getChildAt(0),
+                        App.instance.getNotice().getNewMatched(), 2, false);
             }
         }
     }

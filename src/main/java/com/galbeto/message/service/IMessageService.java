@@ -224,7 +224,11 @@ public class IMessageService {
             WebSocketManager previous = instance;
             instance = WebSocketManager.getInstance(url);
             // The screens' listeners were added to the previous manager; they follow the socket.
-            instance.listeners.addAll(previous.listeners);
+            synchronized (WebSocketManager.LOCK) {
+                instance.listeners.addAll(previous.listeners);
+                // The old socket's late close callbacks no longer reach them.
+                previous.listeners.clear();
+            }
             NetworkUtils.unregisterNetworkStatusChangedListener(previous.networkStateListener);
             instance.normalClosed = false;
             instance.connect2();

@@ -19,6 +19,11 @@ public final class EditAboutTaskListener extends ApiCallback<Void> {
     }
 
     @Override
+    public void onFailure() {
+        activity.dismissProgress();
+    }
+
+    @Override
     public void onSuccess(Void params) {
         // The about text changes only on success, and the cache is written afterwards so that it
         // holds the new text.

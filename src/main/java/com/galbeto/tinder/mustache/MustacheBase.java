@@ -38,7 +38,7 @@ public class MustacheBase implements Serializable, Parcelable {
     public static final int MAX_DISTANCE = UserViewHelper.getIntegerRes(R.integer.filter_max_km);
     protected static final Parcelable.Creator<MustacheBase> CREATOR = new MustacheBaseCreator();
     public Map<String, String> mutexKeysMap;
-    protected Context mContext;
+    protected transient Context mContext;
     public int layoutRes = R.layout.item_mustache_pick_dialog;
     /**
      * Two thirds of the screen height at creation, e.g. 1920 px gives 1280.

@@ -5,7 +5,7 @@ import android.annotation.SuppressLint;
 import com.galbeto.tinder.annotation.BindMustacheByName;
 import com.galbeto.tinder.mustache.MustacheBase;
 
-public final class MustacheManager {
+public final class MustacheManager implements java.io.Serializable {
 
     /**
      * Must stay volatile for the double-checked lock in getInstance(). Without it, another thread
