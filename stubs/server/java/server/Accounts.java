@@ -5,6 +5,7 @@ package server;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
+import java.util.Map;
 import java.util.UUID;
 
 final class Accounts {
@@ -13,33 +14,7 @@ final class Accounts {
 
     static void register(BackendServer server) {
         server.on("/api/register", request -> {
-            String email = request.require("email");
-            if (server.userByEmail(email) != null) {
-                throw new BackendServer.Refusal("This email is already registered");
-            }
-            JSONObject user = new JSONObject();
-            user.putAll(request.params);
-            user.put("userId", server.nextId());
-            user.put("age", Integer.parseInt(request.params.getOrDefault("age", "18")));
-            user.put("member", false);
-            JSONArray publicAlbum = new JSONArray();
-            String photoIds = request.get("photoIds");
-            if (photoIds != null && !photoIds.isEmpty()) {
-                for (String id : photoIds.split(",")) {
-                    publicAlbum.add(picture(server, Long.parseLong(id.trim())));
-                }
-            }
-            JSONObject photos = new JSONObject();
-            photos.put("publicAlbum", publicAlbum);
-            photos.put("privateAlbum", new JSONArray());
-            user.put("photos", photos);
-            user.put("photoCnt", publicAlbum.size());
-            String portraitId = request.get("portraitId");
-            if (portraitId != null && !portraitId.isEmpty()) {
-                user.put("portraitId", Long.parseLong(portraitId));
-                user.put("portraitUrl", server.baseUrl() + "files/" + portraitId);
-            }
-            server.users.put(user.getString("userId"), user);
+            JSONObject user = newAccount(server, request.params);
             return startSession(server, request, user);
         });
         server.on("/api/login", request -> {
@@ -97,6 +72,41 @@ final class Accounts {
             request.requireUser().put("endpointToken", request.require("endpointToken"));
             return "ok";
         });
+    }
+
+    /** Creates the account that the register call describes (email unique; photos by attach id). */
+    static JSONObject newAccount(BackendServer server, Map<String, String> params) {
+        String email = params.get("email");
+        if (email == null || email.isEmpty()) {
+            throw new BackendServer.Refusal("email is required");
+        }
+        if (server.userByEmail(email) != null) {
+            throw new BackendServer.Refusal("This email is already registered");
+        }
+        JSONObject user = new JSONObject();
+        user.putAll(params);
+        user.put("userId", server.nextId());
+        user.put("age", Integer.parseInt(params.getOrDefault("age", "18")));
+        user.put("member", false);
+        JSONArray publicAlbum = new JSONArray();
+        String photoIds = params.get("photoIds");
+        if (photoIds != null && !photoIds.isEmpty()) {
+            for (String id : photoIds.split(",")) {
+                publicAlbum.add(picture(server, Long.parseLong(id.trim())));
+            }
+        }
+        JSONObject photos = new JSONObject();
+        photos.put("publicAlbum", publicAlbum);
+        photos.put("privateAlbum", new JSONArray());
+        user.put("photos", photos);
+        user.put("photoCnt", publicAlbum.size());
+        String portraitId = params.get("portraitId");
+        if (portraitId != null && !portraitId.isEmpty()) {
+            user.put("portraitId", Long.parseLong(portraitId));
+            user.put("portraitUrl", server.baseUrl() + "files/" + portraitId);
+        }
+        server.users.put(user.getString("userId"), user);
+        return user;
     }
 
     static JSONObject picture(BackendServer server, long attachId) {

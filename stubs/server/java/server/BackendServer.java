@@ -107,6 +107,25 @@ public class BackendServer {
         return null;
     }
 
+    /** Adds an account as the register call would (for a test that starts from a registered user). */
+    public JSONObject addUser(String email, String password, String username) {
+        Map<String, String> params = new HashMap<>();
+        params.put("email", email);
+        params.put("password", password);
+        params.put("username", username);
+        return Accounts.newAccount(this, params);
+    }
+
+    /** The session token the user holds, or null. */
+    public String tokenOf(String userId) {
+        for (Map.Entry<String, String> session : tokens.entrySet()) {
+            if (session.getValue().equals(userId)) {
+                return session.getKey();
+            }
+        }
+        return null;
+    }
+
     /** The user as the app sees it: the account less its password. */
     static JSONObject publicUser(JSONObject user) {
         JSONObject copy = (JSONObject) user.clone();

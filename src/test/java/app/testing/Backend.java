@@ -1,0 +1,35 @@
+package app.testing;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import app.network.ApiClient;
+
+import java.util.function.BooleanSupplier;
+
+import server.BackendServer;
+
+/** The backend stand-in for one test, with the app pointed at it. */
+public final class Backend {
+    private Backend() {
+    }
+
+    public static BackendServer start() throws Exception {
+        BackendServer server = BackendServer.start();
+        ApiClient.setBaseUrl(server.baseUrl());
+        return server;
+    }
+
+    /** Runs the main looper until {@code done} holds (replies arrive from OkHttp's threads). */
+    public static void await(BooleanSupplier done) throws InterruptedException {
+        long end = System.currentTimeMillis() + 10000;
+        while (!done.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("timed out");
+            }
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+}
