@@ -74,6 +74,13 @@ public class BackendServer {
     private BackendServer(HttpServer http) {
         this.http = http;
         Accounts.register(this);
+        Notices.register(this);
+        Matching.register(this);
+        Chat.register(this);
+        Moments.register(this);
+        Profiles.register(this);
+        Settings.register(this);
+        Payments.register(this);
         http.createContext("/", this::serve);
         http.start();
     }
