@@ -1,5 +1,5 @@
 // Part of the backend stand-in (see BackendServer): accounts and sessions — register, log in and
-// out, profiles, account recovery, picture uploads and the push token.
+// out, account recovery, picture uploads and the push token.
 package server;
 
 import com.alibaba.fastjson.JSONArray;
@@ -28,14 +28,6 @@ final class Accounts {
             JSONObject user = request.requireUser();
             server.tokens.values().removeIf(id -> id.equals(user.getString("userId")));
             return null;
-        });
-        server.on("/api/getUserProfile", request -> {
-            request.requireUser();
-            JSONObject user = server.users.get(request.require("userId"));
-            if (user == null) {
-                throw new BackendServer.Refusal("This user does not exist");
-            }
-            return BackendServer.publicUser(user);
         });
         server.on("/api/findAccount", request -> {
             String deviceId = request.require("deviceId");

@@ -17,7 +17,9 @@ import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.atomic.AtomicLong;
 
@@ -70,6 +72,15 @@ public class BackendServer {
     final Map<String, String> tokens = new ConcurrentHashMap<>();
     /** Uploaded pictures by attach id. */
     final Map<Long, byte[]> pictures = new ConcurrentHashMap<>();
+    /** Blocks, each as "blockerId>blockedId" (kept by the block calls, read by the chat). */
+    final Set<String> blocks = ConcurrentHashMap.newKeySet();
+    /** The chat websocket (Chat): its address without the token, and its listening socket. */
+    String socketUrl;
+    java.io.Closeable chatSocket;
+    /** Likes, each as "likerId>likedId" (kept by the like calls; a pair both ways is a match). */
+    final Set<String> likes = ConcurrentHashMap.newKeySet();
+    /** Profile views as {viewerId, viewedId, epoch millis}, oldest first (the visitors list reads them). */
+    final List<String[]> visits = new java.util.concurrent.CopyOnWriteArrayList<>();
 
     private BackendServer(HttpServer http) {
         this.http = http;
@@ -93,8 +104,17 @@ public class BackendServer {
         return "http://127.0.0.1:" + http.getAddress().getPort() + "/";
     }
 
+    /** The chat websocket's address without the token; the app reads it from System property app.socketUrl. */
+    public String socketUrl() {
+        return socketUrl;
+    }
+
     public void stop() {
         http.stop(0);
+        try {
+            chatSocket.close();
+        } catch (IOException ignored) {
+        }
     }
 
     public void on(String path, Endpoint endpoint) {

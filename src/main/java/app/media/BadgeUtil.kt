@@ -22,7 +22,7 @@ class BadgeUtil : DefaultCacheKeyFactory() {
         @JvmField
         var instance: BadgeUtil? = null
 
-        private val badges = WeakHashMap<View, GradientDrawable>()
+        private val badges = WeakHashMap<View, Pair<GradientDrawable, View.OnLayoutChangeListener>>()
 
         /** The view with [id] under [root], or null. */
         @JvmStatic
@@ -53,22 +53,28 @@ class BadgeUtil : DefaultCacheKeyFactory() {
         @JvmStatic
         fun showBadge(context: Context, view: View?, count: Int, style: Int, corner: Boolean) {
             view ?: return
-            badges.remove(view)?.let { view.overlay.remove(it) }
+            badges.remove(view)?.let {
+                view.overlay.remove(it.first)
+                view.removeOnLayoutChangeListener(it.second)
+            }
             if (count == 0) return
             val density = context.resources.displayMetrics.density
+            val size = (density * (if (style == 5) 10 else 8)).toInt()
             val mark = GradientDrawable()
+            mark.shape = GradientDrawable.OVAL
             if (corner) {
-                val size = (density * (if (style == 5) 10 else 8)).toInt()
-                mark.shape = GradientDrawable.OVAL
                 mark.setColor(Color.RED)
-                mark.setBounds(view.width - size, 0, view.width, size)
             } else {
-                mark.shape = GradientDrawable.OVAL
                 mark.setStroke((density * (if (style == 5) 3 else 2)).toInt(), Color.RED)
-                mark.setBounds(0, 0, view.width, view.height)
             }
+            // The mark follows the view's size, which is 0 until the view is laid out.
+            val place = View.OnLayoutChangeListener { v, _, _, _, _, _, _, _, _ ->
+                if (corner) mark.setBounds(v.width - size, 0, v.width, size) else mark.setBounds(0, 0, v.width, v.height)
+            }
+            place.onLayoutChange(view, 0, 0, 0, 0, 0, 0, 0, 0)
+            view.addOnLayoutChangeListener(place)
             view.overlay.add(mark)
-            badges[view] = mark
+            badges[view] = Pair(mark, place)
         }
     }
 }
