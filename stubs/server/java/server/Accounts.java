@@ -33,6 +33,7 @@ final class Accounts {
             String deviceId = request.require("deviceId");
             for (JSONObject user : server.users.values()) {
                 if (deviceId.equals(user.getString("deviceId"))) {
+                    user.put("recoveryRequested", System.currentTimeMillis()); // lets changePassword set a new one
                     JSONObject found = new JSONObject();
                     found.put("userId", user.getString("userId"));
                     found.put("username", user.getString("username"));

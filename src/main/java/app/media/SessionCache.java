@@ -199,6 +199,8 @@ public final class SessionCache {
         // Login starts from cleared state. CLEAR_TASK (with NEW_TASK, without which it has no effect) is handed to the router.
         App.setUser(new UserBean());
         ACacheHelper.get(App.appContext).put("acache_user_password", "");
+        // The server has ended this session, so its token is not sent again.
+        ACacheHelper.get(App.appContext).put("acache_user_token", "");
         // An empty bean is stored rather than the key removed. getSearchFilter then finds a
         // non-null bean and skips building its defaults.
         ACacheHelper.get(App.appContext).put("acache_key_searchfilter_bean", new SearchFilterBean());

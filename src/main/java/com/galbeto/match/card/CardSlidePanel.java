@@ -308,6 +308,15 @@ public class CardSlidePanel extends ViewGroup {
         }
 
         @Override
+        public void onViewDragStateChanged(int state) {
+            // A card that flew out is put back under the stack as soon as it settles, without
+            // waiting for another frame to be drawn.
+            if (state == ViewDragHelper.STATE_IDLE) {
+                orderViewStack();
+            }
+        }
+
+        @Override
         public int getViewHorizontalDragRange(@NonNull View child) {
             return 256;
         }

@@ -187,13 +187,19 @@ class StoryActivity: BaseActivity() {
             id == R.id.iv_like -> toggleLike()
             id == R.id.iv_more -> {
                 menuItems.clear()
-                // Position 0 is always the like toggle, which is why the dialog callback acts only
-                // on 0.
+                // Position 0 is always the like toggle, 1 the block toggle and 2 the report.
                 if (user?.connection?.isLiked == true) menuItems.add(labelUnlike) else menuItems.add(labelLike)
                 if (user?.connection?.isBlocked() == true) menuItems.add(labelUnblock) else menuItems.add(labelBlock)
                 menuItems.add(labelReport)
                 FunctionDialog(context, menuItems) { position, _ ->
-                    if (position == 0) toggleLike()
+                    when (position) {
+                        0 -> toggleLike()
+                        1 -> toggleBlock()
+                        2 -> Router.getInstance().navigate(context, "ReportActivity", Bundle().apply {
+                            putString("extra_user_id", userId)
+                            putInt("REPORT_TYPE", 1)
+                        }, -1)
+                    }
                 }.show()
             }
             id== R.id.iv_message->{
@@ -518,6 +524,14 @@ class StoryActivity: BaseActivity() {
             this["userId"] = App.getUser().userId
         })
         likeCall?.enqueue(LikeUserCallback(this,liked))
+    }
+
+    /** Blocks the user, or unblocks one already blocked; BlockUserCallback applies the result. */
+    fun toggleBlock() {
+        val blocked = user?.connection?.isBlocked != true
+        showProgress()
+        requestCall = ApiClient.getProfile(userId, blocked)
+        requestCall?.enqueue(BlockUserCallback(this, blocked))
     }
 
     fun bindBlockedTips(bean: UserBean) {

@@ -3,10 +3,13 @@ package com.galbeto.story.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.galbeto.story.R;
 import com.galbeto.story.StoryUsers;
@@ -29,11 +32,11 @@ import java.util.HashMap;
 import java.util.Map;
 
 import app.media.ACacheHelper;
+import app.media.DateFormatter;
 import app.media.SessionCache;
 import app.network.ApiClient;
 import app.testing.Backend;
 import server.BackendServer;
-import app.media.DateFormatter;
 
 @RunWith(RobolectricTestRunner.class)
 public class StoryActivityTest {
@@ -95,6 +98,27 @@ public class StoryActivityTest {
         Backend.await(like::isSelected);
         assertTrue(ShadowDialog.getLatestDialog() instanceof RateUsStarDialog);
         assertTrue(open(bea).getUser().getConnection().isLiked()); // the server kept the like
+    }
+
+    @Test
+    public void theMoreMenuBlocksAndOpensTheReport() throws Exception {
+        StoryActivity activity = open(bea);
+        pickFromMoreMenu(activity, 1);
+        Backend.await(() -> activity.getUser().getConnection().isBlocked());
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.tvBlockedTips).getVisibility());
+        assertTrue(open(bea).getUser().getConnection().isBlocked());
+        pickFromMoreMenu(activity, 2);
+        Intent report = shadowOf(activity).getNextStartedActivity();
+        assertEquals("com.galbeto.meet.setting.activity.ReportActivity", report.getComponent().getClassName());
+        assertEquals(bea.getUserId(), report.getStringExtra("extra_user_id"));
+    }
+
+    private static void pickFromMoreMenu(StoryActivity activity, int position) throws InterruptedException {
+        tap(activity.findViewById(R.id.iv_more));
+        RecyclerView items = ShadowDialog.getLatestDialog().findViewById(R.id.rv_function);
+        items.measure(0, 0);
+        items.layout(0, 0, 1000, 1000);
+        tap(items.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.llRoot));
     }
 
     @Test

@@ -25,6 +25,7 @@ import com.galbeto.tinder.bean.HttpResult;
 import java.util.HashMap;
 
 import app.network.ApiClient;
+import app.media.ACacheHelper;
 import app.media.UserViewHelper;
 
 /**
@@ -121,7 +122,7 @@ public class ChangePasswordActivity extends ToolbarActivity {
                 HashMap<String, Object> map = new HashMap<>();
                 map.put("userId", userId);
                 map.put("newPassword", newPassword);
-                map.put("oldPassword", newPassword);
+                map.put("oldPassword", java.util.Objects.toString(ACacheHelper.get(App.appContext).getAsString("acache_user_password"), ""));
                 passwordCall = ApiClient.getApi().changePassword(map);
 
                 passwordCall.enqueue(new ChangePasswordCallback(ChangePasswordActivity.this, newPassword));

@@ -2,13 +2,16 @@ package com.galbeto.meet.login.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.provider.Settings;
 import android.widget.EditText;
 
 import com.galbeto.meet.R;
 import com.galbeto.meet.main.activity.MainActivity;
+import com.galbeto.meet.setting.activity.ChangePasswordActivity;
 import com.galbeto.tinder.application.App;
 
 import org.junit.After;
@@ -19,7 +22,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.HashMap;
+
 import app.media.ACacheHelper;
+import app.network.ApiClient;
 import app.testing.Backend;
 import server.BackendServer;
 
@@ -74,6 +80,28 @@ public class LoginActivityTest {
         assertEquals(MainActivity.class.getName(), started[0].getComponent().getClassName());
         assertEquals("ann@example.com", App.getUser().getEmail());
         assertEquals(server.tokenOf(App.getUser().getUserId()), ACacheHelper.get(activity).getAsString("acache_user_token"));
+    }
+
+    @Test
+    public void findsTheAccountRegisteredFromThisDevice() throws Exception {
+        Thread.sleep(450);
+        activity.findViewById(R.id.tvFindAccount).performClick();
+        Backend.await(() -> activity.getString(R.string.label_find_user_error).equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(ShadowToast.showedToast("No account was registered on this device"));
+
+        HashMap<String, Object> account = new HashMap<>(); // registered as RegisterActivity sends it
+        account.put("email", "ann@example.com");
+        account.put("username", "ann");
+        account.put("password", "secret1");
+        account.put("deviceId", Settings.System.getString(activity.getContentResolver(), Settings.Secure.ANDROID_ID));
+        String userId = ApiClient.getApi().register(account).execute().body().data.getUserId();
+        Thread.sleep(450);
+        activity.findViewById(R.id.tvFindAccount).performClick();
+        Intent[] started = new Intent[1];
+        Backend.await(() -> (started[0] = shadowOf(activity).getNextStartedActivity()) != null);
+        assertEquals(ChangePasswordActivity.class.getName(), started[0].getComponent().getClassName());
+        assertEquals("ann", started[0].getStringExtra("extra_username"));
+        assertEquals(userId, started[0].getStringExtra("extra_user_id"));
     }
 
     private void registerAnn() throws Exception {

@@ -1,0 +1,26 @@
+package com.galbeto.meet.setting.activity;
+
+import com.galbeto.tinder.application.App;
+import com.galbeto.tinder.bean.UserBean;
+
+import app.media.ACacheHelper;
+import app.media.SessionCache;
+import app.network.ApiClient;
+import server.BackendServer;
+
+/** Starts the settings tests from a logged-in user, as LoginActivity leaves it. */
+final class Session {
+    private Session() {
+    }
+
+    static UserBean logIn(BackendServer server, String email, String password, String username) throws Exception {
+        if (server.userByEmail(email) == null) {
+            server.addUser(email, password, username);
+        }
+        UserBean user = ApiClient.login(email, password).execute().body().data;
+        App.setUser(user);
+        ACacheHelper.get(App.appContext).put("acache_user_password", password);
+        SessionCache.saveUserEmail(email);
+        return user;
+    }
+}

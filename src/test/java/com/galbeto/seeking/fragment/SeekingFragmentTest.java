@@ -1,0 +1,114 @@
+package com.galbeto.seeking.fragment;
+
+import static com.galbeto.match.MatchUsers.register;
+import static com.galbeto.match.MatchUsers.signIn;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.galbeto.meet.main.activity.MainActivity;
+import com.galbeto.message.activity.ChatActivity;
+import com.galbeto.seeking.R;
+import com.galbeto.story.activity.FilterActivity;
+import com.galbeto.story.activity.StoryActivity;
+import com.galbeto.tinder.bean.UserBean;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.testing.Backend;
+import server.BackendServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class SeekingFragmentTest {
+    private BackendServer server;
+    private MainActivity activity;
+    private SeekingFragment fragment;
+
+    @Before
+    public void setUp() throws Exception {
+        server = Backend.start();
+        register("bob", "2", 30);
+        register("dora", "1", 27);
+        register("eve", "1", 70);
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    /** Opens the main screen (Browse is its first tab) as a woman who looks for men. */
+    private void openBrowse() throws Exception {
+        server.addUser("ann@example.com", "secret1", "ann").fluentPut("gender", "1").fluentPut("matchGender", "2");
+        signIn("ann");
+        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        fragment = (SeekingFragment) activity.getSupportFragmentManager().findFragmentByTag("Seeking");
+        Backend.await(() -> fragment != null && fragment.browseList.size() > 0);
+    }
+
+    private List<String> names() {
+        List<String> names = new ArrayList<>();
+        for (Object user : fragment.browseList) {
+            names.add(((UserBean) user).getUsername());
+        }
+        return names;
+    }
+
+    private void tap(View view) throws InterruptedException {
+        Thread.sleep(450); // taps closer than 400 ms count as one
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void theGridShowsTheFilteredUsersAndOpensTheirProfileOrChat() throws Exception {
+        openBrowse();
+        assertEquals(List.of("bob"), names());
+        View cell = fragment.getView().findViewById(R.id.tvUserName);
+        assertEquals("bob", ((TextView) cell).getText().toString());
+        View row = (View) cell.getParent();
+        while (!(row.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) {
+            row = (View) row.getParent();
+        }
+        tap(row);
+        Intent profile = shadowOf(activity).getNextStartedActivity();
+        assertEquals(StoryActivity.class.getName(), profile.getComponent().getClassName());
+        assertEquals("bob", profile.getStringExtra("extra_username"));
+        tap(row.findViewById(R.id.ivChat));
+        Intent chat = shadowOf(activity).getNextStartedActivity();
+        assertEquals(ChatActivity.class.getName(), chat.getComponent().getClassName());
+        assertEquals("bob", ((UserBean) chat.getSerializableExtra("extra_message_contact_bean")).getUsername());
+    }
+
+    @Test
+    public void aFilterSavedInTheFilterScreenReloadsTheGrid() throws Exception {
+        openBrowse();
+        tap(fragment.getView().findViewById(R.id.ivRightTool));
+        Intent intent = shadowOf(activity).getNextStartedActivity();
+        assertEquals(FilterActivity.class.getName(), intent.getComponent().getClassName());
+        FilterActivity filter = Robolectric.buildActivity(FilterActivity.class, intent).setup().get();
+        ViewGroup genders = filter.findViewById(com.galbeto.story.R.id.flFilterGender);
+        for (int i = 0; i < genders.getChildCount(); i++) {
+            TextView label = genders.getChildAt(i).findViewById(com.galbeto.story.R.id.tvContent);
+            if ("Female".equals(label.getText().toString())) {
+                tap(label);
+            }
+        }
+        tap(filter.menuView);
+        Backend.await(() -> fragment.browseList.size() == 3);
+        assertEquals(List.of("eve", "dora", "bob"), names());
+    }
+}
