@@ -72,8 +72,6 @@ public class BackendServer {
     final Map<String, String> tokens = new ConcurrentHashMap<>();
     /** Uploaded pictures by attach id. */
     final Map<Long, byte[]> pictures = new ConcurrentHashMap<>();
-    /** Each user's last verified payment by user id (Payments writes it; the payment history reads it). */
-    final Map<String, JSONObject> lastPayment = new ConcurrentHashMap<>();
     /** The paywall's calls and Google Play's purchase check (see Payments). */
     public final Payments payments = new Payments();
     /** Blocks, each as "blockerId>blockedId" (kept by the block calls, read by the chat). */

@@ -86,7 +86,8 @@ public final class Payments {
             payment.put("transId", purchase.getString("orderId"));
             payment.put("productId", productId);
             payment.put("expiredDate", expiredDate);
-            server.lastPayment.put(userId, payment);
+            // The payment history (Settings) reads it from here.
+            user.put("lastPayment", payment);
             return null;
         });
     }

@@ -19,7 +19,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
  * free. changePassword: with a session, oldPassword must be the current password; without one
  * (account recovery), only the account that findAccount just found (within 30 minutes) may set a
  * new password. New passwords are 6 to 30 characters, as the app checks.</li>
- * <li>deleteAccount: password and reason required; the account, its sessions and its blocks go.</li>
+ * <li>deleteAccount: password and reason required; the account, its sessions, blocks, likes and visits go.</li>
  * <li>The gift offer: a non-member who has never received the gift membership is offered it when
  * deleting (extendTwo {"giftMembershipByDelete": true}); requestFreeGold grants membership once per
  * account and then the offer is gone.</li>
@@ -98,6 +98,8 @@ public final class Settings {
             server.users.remove(userId);
             server.tokens.values().removeIf(userId::equals);
             server.blocks.removeIf(pair -> pair.startsWith(userId + ">") || pair.endsWith(">" + userId));
+            server.likes.removeIf(pair -> pair.startsWith(userId + ">") || pair.endsWith(">" + userId));
+            server.visits.removeIf(visit -> visit[0].equals(userId) || visit[1].equals(userId));
             return null;
         });
         server.on("/api/requestFreeGold", request -> {

@@ -73,6 +73,10 @@ public class ApiClient {
                 .addConverterFactory(Retrofit2ConverterFactory.create());
         apiConfig = createService(ApiConfig.class, retrofitBuilder);
         service = apiConfig;
+        // The services the card and browse screens keep are made again, at the new address, on
+        // their next use.
+        api.SwipeApiHolder.swipeApi = null;
+        api.BrowseApiHolder.browseApi = null;
     }
 
     private static Response sessionToken(okhttp3.Interceptor.Chain chain) throws java.io.IOException {

@@ -27,6 +27,9 @@ class BlockListAdapter(
 
     override fun getCount(): Int = blockList.size
 
+    // XRecyclerView turns stable ids on, so each row needs its own id (as the Java twin gives it).
+    override fun getItemId(position: Int): Long = position.toLong()
+
     override fun createBinding(inflater: LayoutInflater, parent: ViewGroup): ViewBinding {
         return ItemBlockListBinding.inflate(inflater, parent, false)
     }

@@ -22,6 +22,7 @@ import com.galbeto.spoil.activity.SpoilActivity;
 import com.galbeto.story.activity.StoryActivity;
 import com.galbeto.tinder.application.App;
 import com.galbeto.tinder.bean.UserBean;
+import com.galbeto.tinder.view.XRecyclerView;
 
 import org.junit.After;
 import org.junit.Before;
@@ -30,6 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -142,6 +144,10 @@ public class MatchActivityTest {
         assertEquals(SpoilActivity.class.getName(), upgrade.getComponent().getClassName());
         assertEquals(2, upgrade.getIntExtra("paymentFrom", 0));
         tap(likeMe.findViewById(R.id.btnUpgrade));
+        assertEquals(2, shadowOf(activity).getNextStartedActivity().getIntExtra("paymentFrom", 0));
+        // Pulling up for more likes offers the upgrade too, without asking the server.
+        ((XRecyclerView) likeMe.findViewById(R.id.mRecyclerView)).getRefreshLayout().autoLoadMore();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         assertEquals(2, shadowOf(activity).getNextStartedActivity().getIntExtra("paymentFrom", 0));
     }
 }

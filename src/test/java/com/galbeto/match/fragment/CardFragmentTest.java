@@ -4,6 +4,7 @@ import static com.galbeto.match.MatchUsers.register;
 import static com.galbeto.match.MatchUsers.signIn;
 import static com.galbeto.match.MatchUsers.swipe;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -14,8 +15,10 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import com.alibaba.fastjson.JSONObject;
 import com.galbeto.match.R;
 import com.galbeto.meet.main.activity.MainActivity;
+import com.galbeto.tinder.application.App;
 import com.galbeto.tinder.bean.UserBean;
 import com.galbeto.tinder.dialog.SparkGuideDialog;
 import com.galbeto.tinder.dialog.SwipeMatchDialog;
@@ -26,6 +29,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
@@ -39,7 +43,7 @@ import server.BackendServer;
 @RunWith(RobolectricTestRunner.class)
 public class CardFragmentTest {
     private BackendServer server;
-    private MainActivity activity;
+    private ActivityController<MainActivity> main;
 
     @Before
     public void setUp() throws Exception {
@@ -51,13 +55,25 @@ public class CardFragmentTest {
         server.stop();
     }
 
+    /** Opens the card tab of a new main screen and waits for its cards (or their absence). */
     private CardFragment openCards() throws Exception {
-        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        activity.switchTab(ActionType.CARD);
+        if (main != null) {
+            main.pause().stop().destroy();
+        }
+        main = Robolectric.buildActivity(MainActivity.class).setup();
+        main.get().switchTab(ActionType.CARD);
         shadowOf(Looper.getMainLooper()).idle();
-        CardFragment fragment = (CardFragment) activity.getSupportFragmentManager().findFragmentByTag("Card");
+        CardFragment fragment = (CardFragment) main.get().getSupportFragmentManager().findFragmentByTag("Card");
         Backend.await(() -> fragment.viewState != 1);
         return fragment;
+    }
+
+    private static List<String> cardNames(CardFragment fragment) {
+        List<String> names = new ArrayList<>();
+        for (UserBean user : fragment.userList) {
+            names.add(user.getUsername());
+        }
+        return names;
     }
 
     /** Taps a button of the top card, then lets the card fly out. */
@@ -70,42 +86,105 @@ public class CardFragmentTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             fragment.getView().draw(new Canvas(Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888)));
         }
-        System.out.println("DEBUG cards=" + fragment.cardSlidePanel.getChildCount() + " state=" + fragment.viewState);
     }
 
-    private static List<SwipeMatchDialog> matchDialogs() {
-        List<SwipeMatchDialog> shown = new ArrayList<>();
+    private static <T extends Dialog> List<T> shown(Class<T> type) {
+        List<T> shown = new ArrayList<>();
         for (Dialog dialog : ShadowDialog.getShownDialogs()) {
-            if (dialog instanceof SwipeMatchDialog) {
-                shown.add((SwipeMatchDialog) dialog);
+            if (type.isInstance(dialog)) {
+                shown.add(type.cast(dialog));
             }
         }
         return shown;
     }
 
     @Test
-    public void aLikeBackGivesItsAMatchAndAPassDoesNot() throws Exception {
-        UserBean ann = register("ann", "1", 28);
+    public void likingBackSomeoneWhoLikedYouGivesItsAMatchButAPassDoesNot() throws Exception {
+        register("ann", "1", 28);
         UserBean bob = register("bob", "2", 30);
         register("carl", "2", 31);
-        register("dora", "1", 27);
-        signIn("bob");
-        swipe(ann, 1);
         signIn("carl");
-        swipe(ann, 1);
+        swipe(bob, 1);
+
         signIn("ann");
-        CardFragment fragment = openCards();
-        assertEquals(2, fragment.viewState);
-        assertEquals(3, fragment.userList.size()); // dora, carl, bob: newest first
-        tapTopCard(fragment, R.id.ivPass); // dora
-        tapTopCard(fragment, R.id.ivPass); // carl liked ann, but a pass is no match
-        tapTopCard(fragment, R.id.ivLike); // bob liked ann
-        Backend.await(() -> !matchDialogs().isEmpty());
-        Thread.sleep(200);
+        CardFragment cards = openCards();
+        assertEquals(List.of("carl", "bob"), cardNames(cards)); // newest first
+        tapTopCard(cards, R.id.ivPass);
+        tapTopCard(cards, R.id.ivLike); // ann likes bob: bob has not liked her yet
+        Thread.sleep(300);
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(1, matchDialogs().size());
-        SwipeMatchDialog match = matchDialogs().get(0);
-        assertEquals(bob.getUserId(), match.matchedUser.getUserId());
-        assertTrue(((TextView) match.findViewById(com.galbeto.tinder.R.id.tv_match_title)).getText().toString().contains("bob"));
+        assertTrue(shown(SwipeMatchDialog.class).isEmpty());
+
+        signIn("bob");
+        cards = openCards();
+        assertEquals(List.of("carl", "ann"), cardNames(cards));
+        tapTopCard(cards, R.id.ivPass); // carl liked bob, but a pass is no match
+        tapTopCard(cards, R.id.ivLike);
+        Backend.await(() -> !shown(SwipeMatchDialog.class).isEmpty());
+        Thread.sleep(300);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, shown(SwipeMatchDialog.class).size());
+        SwipeMatchDialog match = shown(SwipeMatchDialog.class).get(0);
+        assertEquals("ann", match.matchedUser.getUsername());
+        assertEquals("You and ann like each other",
+                ((TextView) match.findViewById(com.galbeto.tinder.R.id.tv_match_title)).getText().toString());
+    }
+
+    @Test
+    public void theSparkGuideShowsOnceAndSwipedCardsDoNotComeBack() throws Exception {
+        register("ann", "1", 28);
+        register("bob", "2", 30);
+        register("carl", "2", 31);
+        signIn("ann");
+        CardFragment cards = openCards();
+        assertEquals(1, shown(SparkGuideDialog.class).size());
+        SparkGuideDialog guide = shown(SparkGuideDialog.class).get(0);
+        for (int i = 0; i < 2; i++) {
+            Thread.sleep(450);
+            guide.findViewById(com.galbeto.tinder.R.id.tvGot).performClick();
+        }
+        assertFalse(guide.isShowing());
+        tapTopCard(cards, R.id.ivPass);
+
+        cards = openCards();
+        assertEquals(List.of("bob"), cardNames(cards));
+        assertEquals(1, shown(SparkGuideDialog.class).size());
+    }
+
+    /** Signs ann in with a limit of two swipes and a wait of 90 s, and opens three cards. */
+    private CardFragment openCardsWithALimitOfTwo(boolean member) throws Exception {
+        register("ann", "1", 28);
+        register("bob", "2", 30);
+        register("carl", "2", 31);
+        register("dan", "2", 32);
+        JSONObject connection = new JSONObject();
+        connection.put("swipeCardMaxCountOnce", 2);
+        connection.put("swipeCardMaxWaitTime", 90);
+        server.userByEmail("ann@example.com").fluentPut("connection", connection).put("member", member);
+        signIn("ann");
+        CardFragment cards = openCards();
+        tapTopCard(cards, R.id.ivPass);
+        tapTopCard(cards, R.id.ivLike);
+        return cards;
+    }
+
+    @Test
+    public void aNonMemberAtTheLimitWaitsForTheCountdown() throws Exception {
+        CardFragment cards = openCardsWithALimitOfTwo(false);
+        assertEquals(3, cards.viewState);
+        shadowOf(Looper.getMainLooper()).idle();
+        String timer = cards.countDownView.timeText.getText().toString();
+        assertTrue(timer, timer.equals("00:01:30") || timer.equals("00:01:29"));
+        assertEquals(View.VISIBLE, cards.countDownView.containerView.getVisibility());
+
+        openCards(); // still waiting when the tab opens again
+        assertEquals(3, ((CardFragment) main.get().getSupportFragmentManager().findFragmentByTag("Card")).viewState);
+    }
+
+    @Test
+    public void aMemberIsNotLimited() throws Exception {
+        CardFragment cards = openCardsWithALimitOfTwo(true);
+        assertEquals(2, cards.viewState);
+        assertTrue(App.getUser().isMember());
     }
 }

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.os.Looper;
 import android.widget.EditText;
 
@@ -27,6 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -81,6 +83,17 @@ public class ChatActivityTest {
         assertEquals("hi bob", users.bobReceives("SEND").getString("content"));
         Backend.await(() -> chat.chatMessages.size() == 2); // the echo
         assertEquals("hi bob", content(chat, 0));
+    }
+
+    @Test
+    public void aPickedPictureIsUploadedAndSentAsAnImage() throws Exception {
+        ChatActivity chat = openChatWithBob();
+        // what the gallery hands back after decoding the picked picture
+        chat.loadCallback.onSelected(Collections.singletonList(Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888)));
+        Backend.await(() -> chat.chatMessages.size() == 1);
+        JSONObject image = users.bobReceives("SEND");
+        assertEquals(2, image.getIntValue("messageType")); // IMAGE
+        assertEquals(image.getString("url"), ((MessageChatBean) chat.chatMessages.get(0)).getUrl());
     }
 
     @Test

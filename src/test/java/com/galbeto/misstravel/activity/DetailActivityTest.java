@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 
 import com.galbeto.misstravel.MomentUsers;
@@ -22,6 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
 import java.util.HashMap;
@@ -76,6 +78,15 @@ public class DetailActivityTest {
         Backend.await(() -> activity.moment.getComments().size() == 25);
         assertEquals("comment 1", activity.moment.getComments().get(24).getCommentDesc());
         assertEquals(26, DetailActivity.getRecycler(activity).getItemCount());
+    }
+
+    @Test
+    public void aDeletedMomentShowsTheRefusalAndTheErrorView() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), DetailActivity.class).putExtra("extra_moment_id", "404");
+        DetailActivity activity = Robolectric.buildActivity(DetailActivity.class, intent).setup().get();
+        Backend.await(() -> "This moment has been deleted".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.ll_error).getVisibility());
+        assertNull(activity.moment);
     }
 
     @Test

@@ -4,7 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.graphics.Bitmap;
+import android.net.Uri;
 import android.widget.EditText;
 
 import com.alibaba.fastjson.JSONObject;
@@ -20,7 +20,13 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.awt.image.BufferedImage;
+import java.io.File;
 import java.util.Collections;
+
+import javax.imageio.ImageIO;
+
+import androidx.core.view.r0_2;
 
 import app.testing.Backend;
 import server.BackendServer;
@@ -50,9 +56,15 @@ public class PostMomentsActivityTest {
         ((EditText) activity.findViewById(R.id.etDesc)).setText("Sunset in Lisbon");
         // as the code decides, Post needs both the text and a picture
         assertFalse(activity.menuView.isEnabled());
-        // the gallery's decoded pick
-        activity.pictureSelectCallback.onSelected(Collections.singletonList(Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888)));
-        assertTrue(activity.menuView.isEnabled());
+        // the gallery hands back the picked file, which is decoded and compressed
+        File picked = new File(activity.getCacheDir(), "picked.jpg");
+        ImageIO.write(new BufferedImage(40, 30, BufferedImage.TYPE_INT_RGB), "jpg", picked);
+        new r0_2(activity, 7).onSelected(Collections.singletonList(Uri.fromFile(picked)));
+        for (int i = 0; i < 100; i++) { Thread.sleep(20); org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle(); }
+        System.out.println("DIAG processed=" + app.media.PictureSelector2.processedCount + " dialog=" + ShadowDialog.getLatestDialog()
+                + " path=" + app.media.FileUtil.getPathFromUri(activity, Uri.fromFile(picked)) + " size=" + picked.length());
+        Backend.await(() -> activity.menuView.isEnabled());
+        assertEquals(1, activity.selectedPictures.size());
 
         activity.menuView.performClick();
         Backend.await(activity::isFinishing);

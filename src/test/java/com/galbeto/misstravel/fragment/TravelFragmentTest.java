@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.TextView;
 
 import com.galbeto.meet.main.activity.MainActivity;
@@ -106,6 +107,17 @@ public class TravelFragmentTest {
         // a second tap on the moments tab is the post entry
         Thread.sleep(450);
         main.bottomMenuPop.getContentView().findViewById(com.galbeto.meet.R.id.rlMoment).performClick();
+        assertEquals(PostMomentsActivity.class.getName(), next(main));
+    }
+
+    @Test
+    public void anEmptyFeedOffersToPost() throws Exception {
+        MainActivity main = MomentUsers.openMain();
+        TravelFragment feed = MomentUsers.feedOf(main);
+        Backend.await(() -> feed.getView().findViewById(R.id.ll_no_data).getVisibility() == View.VISIBLE);
+        while (next(main) != null) ;
+        Thread.sleep(450);
+        feed.getView().findViewById(R.id.btn_empty).performClick();
         assertEquals(PostMomentsActivity.class.getName(), next(main));
     }
 

@@ -17,6 +17,7 @@ import com.galbeto.seeking.R;
 import com.galbeto.story.activity.FilterActivity;
 import com.galbeto.story.activity.StoryActivity;
 import com.galbeto.tinder.bean.UserBean;
+import com.galbeto.tinder.view.XRecyclerView;
 
 import org.junit.After;
 import org.junit.Before;
@@ -25,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -110,5 +112,22 @@ public class SeekingFragmentTest {
         tap(filter.menuView);
         Backend.await(() -> fragment.browseList.size() == 3);
         assertEquals(List.of("eve", "dora", "bob"), names());
+    }
+
+    @Test
+    public void pullingUpAtTheEndLoadsTheNextPage() throws Exception {
+        for (int i = 0; i < 20; i++) {
+            server.addUser("man" + i + "@example.com", "secret1", "man" + i).put("gender", "2");
+        }
+        openBrowse();
+        assertEquals(20, fragment.browseList.size()); // one page
+        XRecyclerView list = fragment.getView().findViewById(R.id.mRecyclerView);
+        list.getRefreshLayout().autoLoadMore();
+        for (int i = 0; i < 100 && fragment.browseList.size() < 21; i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        }
+        assertEquals(21, fragment.browseList.size());
+        assertEquals("bob", names().get(20));
     }
 }

@@ -9,11 +9,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.android.billingclient.api.BillingClient;
 import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.Purchase;
+import com.galbeto.meet.setting.activity.PurchaseActivity;
 import com.galbeto.spoil.R;
 import com.galbeto.story.activity.PremiumPrivilegesActivity;
 import com.galbeto.tinder.application.App;
@@ -95,6 +97,12 @@ public class SpoilActivityTest {
         // The gate now lets the member through.
         PremiumPrivilegesActivity gate = Robolectric.buildActivity(PremiumPrivilegesActivity.class).setup().get();
         assertFalse(gate.findViewById(com.galbeto.story.R.id.tvUpgrade).isShown());
+        // The payment history shows the verified order and its expiry.
+        PurchaseActivity history = Robolectric.buildActivity(PurchaseActivity.class).setup().get();
+        TextView nextPurchase = history.findViewById(com.galbeto.meet.R.id.tvNextPurchase);
+        Backend.await(() -> account.getString("expiredDate").contentEquals(nextPurchase.getText()));
+        assertEquals(account.getJSONObject("lastPayment").getString("transId"),
+                ((TextView) history.findViewById(com.galbeto.meet.R.id.tvSubId)).getText().toString());
     }
 
     @Test

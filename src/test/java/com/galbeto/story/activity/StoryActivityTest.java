@@ -118,7 +118,7 @@ public class StoryActivityTest {
         RecyclerView items = ShadowDialog.getLatestDialog().findViewById(R.id.rv_function);
         items.measure(0, 0);
         items.layout(0, 0, 1000, 1000);
-        tap(items.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.llRoot));
+        tap(items.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.ll_root));
     }
 
     @Test

@@ -72,6 +72,14 @@ public class FCMMessagingServiceTest {
     }
 
     @Test
+    public void aPushWhileTheAppIsInTheForegroundPostsNothing() {
+        // Robolectric's own process is the foreground one.
+        service.onMessageReceived(new RemoteMessage.Builder("app@fcm.googleapis.com")
+                .addData("default", "{\"type\":4,\"userId\":\"77\",\"title\":\"Bob\",\"message\":\"Hi there\"}").build());
+        assertTrue(shadowOf((NotificationManager) App.appContext.getSystemService(Context.NOTIFICATION_SERVICE)).getAllNotifications().isEmpty());
+    }
+
+    @Test
     public void aNewTokenIsSentForTheLoggedInUser() throws Exception {
         service.onNewToken("device-token-1");
         Backend.await(() -> "device-token-1".equals(server.userByEmail("ann@example.com").getString("endpointToken")));

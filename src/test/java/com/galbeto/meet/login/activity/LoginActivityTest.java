@@ -84,6 +84,8 @@ public class LoginActivityTest {
 
     @Test
     public void findsTheAccountRegisteredFromThisDevice() throws Exception {
+        // The emulated device has no id of its own; the app reads it from the System settings.
+        Settings.System.putString(activity.getContentResolver(), Settings.Secure.ANDROID_ID, "9774d56d682e549c");
         Thread.sleep(450);
         activity.findViewById(R.id.tvFindAccount).performClick();
         Backend.await(() -> activity.getString(R.string.label_find_user_error).equals(ShadowToast.getTextOfLatestToast()));

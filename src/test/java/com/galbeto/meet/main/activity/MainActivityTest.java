@@ -37,6 +37,9 @@ import o2.PollTask;
 import server.BackendServer;
 import server.Notices;
 
+import java.util.HashMap;
+import java.util.Map;
+
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
     private BackendServer server;
@@ -45,7 +48,12 @@ public class MainActivityTest {
     public void setUp() throws Exception {
         server = Backend.start();
         server.addUser("ann@example.com", "secret1", "ann");
-        App.setUser(ApiClient.login("ann@example.com", "secret1").execute().body().data);
+        logIn("ann@example.com");
+    }
+
+    /** Logs in as the app does: the user kept by App, the session token by ApiClient. */
+    private static void logIn(String email) throws Exception {
+        App.setUser(ApiClient.login(email, "secret1").execute().body().data);
     }
 
     @After
@@ -111,10 +119,20 @@ public class MainActivityTest {
     public void aNewLikeOnTheServerShowsAsABadgeAfterAPoll() throws Exception {
         MainActivity activity = start();
         Backend.await(() -> activity.getNoticeCall() != null && activity.getNoticeCall().isExecuted());
+        Thread.sleep(500); // the first poll's answer (nothing new) comes in
+        shadowOf(android.os.Looper.getMainLooper()).idle();
         assertEquals(0, activity.bottomMenuPop.likedCount);
 
-        Notices.bump(server, App.getUser().getUserId(), "newLikedMe", 1);
-        new PollTask(activity).run();
+        String ann = App.getUser().getUserId();
+        server.addUser("bob@example.com", "secret1", "bob");
+        logIn("bob@example.com");
+        Map<String, Object> like = new HashMap<>();
+        like.put("profId", ann);
+        like.put("action", 1);
+        assertEquals(0, ApiClient.getApi().swipeCard(like).execute().body().code);
+        logIn("ann@example.com");
+
+        new PollTask(activity).run(); // the poll the timer runs every 5 minutes
         Backend.await(() -> activity.bottomMenuPop.likedCount == 1);
         assertEquals(1, App.instance.getNotice().getNewLikedCount());
     }

@@ -2,7 +2,7 @@ package com.galbeto.meet.register.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -19,6 +19,7 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSONObject;
@@ -27,8 +28,10 @@ import com.galbeto.meet.main.activity.MainActivity;
 import com.galbeto.tinder.activity.LocationChooseActivity;
 import com.galbeto.tinder.application.App;
 import com.galbeto.tinder.mustache.GeoDatabaseHelper;
+import com.luck.picture.lib.basic.PictureSelectorSupporterActivity;
 import com.luck.picture.lib.config.SelectorProviders;
 import com.luck.picture.lib.entity.LocalMedia;
+import com.luck.picture.lib.utils.DoubleUtils;
 import com.yalantis.ucrop.UCrop;
 
 import org.junit.After;
@@ -43,8 +46,10 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Map;
 
 import javax.imageio.ImageIO;
 
@@ -64,7 +69,14 @@ public class RegisterActivityTest {
     @Before
     public void setUp() throws Exception {
         server = Backend.start();
-        GeoDatabaseHelper.copied = false; // each test starts with empty app files
+        // Each test gets new app folders and a restarted emulated clock; these statics would outlive them.
+        GeoDatabaseHelper.copied = false;
+        Field lastTap = DoubleUtils.class.getDeclaredField("lastClickTime"); // the gallery's double-tap guard
+        lastTap.setAccessible(true);
+        lastTap.setLong(null, 0);
+        Field roots = FileProvider.class.getDeclaredField("sCache"); // FileProvider's folders
+        roots.setAccessible(true);
+        ((Map<?, ?>) roots.get(null)).clear();
         LocationManager locations = (LocationManager) App.appContext.getSystemService(Context.LOCATION_SERVICE);
         shadowOf(locations).setLocationEnabled(true);
         shadowOf(locations).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
@@ -89,6 +101,10 @@ public class RegisterActivityTest {
         addPhoto();
         answerLocationPermission(false); // denied: the country chooser opens
         chooseRegion();
+        fillPageFour("bea@example", "bea", "secret1");
+        assertEquals(activity.getString(R.string.tips_email_format_invalid), ShadowToast.getTextOfLatestToast());
+        fillPageFour("bea@example.com", "b", "secret1");
+        assertEquals(activity.getString(R.string.tips_username_Less), ShadowToast.getTextOfLatestToast());
         fillPageFour("bea@example.com", "bea", "12345");
         assertEquals(activity.getString(R.string.tips_password_less), ShadowToast.getTextOfLatestToast());
         fillPageFour("bea@example.com", "bea", "secret1");
@@ -143,19 +159,20 @@ public class RegisterActivityTest {
         chooseRegion();
         fillPageFour("bea@example.com", "bea2", "secret1");
         Backend.await(() -> "This email is already registered".equals(ShadowToast.getTextOfLatestToast()));
-        assertNull(shadowOf(activity).getNextStartedActivity());
+        assertFalse(activity.isFinishing()); // the pages stay for another email
     }
 
-    /** Page one: the avatar goes gallery -> crop -> upload; the crop's result is what the activity gets back. */
+    /**
+     * Page one: the avatar goes gallery -> crop -> upload. The crop screen (uCrop, support-library
+     * based) can't run here, so the activity gets the crop's result: a small image it wrote.
+     */
     private void pickAvatarAndGender() throws Exception {
         tap(page(0), R.id.ivAvatar);
         ShadowActivity.PermissionsRequest camera = shadowOf(activity).getLastRequestedPermission();
         activity.onRequestPermissionsResult(camera.requestCode, camera.requestedPermissions, new int[]{PackageManager.PERMISSION_GRANTED});
-        galleryReturns(image("picked.png"));
-        ShadowActivity.IntentForResult crop = nextStartedForResult("UCropActivity");
-        Uri output = crop.intent.getParcelableExtra(UCrop.EXTRA_OUTPUT_URI);
-        ImageIO.write(new BufferedImage(40, 50, BufferedImage.TYPE_INT_RGB), "jpg", new File(output.getPath()));
-        shadowOf(activity).receiveResult(crop.intent, Activity.RESULT_OK, new Intent().putExtra(UCrop.EXTRA_OUTPUT_URI, output));
+        assertEquals(PictureSelectorSupporterActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        Uri cropped = Uri.fromFile(image("cropped.jpg"));
+        activity.onActivityResult(UCrop.REQUEST_CROP, Activity.RESULT_OK, new Intent().putExtra(UCrop.EXTRA_OUTPUT_URI, cropped));
         Backend.await(() -> RegisterSession.Holder.INSTANCE.getRegisterBean().getPortraitId() != null);
         avatarId = RegisterSession.Holder.INSTANCE.getRegisterBean().getPortraitId();
         tap(textIn(page(0).findViewById(R.id.flOwnGender), "Male"));
@@ -220,7 +237,7 @@ public class RegisterActivityTest {
 
     private File image(String name) throws Exception {
         File file = new File(activity.getCacheDir(), name);
-        ImageIO.write(new BufferedImage(40, 50, BufferedImage.TYPE_INT_RGB), "png", file);
+        ImageIO.write(new BufferedImage(40, 50, BufferedImage.TYPE_INT_RGB), name.substring(name.indexOf('.') + 1), file);
         return file;
     }
 

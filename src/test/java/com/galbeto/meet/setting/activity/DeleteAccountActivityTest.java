@@ -87,7 +87,7 @@ public class DeleteAccountActivityTest {
     @Test
     public void aNonMemberOfferedTheGiftGetsMembershipOnceInstead() throws Exception {
         assertTrue(UserExtendHolder.userExtend.isGiftMembershipByDelete());
-        Settings.Secure.putString(activity.getContentResolver(), Settings.Secure.ANDROID_ID, "device-7");
+        Settings.System.putString(activity.getContentResolver(), Settings.Secure.ANDROID_ID, "device-7"); // the device id as the app reads it
         deleteWith("secret1");
         Dialog offer = ShadowDialog.getLatestDialog();
         assertTrue(offer instanceof GetFreeGoldDialog);
