@@ -185,8 +185,8 @@ public final class Moments {
                         picture.put("ix", image.getWidth());
                         picture.put("iy", image.getHeight());
                     }
-                } catch (java.io.IOException ignored) {
-                    // an unreadable picture is served without its size
+                } catch (Exception unreadable) {
+                    // a picture the image reader cannot read is served without its size
                 }
                 photos.add(picture);
             }

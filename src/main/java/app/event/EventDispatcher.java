@@ -89,6 +89,8 @@ public final class EventDispatcher implements
             dialog2.setPositiveButton(R.string.label_block, new BlockConfirmListener(chatActivity));
             dialog2.setNegativeButton(R.string.label_cancel, null);
             dialog2.show();
+        } else if (chatActivity.unblockLabel.equals(menuItem)) {
+            chatActivity.sendUnblock(chatActivity.user.getUserId());
         } else if (chatActivity.reportLabel.equals(menuItem)) {
             Bundle bundle = new Bundle();
             bundle.putString("extra_user_id", chatActivity.user.getUserId());

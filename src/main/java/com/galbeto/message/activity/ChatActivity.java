@@ -42,9 +42,12 @@ import java.util.Iterator;
 import java.util.LinkedList;
 import java.util.List;
 
+import app.network.ApiCallback;
 import app.network.ApiClient;
 import app.network.ApiConfig;
 import chat.BlockUserCallback;
+import event.BlockUserEvent;
+import org.greenrobot.eventbus.EventBus;
 import chat.ChatHistoryCallback;
 import chat.ImageSendCallback;
 import enums.ErrorCode;
@@ -442,6 +445,23 @@ public class ChatActivity extends BaseActivity implements Pull2RefreshListener {
         // A new block request replaces the stored call, so onDestroy cancels only the latest one.
         this.blockCall = ApiClient.blockUser(userId);
         this.blockCall.enqueue(new BlockUserCallback(this));
+    }
+
+    public void sendUnblock(String userId) {
+        showProgress();
+        this.blockCall = ApiClient.getProfile(userId, false);
+        this.blockCall.enqueue(new ApiCallback<Void>() {
+            @Override
+            public void onSuccess(Void data) {
+                ChatActivity.this.user.getConnection().setBlocked(false);
+                EventBus.getDefault().post(new BlockUserEvent(userId, false));
+            }
+
+            @Override
+            public void onComplete() {
+                ChatActivity.this.dismissProgress();
+            }
+        });
     }
 
     public final void sendReadReceipt() {

@@ -12,6 +12,8 @@ import android.widget.CheckBox;
 
 import com.galbeto.meet.R;
 import com.galbeto.meet.login.activity.LoginActivity;
+import com.galbeto.tinder.application.App;
+import com.galbeto.tinder.bean.UserBean;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -25,6 +27,7 @@ public class SplashOpenActivityTest {
 
     /** Starts the splash with no saved user and waits out its 4.5 s delay. */
     static SplashOpenActivity startPastDelay() throws InterruptedException {
+        App.setUser(new UserBean()); // the user cache is static: another test may have logged in
         ActivityController<SplashOpenActivity> controller = Robolectric.buildActivity(SplashOpenActivity.class).setup();
         SplashOpenActivity activity = controller.get();
         long end = System.currentTimeMillis() + 8000;

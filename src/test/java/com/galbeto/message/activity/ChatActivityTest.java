@@ -97,6 +97,16 @@ public class ChatActivityTest {
     }
 
     @Test
+    public void aPictureFromBobShowsLive() throws Exception {
+        ChatActivity chat = openChatWithBob();
+        String url = users.bobSendsPicture();
+        Backend.await(() -> chat.chatMessages.size() == 1);
+        MessageChatBean picture = (MessageChatBean) chat.chatMessages.get(0);
+        assertEquals(2, picture.getMessageType()); // IMAGE
+        assertEquals(url, picture.getUrl());
+    }
+
+    @Test
     public void historyPagesBackNewestFirst() throws Exception {
         for (int i = 0; i < 25; i++) {
             users.bobSends("m" + i);
@@ -126,6 +136,7 @@ public class ChatActivityTest {
     @Test
     public void blockingBobFromTheMenuStopsHisMessages() throws Exception {
         ChatActivity chat = openChatWithBob();
+        Thread.sleep(450); // taps closer than 400 ms count as one
         chat.findViewById(R.id.ivMore).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         RecyclerView menu = ShadowDialog.getLatestDialog().findViewById(R.id.rv_function);

@@ -56,13 +56,10 @@ public class PostMomentsActivityTest {
         ((EditText) activity.findViewById(R.id.etDesc)).setText("Sunset in Lisbon");
         // as the code decides, Post needs both the text and a picture
         assertFalse(activity.menuView.isEnabled());
-        // the gallery hands back the picked file, which is decoded and compressed
+        // the gallery hands back the picked file, which is compressed and decoded
         File picked = new File(activity.getCacheDir(), "picked.jpg");
         ImageIO.write(new BufferedImage(40, 30, BufferedImage.TYPE_INT_RGB), "jpg", picked);
         new r0_2(activity, 7).onSelected(Collections.singletonList(Uri.fromFile(picked)));
-        for (int i = 0; i < 100; i++) { Thread.sleep(20); org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle(); }
-        System.out.println("DIAG processed=" + app.media.PictureSelector2.processedCount + " dialog=" + ShadowDialog.getLatestDialog()
-                + " path=" + app.media.FileUtil.getPathFromUri(activity, Uri.fromFile(picked)) + " size=" + picked.length());
         Backend.await(() -> activity.menuView.isEnabled());
         assertEquals(1, activity.selectedPictures.size());
 

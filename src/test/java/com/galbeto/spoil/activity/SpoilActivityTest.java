@@ -19,6 +19,7 @@ import com.galbeto.meet.setting.activity.PurchaseActivity;
 import com.galbeto.spoil.R;
 import com.galbeto.story.activity.PremiumPrivilegesActivity;
 import com.galbeto.tinder.application.App;
+import com.galbeto.tinder.bean.UserBean;
 
 import org.junit.After;
 import org.junit.Before;
@@ -59,6 +60,7 @@ public class SpoilActivityTest {
     @After
     public void tearDown() {
         server.stop();
+        App.setUser(new UserBean()); // the user cache is static: the next test starts logged out
     }
 
     @Test

@@ -11,6 +11,8 @@ import android.widget.EditText;
 import com.galbeto.meet.login.activity.LoginActivity;
 import com.galbeto.spoil.R;
 import com.galbeto.story.activity.PremiumPrivilegesActivity;
+import com.galbeto.tinder.application.App;
+import com.galbeto.tinder.bean.UserBean;
 
 import org.junit.After;
 import org.junit.Test;
@@ -28,6 +30,7 @@ public class SpoilActivityScoTest {
     @After
     public void tearDown() {
         server.stop();
+        App.setUser(new UserBean()); // the user cache is static: the next test starts logged out
     }
 
     @Test
