@@ -71,6 +71,14 @@ public final class TwoUsers {
         bobSocket.send(frame.toJSONString());
     }
 
+    public void bobRecalls(String messageId) {
+        JSONObject frame = new JSONObject();
+        frame.put("type", "RECALL");
+        frame.put("toUid", ann.getUserId());
+        frame.put("messageId", messageId);
+        bobSocket.send(frame.toJSONString());
+    }
+
     /** Bob uploads a picture as the app does, then sends it as an IMAGE message; returns its url. */
     public String bobSendsPicture() throws Exception {
         MultipartBody upload = new MultipartBody.Builder().setType(MultipartBody.FORM)

@@ -59,6 +59,12 @@ public class ChatActivityTest {
         return chat;
     }
 
+    /** The rows laid out on screen (the rows' binding runs here). */
+    private static int rowsShown(ChatActivity chat) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        return ((RecyclerView) chat.findViewById(R.id.recyclerView)).getChildCount();
+    }
+
     private static String content(ChatActivity chat, int index) {
         return ((MessageChatBean) chat.chatMessages.get(index)).getContent();
     }
@@ -75,7 +81,7 @@ public class ChatActivityTest {
         users.bobSends("hello ann");
         Backend.await(() -> chat.chatMessages.size() == 1);
         assertEquals("hello ann", content(chat, 0));
-        assertEquals(1, chat.mRecyclerView.adapter.getItemCount());
+        Backend.await(() -> rowsShown(chat) == 1);
         JSONObject read = users.bobReceives("READ");
         assertEquals(((MessageChatBean) chat.chatMessages.get(0)).getMessageId(), read.getString("messageId"));
 
@@ -104,6 +110,18 @@ public class ChatActivityTest {
         MessageChatBean picture = (MessageChatBean) chat.chatMessages.get(0);
         assertEquals(2, picture.getMessageType()); // IMAGE
         assertEquals(url, picture.getUrl());
+        Backend.await(() -> rowsShown(chat) == 1);
+    }
+
+    @Test
+    public void aMessageBobRecallsShowsAsRecalled() throws Exception {
+        ChatActivity chat = openChatWithBob();
+        users.bobSends("oops");
+        Backend.await(() -> chat.chatMessages.size() == 1);
+        MessageChatBean message = (MessageChatBean) chat.chatMessages.get(0);
+        users.bobRecalls(message.getMessageId());
+        Backend.await(() -> message.getMessageType() == 3); // RECALL
+        Backend.await(() -> rowsShown(chat) == 1);
     }
 
     @Test

@@ -129,6 +129,18 @@ public class DetailActivityTest {
     }
 
     @Test
+    public void blockingACommenterDropsTheirComment() throws Exception {
+        String feedId = Moments.post(server, users.annId, "my trip", null);
+        Moments.comment(server, users.bobId, feedId, "spam");
+        DetailActivity activity = open(feedId);
+        row(DetailActivity.getRecycler(activity), 1, R.id.ib_comment_more).performClick();
+        tapInDialog(activity.getString(R.string.label_block_user));
+        tapInDialog(activity.getString(R.string.label_block)); // the confirmation
+        Backend.await(() -> activity.moment.getComments().isEmpty());
+        assertEquals(1, DetailActivity.getRecycler(activity).getItemCount());
+    }
+
+    @Test
     public void onlyTheAuthorDeletesAMomentAndTheFeedDropsIt() throws Exception {
         String mine = Moments.post(server, users.annId, "mine", null);
         String bobs = Moments.post(server, users.bobId, "bob's", null);

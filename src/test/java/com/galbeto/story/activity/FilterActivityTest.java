@@ -84,16 +84,10 @@ public class FilterActivityTest {
         tap(picker.getView().findViewById(R.id.ibDone));
     }
 
-    /** Adds a gender chip not yet selected, or else drops the first one. */
+    /** Toggles the "Female" chip (the first is "No preference", which adds nothing). */
     private static void toggleAGender(Activity activity) throws InterruptedException {
         ViewGroup genders = activity.findViewById(R.id.flFilterGender);
-        View chip = genders.getChildAt(0).findViewById(R.id.tvContent);
-        for (int i = 0; i < genders.getChildCount(); i++) {
-            if (!genders.getChildAt(i).findViewById(R.id.tvContent).isSelected()) {
-                chip = genders.getChildAt(i).findViewById(R.id.tvContent);
-            }
-        }
-        tap(chip);
+        tap(genders.getChildAt(1).findViewById(R.id.tvContent));
     }
 
     @Test
@@ -116,11 +110,8 @@ public class FilterActivityTest {
     public void theAdvancedAndMomentsFiltersAreSavedAndAnnounced() throws Exception {
         ToolbarActivity advanced = Robolectric.buildActivity(AdvancedFilterActivity.class,
                 new Intent(App.appContext, AdvancedFilterActivity.class).putExtra("extra_advance_search_from", "GOLD_TYPE")).setup().get();
-        System.out.println("DBG before " + ((AdvancedFilterActivity) advanced).filter + " chips " + ((ViewGroup) advanced.findViewById(R.id.flFilterGender)).getChildCount());
         toggleAGender(advanced);
-        System.out.println("DBG after " + ((AdvancedFilterActivity) advanced).filter + " finishing " + advanced.isFinishing());
         tap(advanced.menuView);
-        System.out.println("DBG saved " + SessionCache.getAdvancedGoldFilter() + " finishing " + advanced.isFinishing() + " enabled " + advanced.menuView.isEnabled());
         assertEquals("GOLD_TYPE", ((AdvancedFilterEvent) events.get(0)).getAdvancedType());
         String genders = SessionCache.getAdvancedGoldFilter().getMatchGender();
 

@@ -1,0 +1,67 @@
+package com.galbeto.story.fragment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.TextView;
+
+import com.galbeto.meet.main.activity.MainActivity;
+import com.galbeto.message.service.IMessageService;
+import com.galbeto.story.R;
+import com.galbeto.story.StoryUsers;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import app.testing.Backend;
+import server.BackendServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class StoryFragmentTest {
+    private BackendServer server;
+    private MainActivity activity;
+
+    @Before
+    public void setUp() throws Exception {
+        server = Backend.start();
+        StoryUsers.signIn(server, "ann");
+        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Thread.sleep(450);
+        activity.bottomMenuPop.getContentView().findViewById(com.galbeto.meet.R.id.rlProfile).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        shadowOf(activity).clearNextStartedActivities(); // the main screen's own permission request
+    }
+
+    @After
+    public void tearDown() {
+        IMessageService.getInstance().disconnect();
+        server.stop();
+    }
+
+    private Intent open(int id) throws InterruptedException {
+        Thread.sleep(450); // taps closer than 400 ms count as one
+        activity.getSupportFragmentManager().findFragmentByTag("Me").getView().findViewById(id).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        return shadowOf(activity).getNextStartedActivity();
+    }
+
+    @Test
+    public void theMeTabShowsTheProfileAndOpensItsEntries() throws Exception {
+        TextView name = activity.findViewById(R.id.tvUserName);
+        Backend.await(() -> name.getText().toString().contains("ann"));
+        assertEquals("com.galbeto.story.activity.AboutMeActivity", open(R.id.ivEditProfile).getComponent().getClassName());
+        assertEquals("com.galbeto.story.activity.PhotoActivity", open(R.id.llUploadPhoto).getComponent().getClassName());
+        assertEquals("com.galbeto.story.activity.VerifyPhotoActivity", open(R.id.llVerify).getComponent().getClassName());
+        assertEquals("com.galbeto.story.activity.PremiumPrivilegesActivity", open(R.id.llPremiumRelationship).getComponent().getClassName());
+        assertTrue(open(R.id.ivSettings).getComponent().getClassName().endsWith(".SettingActivity"));
+        assertTrue(open(R.id.flViewMe).getComponent().getClassName().endsWith(".VisitorActivity"));
+        assertTrue(open(R.id.llMatches).getComponent().getClassName().endsWith(".MatchActivity"));
+    }
+}
