@@ -37,6 +37,7 @@ public class AppRunner {
     public void start() throws Exception {
         BackendServer backend = BackendServer.start();
         System.setProperty("app.baseUrl", backend.baseUrl());
+        System.setProperty("app.socketUrl", backend.socketUrl());
         android.content.Context app = RuntimeEnvironment.getApplication();
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         Class<? extends Activity> launcher = Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class);

@@ -18,6 +18,7 @@ public final class Backend {
     public static BackendServer start() throws Exception {
         BackendServer server = BackendServer.start();
         ApiClient.setBaseUrl(server.baseUrl());
+        System.setProperty("app.socketUrl", server.socketUrl());
         return server;
     }
 

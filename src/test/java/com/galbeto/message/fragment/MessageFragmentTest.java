@@ -81,6 +81,10 @@ public class MessageFragmentTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             return "second".equals(((TextView) firstRow(list).findViewById(R.id.tvMessage)).getText().toString());
         });
+
+        users.bobSendsPicture();
+        Backend.await(() -> list.contacts.get(0).getMessageType() == 2); // IMAGE
+        assertEquals(3, list.contacts.get(0).getNewMessageCnt());
     }
 
     @Test
