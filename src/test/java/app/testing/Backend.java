@@ -6,6 +6,10 @@ import android.os.Looper;
 
 import app.network.ApiClient;
 
+import com.galbeto.tinder.application.App;
+import com.galbeto.tinder.bean.UserBean;
+import com.galbeto.tinder.mustache.GeoDatabaseHelper;
+
 import java.util.function.BooleanSupplier;
 
 import server.BackendServer;
@@ -16,6 +20,10 @@ public final class Backend {
     }
 
     public static BackendServer start() throws Exception {
+        // Robolectric keeps static state from one test to the next but gives each test new app
+        // folders: the cached user and the geo database's copied flag start over here.
+        App.setUser(new UserBean());
+        GeoDatabaseHelper.copied = false;
         BackendServer server = BackendServer.start();
         ApiClient.setBaseUrl(server.baseUrl());
         System.setProperty("app.socketUrl", server.socketUrl());

@@ -206,6 +206,9 @@ public class TravelFragment extends XRecyclerViewFragment implements MomentActio
             pageIndex = 1;
         }
         int page = pageIndex;
+        // Taken when the request is sent: a refresh whose reply comes after another one has reset
+        // the flag still replaces the rows instead of adding them twice.
+        final boolean refresh = loading;
         String where = userId;
         MomentFilterBean flt = filter;
         boolean onlyUserFeeds = userMomentOnly;
@@ -248,7 +251,7 @@ public class TravelFragment extends XRecyclerViewFragment implements MomentActio
             public final void onSuccess(MomentsListBean data) {
                 // An empty first page shows the no-data view and returns before clear, so any old
                 // rows stay in moments.
-                if (loading) {
+                if (refresh) {
                     if (data.getRecords() == null || data.getRecords().isEmpty()) {
                         pc_root.showNoData();
                         return;

@@ -26,12 +26,13 @@ public final class GeoDatabaseHelper {
         FileOutputStream fos = null;
         try {
             // Double-checked on a static flag, so once a pass completes, later calls skip the copy
-            // step. A file already on disk is kept as is, even if the raw resource differs, and
-            // the flag is set either way.
-            if (!copied) {
+            // step unless the copy has gone from the files dir (a new files dir, cleared data). A
+            // file already on disk is kept as is, even if the raw resource differs, and the flag is
+            // set either way.
+            if (!copied || !new File(dbPath).exists()) {
                 synchronized (GeoDatabaseHelper.class) {
                     // Copy the bundled database to the files dir once
-                    if (!copied && !new File(dbPath).exists()) {
+                    if (!new File(dbPath).exists()) {
                         in = this.context.getResources().openRawResource(R.raw.date_geo_names);
                         fos = new FileOutputStream(dbPath);
                         // Copies in 1 MiB chunks until read returns no more bytes.

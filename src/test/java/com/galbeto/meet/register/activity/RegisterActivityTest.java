@@ -27,7 +27,6 @@ import com.galbeto.meet.R;
 import com.galbeto.meet.main.activity.MainActivity;
 import com.galbeto.tinder.activity.LocationChooseActivity;
 import com.galbeto.tinder.application.App;
-import com.galbeto.tinder.mustache.GeoDatabaseHelper;
 import com.luck.picture.lib.basic.PictureSelectorSupporterActivity;
 import com.luck.picture.lib.config.SelectorProviders;
 import com.luck.picture.lib.entity.LocalMedia;
@@ -70,7 +69,6 @@ public class RegisterActivityTest {
     public void setUp() throws Exception {
         server = Backend.start();
         // Each test gets new app folders and a restarted emulated clock; these statics would outlive them.
-        GeoDatabaseHelper.copied = false;
         Field lastTap = DoubleUtils.class.getDeclaredField("lastClickTime"); // the gallery's double-tap guard
         lastTap.setAccessible(true);
         lastTap.setLong(null, 0);
