@@ -109,7 +109,8 @@ public final class Notices {
         return counters.computeIfAbsent(userId, id -> new ConcurrentHashMap<>());
     }
 
-    private static JSONArray album(JSONObject user, String name) {
+    /** The user's album {@code name} (publicAlbum or privateAlbum), created when missing. */
+    static JSONArray album(JSONObject user, String name) {
         JSONObject photos = user.getJSONObject("photos");
         if (photos == null) {
             photos = new JSONObject();

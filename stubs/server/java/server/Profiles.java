@@ -51,6 +51,7 @@ final class Profiles {
                 return profile;
             }
             server.visits.add(new String[]{viewerId, userId, String.valueOf(System.currentTimeMillis())});
+            Notices.bump(server, userId, "newVisitedMe", 1);
             JSONObject request0 = latestRequest(requests, viewerId, userId);
             int privateStatus = request0 == null ? 0 : request0.getIntValue("status");
             JSONObject connection = new JSONObject();
@@ -67,7 +68,7 @@ final class Profiles {
             // but their addresses are withheld (empty).
             JSONObject photos = (JSONObject) profile.getJSONObject("photos").clone();
             JSONArray hidden = new JSONArray();
-            for (Object o : album(user, "privateAlbum")) {
+            for (Object o : Notices.album(user, "privateAlbum")) {
                 JSONObject picture = (JSONObject) ((JSONObject) o).clone();
                 if (privateStatus != GRANTED) {
                     picture.put("url", ""); // withheld
@@ -91,8 +92,12 @@ final class Profiles {
             }
             if ("2".equals(request.get("action"))) {
                 server.likes.remove(me + ">" + other);
-            } else {
-                server.likes.add(me + ">" + other);
+            } else if (server.likes.add(me + ">" + other)) {
+                Notices.bump(server, other, "newLikedMe", 1);
+                if (server.likes.contains(other + ">" + me)) {
+                    Notices.bump(server, other, "newMatched", 1);
+                    Notices.bump(server, me, "newMatched", 1);
+                }
             }
             return null;
         });
@@ -111,51 +116,7 @@ final class Profiles {
             addToAlbum(server, request.requireUser(), request.require("attachIds"), !"1".equals(request.get("type")));
             return null;
         });
-        server.on("/api/setPortrait", request -> {
-            JSONObject user = request.requireUser();
-            long id = Long.parseLong(request.require("portraitId"));
-            if (!server.pictures.containsKey(id)) {
-                throw new BackendServer.Refusal("Unknown picture " + id);
-            }
-            setPortrait(server, user, id);
-            JSONObject avatar = new JSONObject();
-            avatar.put("avatarURL", user.getString("portraitUrl"));
-            return avatar;
-        });
-        server.on("/api/deletePhoto", request -> {
-            JSONObject user = request.requireUser();
-            long id = Long.parseLong(request.require("attachId"));
-            if (takeFromAlbums(user, id) == null) {
-                throw new BackendServer.Refusal("This photo is not in your albums");
-            }
-            if (Long.valueOf(id).equals(user.getLong("portraitId"))) {
-                user.remove("portraitId");
-                user.remove("portraitUrl");
-            }
-            countPhotos(user);
-            return null;
-        });
-        server.on("/api/changePhotoType", request -> {
-            JSONObject user = request.requireUser();
-            long id = Long.parseLong(request.require("attachId"));
-            boolean toPrivate = "2".equals(request.require("photoType"));
-            JSONArray target = album(user, toPrivate ? "privateAlbum" : "publicAlbum");
-            for (Object o : target) {
-                if (((JSONObject) o).getLongValue("attachId") == id) {
-                    return null;
-                }
-            }
-            if (target.size() >= (toPrivate ? PRIVATE_ALBUM_MAX : PUBLIC_ALBUM_MAX)) {
-                throw new BackendServer.Refusal("This album is full");
-            }
-            JSONObject picture = takeFromAlbums(user, id);
-            if (picture == null) {
-                throw new BackendServer.Refusal("This photo is not in your albums");
-            }
-            target.add(picture);
-            countPhotos(user);
-            return null;
-        });
+        // setPortrait, deletePhoto and changePhotoType are answered by Notices (UpdatePhotoDialog's calls).
         server.on("/api/submitVerifyPhoto", request -> {
             JSONObject user = request.requireUser();
             long id = Long.parseLong(request.require("attachId"));
@@ -200,6 +161,7 @@ final class Profiles {
             r.put("status", PENDING);
             r.put("requestTime", System.currentTimeMillis() / 1000);
             requests.add(r);
+            Notices.bump(server, to, "newRequestPrivatePhoto", 1);
             return null;
         });
         server.on("/api/getPrivatePhotoRequests", request -> {
@@ -282,25 +244,11 @@ final class Profiles {
         throw new BackendServer.Refusal("This request does not exist");
     }
 
-    private static JSONArray album(JSONObject user, String name) {
-        JSONObject photos = user.getJSONObject("photos");
-        if (photos == null) {
-            photos = new JSONObject();
-            user.put("photos", photos);
-        }
-        JSONArray album = photos.getJSONArray(name);
-        if (album == null) {
-            album = new JSONArray();
-            photos.put(name, album);
-        }
-        return album;
-    }
-
     private static void addToAlbum(BackendServer server, JSONObject user, String attachIds, boolean toPrivate) {
         if (attachIds == null || attachIds.isEmpty()) {
             return;
         }
-        JSONArray album = album(user, toPrivate ? "privateAlbum" : "publicAlbum");
+        JSONArray album = Notices.album(user, toPrivate ? "privateAlbum" : "publicAlbum");
         String[] ids = attachIds.split(",");
         if (album.size() + ids.length > (toPrivate ? PRIVATE_ALBUM_MAX : PUBLIC_ALBUM_MAX)) {
             throw new BackendServer.Refusal("This album is full");
@@ -313,24 +261,12 @@ final class Profiles {
         countPhotos(user);
     }
 
-    private static JSONObject takeFromAlbums(JSONObject user, long id) {
-        for (String name : new String[]{"publicAlbum", "privateAlbum"}) {
-            JSONArray album = album(user, name);
-            for (int i = 0; i < album.size(); i++) {
-                if (album.getJSONObject(i).getLongValue("attachId") == id) {
-                    return (JSONObject) album.remove(i);
-                }
-            }
-        }
-        return null;
-    }
-
     private static void setPortrait(BackendServer server, JSONObject user, long id) {
         user.put("portraitId", id);
         user.put("portraitUrl", server.baseUrl() + "files/" + id);
     }
 
     private static void countPhotos(JSONObject user) {
-        user.put("photoCnt", album(user, "publicAlbum").size());
+        user.put("photoCnt", Notices.album(user, "publicAlbum").size());
     }
 }

@@ -8,7 +8,6 @@ import app.network.ApiClient;
 
 import com.galbeto.tinder.application.App;
 import com.galbeto.tinder.bean.UserBean;
-import com.galbeto.tinder.mustache.GeoDatabaseHelper;
 
 import java.util.function.BooleanSupplier;
 
@@ -20,10 +19,8 @@ public final class Backend {
     }
 
     public static BackendServer start() throws Exception {
-        // Robolectric keeps static state from one test to the next but gives each test new app
-        // folders: the cached user and the geo database's copied flag start over here.
+        // Robolectric keeps static state from one test to the next: the cached user starts over here.
         App.setUser(new UserBean());
-        GeoDatabaseHelper.copied = false;
         BackendServer server = BackendServer.start();
         ApiClient.setBaseUrl(server.baseUrl());
         System.setProperty("app.socketUrl", server.socketUrl());
