@@ -37,6 +37,7 @@ import app.media.UserViewHelper;
 
 /**
  * The users I liked, as a two-column grid. The list is open to everyone (no membership gate).
+ * MatchFragment shows the mutual likes the same way.
  */
 public class MyLikeFragment extends XRecyclerViewFragment {
     @BindView
@@ -66,7 +67,7 @@ public class MyLikeFragment extends XRecyclerViewFragment {
         HashMap<String, Object> hashMap = new HashMap<>();
         hashMap.put("pageSize", UserViewHelper.getIntegerRes(R.integer.pageSize_default_list));
         hashMap.put("pageIndex", i);
-        Call<HttpResult<ConnectionBean>> fetchConnections = ApiClient.getApi().getMyLikes(hashMap);
+        Call<HttpResult<ConnectionBean>> fetchConnections = request(hashMap);
         this.connectionCall = fetchConnections;
         fetchConnections.enqueue(new ApiCallback() {
             @Override // app.network.ApiCallback
@@ -91,6 +92,7 @@ public class MyLikeFragment extends XRecyclerViewFragment {
                         return;
                     }
                     MyLikeFragment.getProgressView(fragment).showContent();
+                    fragment.onFirstPageShown();
                     // The old size is taken before clear so the recycler is told exactly how many
                     // rows went away.
                     int size = fragment.items.size();
@@ -114,6 +116,23 @@ public class MyLikeFragment extends XRecyclerViewFragment {
         });
     }
 
+    /** The list this tab shows. */
+    protected Call<HttpResult<ConnectionBean>> request(HashMap<String, Object> params) {
+        return ApiClient.getApi().getMyLikes(params);
+    }
+
+    protected int layoutId() {
+        return R.layout.fragment_my_like;
+    }
+
+    /** How many of the first rows get the unread dot. */
+    protected int newCount() {
+        return 0;
+    }
+
+    protected void onFirstPageShown() {
+    }
+
     @Override
     public final ProgressCombineView createProgressView() {
         return this.pc_root;
@@ -126,13 +145,13 @@ public class MyLikeFragment extends XRecyclerViewFragment {
 
     @Override
     public final View createContentView(LayoutInflater layoutInflater, ViewGroup viewGroup) {
-        return layoutInflater.inflate(R.layout.fragment_my_like, (ViewGroup) null);
+        return layoutInflater.inflate(layoutId(), (ViewGroup) null);
     }
 
     @Override
     public final void initData() {
         super.initData();
-        this.adapter = new ConnectionAdapter(this.context, this.items, 0, false);
+        this.adapter = new ConnectionAdapter(this.context, this.items, newCount(), false);
         this.mRecyclerView.setAdapter(this.adapter);
     }
 
