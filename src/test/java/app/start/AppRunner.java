@@ -28,6 +28,9 @@ import server.BackendServer;
  * Robolectric against the backend stand-in (stubs/server) on loopback, lets it run for
  * -Dapp.seconds (default 6), follows the activities it starts, then prints the texts visible on the
  * screen it reached and writes target/screen.png.
+ * With -Dapp.login=email:password it first adds that account to the stand-in, then, on the splash's
+ * choice, ticks the agreement, signs in through the login screen and lands on Main, where it opens
+ * each tab of the bottom menu and prints the screen of each.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -52,6 +55,26 @@ public class AppRunner {
                 activity = Robolectric.buildActivity(cls, next).setup().get();
             }
         }
+        String login = System.getProperty("app.login");
+        if (login != null) {
+            String[] account = login.split(":", 2);
+            backend.addUser(account[0], account[1], account[0].split("@")[0]);
+            click(activity, "cbAgreement");
+            click(activity, "btnLoginEmail");
+            activity = follow(activity);
+            ((TextView) find(activity.getWindow().getDecorView(), "etEmail")).setText(account[0]);
+            ((TextView) find(activity.getWindow().getDecorView(), "etPassword")).setText(account[1]);
+            click(activity, "btnLogin");
+            activity = follow(activity);
+            View menu = ((com.galbeto.meet.main.activity.MainActivity) activity).bottomMenuPop.getContentView();
+            for (String tab : new String[]{"rlSpark", "rlMoment", "rlMessage", "rlProfile", "rlBrowse"}) {
+                Thread.sleep(450); // taps closer than 400 ms count as one
+                find(menu, tab).performClick();
+                idle(1500);
+                System.out.println("Tab " + tab + ":");
+                printTexts(activity.getWindow().getDecorView());
+            }
+        }
         View root = activity.getWindow().getDecorView();
         System.out.println("Screen: " + activity.getClass().getName());
         printTexts(root);
@@ -63,6 +86,37 @@ public class AppRunner {
         }
         System.out.println("Screenshot: " + png.getAbsolutePath());
         backend.stop();
+    }
+
+    private static View find(View root, String idName) {
+        return root.findViewById(root.getResources().getIdentifier(idName, "id", root.getContext().getPackageName()));
+    }
+
+    private static void click(Activity activity, String idName) throws InterruptedException {
+        Thread.sleep(450);
+        find(activity.getWindow().getDecorView(), idName).performClick();
+        idle(200);
+    }
+
+    private static void idle(long millis) throws InterruptedException {
+        long end = System.currentTimeMillis() + millis;
+        while (System.currentTimeMillis() < end) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    /** Waits for the activity that {@code from} starts (up to 10 s) and sets it up. */
+    private static Activity follow(Activity from) throws Exception {
+        long end = System.currentTimeMillis() + 10000;
+        Intent next;
+        while ((next = shadowOf(from).getNextStartedActivity()) == null && System.currentTimeMillis() < end) {
+            idle(100);
+        }
+        Class<? extends Activity> cls = Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
+        Activity activity = Robolectric.buildActivity(cls, next).setup().get();
+        idle(1500);
+        return activity;
     }
 
     private static void printTexts(View view) {
