@@ -3,19 +3,16 @@ package app.media;
 import android.content.Context;
 import android.os.Process;
 
-import java.io.BufferedReader;
-import java.io.BufferedWriter;
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
-import java.io.FileReader;
-import java.io.FileWriter;
 import java.io.IOException;
 import java.io.ObjectInputStream;
 import java.io.ObjectOutputStream;
 import java.io.Serializable;
+import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -65,54 +62,13 @@ public class ACacheHelper {
     }
 
     public void put(String key, String value) {
-        File file = cache.newFile(key);
-        BufferedWriter out = null;
-        try {
-            out = new BufferedWriter(new FileWriter(file), 1024);
-            out.write(value == null ? "" : value);
-        } catch (IOException e) {
-            e.printStackTrace();
-        } finally {
-            if (out != null) {
-                try {
-                    out.flush();
-                    out.close();
-                } catch (IOException e) {
-                    e.printStackTrace();
-                }
-            }
-            cache.put(file);
-        }
+        put(key, (value == null ? "" : value).getBytes(StandardCharsets.UTF_8));
     }
 
     /** Returns the stored string, or null when the key is missing. */
     public String getAsString(String key) {
-        File file = cache.get(key);
-        if (!file.exists()) {
-            return null;
-        }
-        BufferedReader in = null;
-        try {
-            in = new BufferedReader(new FileReader(file));
-            StringBuilder sb = new StringBuilder();
-            char[] buf = new char[1024];
-            int n;
-            while ((n = in.read(buf)) != -1) {
-                sb.append(buf, 0, n);
-            }
-            return sb.toString();
-        } catch (IOException e) {
-            e.printStackTrace();
-            return null;
-        } finally {
-            if (in != null) {
-                try {
-                    in.close();
-                } catch (IOException e) {
-                    e.printStackTrace();
-                }
-            }
-        }
+        byte[] bytes = getAsBinary(key);
+        return bytes == null ? null : new String(bytes, StandardCharsets.UTF_8);
     }
 
     public void put(String key, byte[] value) {
