@@ -33,16 +33,24 @@ public class PaymentBannerAdapter extends PagerAdapter {
         return bannerList.isEmpty() ? 0 : Integer.MAX_VALUE;
     }
 
+    /** The banner's row: image, title and text. */
+    protected int itemLayout() {
+        return R.layout.item_payment_banner;
+    }
+
     @NonNull
     @Override
     public Object instantiateItem(@NonNull ViewGroup container, int position) {
-        View view = LayoutInflater.from(context).inflate(R.layout.item_payment_banner, container, false);
+        View view = LayoutInflater.from(context).inflate(itemLayout(), container, false);
         PayBannerBean bean = bannerList.get(position % bannerList.size());
         ((ImageView) view.findViewById(R.id.ivImage)).setImageResource(bean.getImageId());
         TextView tvTitle = view.findViewById(R.id.tvTitle);
-        tvTitle.setText(bean.getTitleId());
-        tvTitle.getPaint().setFakeBoldText(true);
-        ((TextView) view.findViewById(R.id.tvDesc)).setText(bean.getDescId());
+        // the "sco" rows show the picture only
+        if (tvTitle != null) {
+            tvTitle.setText(bean.getTitleId());
+            tvTitle.getPaint().setFakeBoldText(true);
+            ((TextView) view.findViewById(R.id.tvDesc)).setText(bean.getDescId());
+        }
         view.setBackgroundResource(bean.getBannerBgId());
         container.addView(view);
         return view;
