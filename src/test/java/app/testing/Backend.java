@@ -1,5 +1,6 @@
 package app.testing;
 
+import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
@@ -7,10 +8,12 @@ import android.os.Looper;
 import app.network.ApiClient;
 
 import com.galbeto.tinder.application.App;
+import com.galbeto.tinder.bean.HttpResult;
 import com.galbeto.tinder.bean.UserBean;
 
 import java.util.function.BooleanSupplier;
 
+import retrofit2.Call;
 import server.BackendServer;
 
 /** The backend stand-in for one test, with the app pointed at it. */
@@ -25,6 +28,20 @@ public final class Backend {
         ApiClient.setBaseUrl(server.baseUrl());
         System.setProperty("app.socketUrl", server.socketUrl());
         return server;
+    }
+
+    /** The data of a call that the stand-in must accept. */
+    public static <T> T ok(Call<HttpResult<T>> call) throws Exception {
+        HttpResult<T> result = call.execute().body();
+        assertEquals(result.getMsg(), 0, result.getCode());
+        return result.getData();
+    }
+
+    /** Signs in as LoginActivity does: the app then holds the user and its session token. */
+    public static UserBean signIn(String email, String password) throws Exception {
+        UserBean user = ok(ApiClient.login(email, password));
+        App.setUser(user);
+        return user;
     }
 
     /** Runs the main looper until {@code done} holds (replies arrive from OkHttp's threads). */

@@ -1,11 +1,10 @@
 package com.galbeto.match;
 
-import static org.junit.Assert.assertEquals;
+import static app.testing.Backend.ok;
 
 import android.graphics.Bitmap;
 
 import com.galbeto.tinder.application.App;
-import com.galbeto.tinder.bean.HttpResult;
 import com.galbeto.tinder.bean.UserBean;
 
 import java.util.Collections;
@@ -13,7 +12,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 import app.network.ApiClient;
-import retrofit2.Call;
+import app.testing.Backend;
 
 /** Users of the match and browse tests, registered and signed in through the app's own calls. */
 public final class MatchUsers {
@@ -37,9 +36,7 @@ public final class MatchUsers {
 
     /** Signs in as {@code name}: the app then holds that user and its session. */
     public static UserBean signIn(String name) throws Exception {
-        UserBean user = ok(ApiClient.login(name + "@example.com", "secret1"));
-        App.setUser(user);
-        return user;
+        return Backend.signIn(name + "@example.com", "secret1");
     }
 
     /** The signed-in user likes (action 1) or passes (3) {@code other}, as the swipe cards send it. */
@@ -49,11 +46,5 @@ public final class MatchUsers {
         map.put("profId", other.getUserId());
         map.put("userId", App.getUser().getUserId());
         ok(ApiClient.getApi().swipeCard(map));
-    }
-
-    public static <T> T ok(Call<HttpResult<T>> call) throws Exception {
-        HttpResult<T> result = call.execute().body();
-        assertEquals(result.getMsg(), 0, result.getCode());
-        return result.getData();
     }
 }

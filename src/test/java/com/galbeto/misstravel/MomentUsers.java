@@ -11,13 +11,11 @@ import android.widget.TextView;
 import com.alibaba.fastjson.JSONObject;
 import com.galbeto.meet.main.activity.MainActivity;
 import com.galbeto.misstravel.fragment.TravelFragment;
-import com.galbeto.tinder.application.App;
 import com.galbeto.tinder.bean.UserBean;
 
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
-import app.network.ApiClient;
 import app.testing.Backend;
 import server.BackendServer;
 
@@ -40,9 +38,7 @@ public final class MomentUsers {
 
     /** Logs the app in as another user (the session token follows). */
     public static UserBean logIn(String email) throws Exception {
-        UserBean user = ApiClient.login(email, "secret1").execute().body().getData();
-        App.setUser(user);
-        return user;
+        return Backend.signIn(email, "secret1");
     }
 
     /** The main screen switched to the moments tab. */

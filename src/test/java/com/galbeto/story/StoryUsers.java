@@ -1,11 +1,9 @@
 package com.galbeto.story;
 
-import static org.junit.Assert.assertEquals;
+import static app.testing.Backend.ok;
 
 import android.graphics.Bitmap;
 
-import com.galbeto.tinder.application.App;
-import com.galbeto.tinder.bean.HttpResult;
 import com.galbeto.tinder.bean.UserBean;
 
 import java.util.Collections;
@@ -13,7 +11,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 import app.network.ApiClient;
-import retrofit2.Call;
+import app.testing.Backend;
 import server.BackendServer;
 
 /** Users of the story tests: signed in through the app's own login call, seeded with the app's calls. */
@@ -27,9 +25,7 @@ public final class StoryUsers {
         if (server.userByEmail(email) == null) {
             server.addUser(email, "secret1", name);
         }
-        UserBean user = ok(ApiClient.login(email, "secret1"));
-        App.setUser(user);
-        return user;
+        return Backend.signIn(email, "secret1");
     }
 
     public static void makeMember(BackendServer server, String name) {
@@ -45,11 +41,5 @@ public final class StoryUsers {
         map.put("type", String.valueOf(type));
         ok(ApiClient.getApi().addPhotos(map));
         return id;
-    }
-
-    public static <T> T ok(Call<HttpResult<T>> call) throws Exception {
-        HttpResult<T> result = call.execute().body();
-        assertEquals(result.getMsg(), 0, result.getCode());
-        return result.getData();
     }
 }

@@ -1,6 +1,6 @@
 package com.galbeto.match.activity;
 
-import static com.galbeto.match.MatchUsers.ok;
+import static app.testing.Backend.ok;
 import static com.galbeto.match.MatchUsers.register;
 import static com.galbeto.match.MatchUsers.signIn;
 import static org.junit.Assert.assertEquals;

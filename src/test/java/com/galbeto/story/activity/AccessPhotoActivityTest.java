@@ -49,7 +49,7 @@ public class AccessPhotoActivityTest {
         Map<String, Object> request = new HashMap<>();
         request.put("profId", ann.getUserId());
         request.put("type", 1);
-        StoryUsers.ok(ApiClient.getApi().requestPrivate(request));
+        Backend.ok(ApiClient.getApi().requestPrivate(request));
         StoryUsers.signIn(server, "ann");
     }
 

@@ -37,7 +37,7 @@ public class CompleteInfoActivityTest {
         StoryUsers.signIn(server, "ann");
         Map<String, Object> about = new HashMap<>();
         about.put("about", "Already wrote about myself.");
-        StoryUsers.ok(ApiClient.getApi().updateUser(about));
+        Backend.ok(ApiClient.getApi().updateUser(about));
         StoryUsers.signIn(server, "ann");
     }
 

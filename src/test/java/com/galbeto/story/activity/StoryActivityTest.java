@@ -49,7 +49,7 @@ public class StoryActivityTest {
         bea = StoryUsers.signIn(server, "bea");
         Map<String, Object> about = new HashMap<>();
         about.put("about", "I like long walks");
-        StoryUsers.ok(ApiClient.getApi().updateUser(about));
+        Backend.ok(ApiClient.getApi().updateUser(about));
         StoryUsers.addPhoto(1);
         StoryUsers.addPhoto(2);
         StoryUsers.signIn(server, "ann");

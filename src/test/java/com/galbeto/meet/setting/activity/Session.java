@@ -5,7 +5,7 @@ import com.galbeto.tinder.bean.UserBean;
 
 import app.media.ACacheHelper;
 import app.media.SessionCache;
-import app.network.ApiClient;
+import app.testing.Backend;
 import server.BackendServer;
 
 /** Starts the settings tests from a logged-in user, as LoginActivity leaves it. */
@@ -17,8 +17,7 @@ final class Session {
         if (server.userByEmail(email) == null) {
             server.addUser(email, password, username);
         }
-        UserBean user = ApiClient.login(email, password).execute().body().data;
-        App.setUser(user);
+        UserBean user = Backend.signIn(email, password);
         ACacheHelper.get(App.appContext).put("acache_user_password", password);
         SessionCache.saveUserEmail(email);
         return user;
