@@ -164,6 +164,12 @@ public class CardSlidePanel extends ViewGroup {
         addViewInLayout(changedView, 0, lp, true);
         viewList.remove(changedView);
         viewList.add(changedView);
+        // The adapter makes the buttons of the card bound at position 0 the only ones that take
+        // taps; from the second card on, the card that moved up to the top takes them.
+        View top = viewList.get(0).getChildAt(0);
+        for (int id : new int[]{R.id.ivMessage, R.id.ivLike, R.id.ivPass}) {
+            top.findViewById(id).setClickable(true);
+        }
 
         int nextIndex = isShowing + viewList.size();
         if (nextIndex < adapter.getItemCount()) {

@@ -249,7 +249,7 @@ public class CardFragment extends BaseFragment implements SwipeCardAdapter.Liste
     }
 
     @Subscribe
-    public void onSwipeChangeStateEvent(SavedState savedState) {
+    public void onSwipeChangeStateEvent(app.state.SavedState savedState) {
         checkSwipeLimit();
     }
 

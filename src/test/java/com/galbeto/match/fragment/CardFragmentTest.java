@@ -12,6 +12,8 @@ import android.app.Dialog;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -30,6 +32,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
@@ -41,6 +45,8 @@ import app.testing.Backend;
 import server.BackendServer;
 
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w411dp-h891dp") // a phone's screen, drawn with real text sizes: the card's buttons are in view
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class CardFragmentTest {
     private BackendServer server;
     private ActivityController<MainActivity> main;
@@ -76,15 +82,29 @@ public class CardFragmentTest {
         return names;
     }
 
+    /** A finger's tap on the middle of {@code view}, dispatched from the window as the screen does. */
+    private static void touch(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f;
+        float y = at[1] + view.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        view.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        view.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     /** Taps a button of the top card, then lets the card fly out. */
     private static void tapTopCard(CardFragment fragment, int id) throws InterruptedException {
         Thread.sleep(450); // taps closer than 400 ms count as one
         View top = fragment.cardSlidePanel.getChildAt(fragment.cardSlidePanel.getChildCount() - 1);
-        top.findViewById(id).performClick();
+        touch(top.findViewById(id));
         // The card flies out over the frames drawn in the next second.
+        View screen = fragment.getView();
+        Canvas frame = new Canvas(Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), Bitmap.Config.ARGB_8888));
         for (int i = 0; i < 20; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            fragment.getView().draw(new Canvas(Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888)));
+            screen.draw(frame);
         }
     }
 
@@ -151,15 +171,15 @@ public class CardFragmentTest {
         assertEquals(1, shown(SparkGuideDialog.class).size());
     }
 
-    /** Signs ann in with a limit of two swipes and a wait of 90 s, and opens three cards. */
-    private CardFragment openCardsWithALimitOfTwo(boolean member) throws Exception {
+    /** Signs ann in with a limit of two swipes and a wait of {@code waitSeconds}, opens three cards and swipes two. */
+    private CardFragment openCardsWithALimitOfTwo(boolean member, int waitSeconds) throws Exception {
         register("ann", "1", 28);
         register("bob", "2", 30);
         register("carl", "2", 31);
         register("dan", "2", 32);
         JSONObject connection = new JSONObject();
         connection.put("swipeCardMaxCountOnce", 2);
-        connection.put("swipeCardMaxWaitTime", 90);
+        connection.put("swipeCardMaxWaitTime", waitSeconds);
         server.userByEmail("ann@example.com").fluentPut("connection", connection).put("member", member);
         signIn("ann");
         CardFragment cards = openCards();
@@ -170,11 +190,11 @@ public class CardFragmentTest {
 
     @Test
     public void aNonMemberAtTheLimitWaitsForTheCountdown() throws Exception {
-        CardFragment cards = openCardsWithALimitOfTwo(false);
+        CardFragment cards = openCardsWithALimitOfTwo(false, 90);
         assertEquals(3, cards.viewState);
         shadowOf(Looper.getMainLooper()).idle();
         String timer = cards.countDownView.timeText.getText().toString();
-        assertTrue(timer, timer.equals("00:01:30") || timer.equals("00:01:29"));
+        assertTrue(timer, timer.compareTo("00:01:27") > 0 && timer.compareTo("00:01:30") <= 0); // the card flew out for a second
         assertEquals(View.VISIBLE, cards.countDownView.containerView.getVisibility());
 
         openCards(); // still waiting when the tab opens again
@@ -182,8 +202,20 @@ public class CardFragmentTest {
     }
 
     @Test
+    public void startSwipingAfterTheWaitShowsTheCardsAgain() throws Exception {
+        CardFragment cards = openCardsWithALimitOfTwo(false, 1);
+        assertEquals(3, cards.viewState);
+        Thread.sleep(1100); // the app times the wait by the wall clock
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertEquals(View.VISIBLE, cards.countDownView.expiredView.getVisibility());
+        touch(cards.countDownView.binding.flStart); // "Start swiping"
+        Backend.await(() -> cards.viewState == 2);
+        assertEquals(List.of("bob"), cardNames(cards)); // the card not swiped yet
+    }
+
+    @Test
     public void aMemberIsNotLimited() throws Exception {
-        CardFragment cards = openCardsWithALimitOfTwo(true);
+        CardFragment cards = openCardsWithALimitOfTwo(true, 90);
         assertEquals(2, cards.viewState);
         assertTrue(App.getUser().isMember());
     }
