@@ -133,6 +133,7 @@ class StoryActivity: BaseActivity() {
     override fun setupSystemUi() {
         super.setupSystemUi()
         BadgeUtil.launch(this, Dispatchers.IO) {
+            checkUserInfoWhetherComplete()
         }
     }
 

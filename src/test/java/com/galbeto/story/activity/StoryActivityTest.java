@@ -7,17 +7,21 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.alibaba.fastjson.JSONObject;
 import com.galbeto.story.R;
 import com.galbeto.story.StoryUsers;
 import com.galbeto.tinder.application.App;
 import com.galbeto.tinder.bean.RequestPrivatePhotoCache;
 import com.galbeto.tinder.bean.UserBean;
+import com.galbeto.tinder.dialog.CompleteProfileDialog;
 import com.galbeto.tinder.dialog.LimitRequestPrivatePhotoDialog;
 import com.galbeto.tinder.dialog.RateUsStarDialog;
+import com.galbeto.tinder.mustache.manager.MustacheManager;
 
 import org.junit.After;
 import org.junit.Before;
@@ -28,7 +32,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 import app.media.ACacheHelper;
@@ -46,12 +52,21 @@ public class StoryActivityTest {
     @Before
     public void setUp() throws Exception {
         server = Backend.start();
+        MustacheManager.instance = null; // a fresh start: no option list loaded yet
         bea = StoryUsers.signIn(server, "bea");
         Map<String, Object> about = new HashMap<>();
         about.put("about", "I like long walks");
+        about.put("height", "170");
+        about.put("body", "2");
+        about.put("smoke", "1");
         Backend.ok(ApiClient.getApi().updateUser(about));
         StoryUsers.addPhoto(1);
         StoryUsers.addPhoto(2);
+        JSONObject ann = server.addUser("ann@example.com", "secret1", "ann");
+        // ann's own profile is complete, so that no complete-profile prompt comes over these screens
+        for (String field : new String[]{"about", "kinkRole", "body", "height", "hair", "eyes", "faith", "qualification", "nation", "nature", "relation", "smoke", "alcohol", "pet", "haveKid"}) {
+            ann.put(field, "1");
+        }
         StoryUsers.signIn(server, "ann");
     }
 
@@ -75,14 +90,37 @@ public class StoryActivityTest {
         view.performClick();
     }
 
+    private static void collectTexts(View view, List<String> texts) {
+        if (view instanceof TextView) {
+            texts.add(((TextView) view).getText().toString());
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collectTexts(((ViewGroup) view).getChildAt(i), texts);
+            }
+        }
+    }
+
     @Test
-    public void showsTheProfileWithItsPrivatePhotosBlurred() throws Exception {
+    public void showsTheProfileWithItsAboutRowsAndItsPrivatePhotosBlurred() throws Exception {
         StoryActivity activity = open(bea);
         assertEquals("I like long walks", ((TextView) activity.findViewById(R.id.tvIntroduce)).getText().toString());
+        List<String> about = new ArrayList<>();
+        collectTexts(activity.findViewById(R.id.rlAbout), about);
+        assertTrue(about.toString(), about.containsAll(List.of("170 cm (5'7\")", "Athletic", "Never")));
         assertEquals(View.VISIBLE, activity.findViewById(R.id.tvRequestPrivate).getVisibility());
         assertEquals(1, activity.getPrivatePhotos().size());
         assertEquals("", activity.getPrivatePhotos().get(0).getUrl()); // the server withholds the address
         assertFalse(activity.getUser().getConnection().privateGranted());
+    }
+
+    @Test
+    public void anIncompleteProfileIsAskedToCompleteItWhenOpeningAnotherOne() throws Exception {
+        StoryUsers.signIn(server, "cy"); // a new account: no about, no details
+        StoryActivity activity = open(bea);
+        Thread.sleep(1100); // the prompt comes after about a second
+        Backend.await(() -> ShadowDialog.getLatestDialog() instanceof CompleteProfileDialog);
+        tap(ShadowDialog.getLatestDialog().findViewById(com.galbeto.tinder.R.id.btnComplete));
+        assertEquals(CompleteInfoActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test

@@ -12,6 +12,7 @@ import com.galbeto.meet.main.activity.MainActivity;
 import com.galbeto.message.service.IMessageService;
 import com.galbeto.story.R;
 import com.galbeto.story.StoryUsers;
+import com.galbeto.tinder.mustache.manager.MustacheManager;
 
 import org.junit.After;
 import org.junit.Before;
@@ -31,6 +32,9 @@ public class StoryFragmentTest {
     @Before
     public void setUp() throws Exception {
         server = Backend.start();
+        MustacheManager.instance = null; // a fresh start: no option list loaded yet
+        server.addUser("ann@example.com", "secret1", "ann").fluentPut("gender", "1")
+                .fluentPut("countryId", "38").fluentPut("stateId", "100053").fluentPut("cityId", "500053");
         StoryUsers.signIn(server, "ann");
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         Thread.sleep(450);
@@ -56,6 +60,7 @@ public class StoryFragmentTest {
     public void theMeTabShowsTheProfileAndOpensItsEntries() throws Exception {
         TextView name = activity.findViewById(R.id.tvUserName);
         Backend.await(() -> name.getText().toString().contains("ann"));
+        assertEquals("Female \u00b7 Canada, Manitoba, Winnipeg", ((TextView) activity.findViewById(R.id.tvRegion)).getText().toString());
         assertEquals("com.galbeto.story.activity.AboutMeActivity", open(R.id.ivEditProfile).getComponent().getClassName());
         assertEquals("com.galbeto.story.activity.PhotoActivity", open(R.id.llUploadPhoto).getComponent().getClassName());
         assertEquals("com.galbeto.story.activity.VerifyPhotoActivity", open(R.id.llVerify).getComponent().getClassName());

@@ -192,12 +192,12 @@ public final class MustacheManager implements java.io.Serializable {
         public final static String defaultType = "newest";
     }
 
-    public MustacheFilterGender filterGender;
-    public MustacheSmoking smoking;
+    private MustacheFilterGender filterGender;
+    private MustacheSmoking smoking;
 
     /**
      * init() runs only when the field is null. Later calls return the same object. The fields are
-     * public, so setting one to null makes the next call build and init() a fresh list.
+     * private, so every read (Kotlin's property syntax too) goes through these getters.
      */
     public final MustacheSmoking getSmoking() {
         if (smoking == null) {
@@ -208,7 +208,7 @@ public final class MustacheManager implements java.io.Serializable {
     }
 
 
-    public MustacheHaveChildren haveChildren;
+    private MustacheHaveChildren haveChildren;
 
     public final MustacheHaveChildren getHaveChildren() {
         if (haveChildren == null) {
@@ -218,7 +218,7 @@ public final class MustacheManager implements java.io.Serializable {
         return haveChildren;
     }
 
-    public MustacheHavePets havePets;
+    private MustacheHavePets havePets;
 
     public final MustacheHavePets getHavePets() {
         if (havePets == null) {
@@ -228,7 +228,7 @@ public final class MustacheManager implements java.io.Serializable {
         return havePets;
     }
 
-    public MustacheHeight height;
+    private MustacheHeight height;
 
     public final MustacheHeight getHeight() {
         if (height == null) {
@@ -241,7 +241,7 @@ public final class MustacheManager implements java.io.Serializable {
         return height;
     }
 
-    public MustacheChooseLocationType chooseLocationType;
+    private MustacheChooseLocationType chooseLocationType;
 
     public final MustacheChooseLocationType getChooseLocationType() {
         if (chooseLocationType == null) {
@@ -251,7 +251,7 @@ public final class MustacheManager implements java.io.Serializable {
         return chooseLocationType;
     }
 
-    public MustacheMomentSortBy momentSortBy;
+    private MustacheMomentSortBy momentSortBy;
 
     public final MustacheMomentSortBy getMomentSortBy() {
         if (momentSortBy == null) {
@@ -261,7 +261,7 @@ public final class MustacheManager implements java.io.Serializable {
         return momentSortBy;
     }
 
-    public MustacheSearchSortBy searchSortBy;
+    private MustacheSearchSortBy searchSortBy;
 
     public final MustacheSearchSortBy getSearchSortBy() {
         if (searchSortBy == null) {
@@ -271,7 +271,7 @@ public final class MustacheManager implements java.io.Serializable {
         return searchSortBy;
     }
 
-    public MustacheRole role;
+    private MustacheRole role;
 
     public final MustacheRole getRole() {
         if (role == null) {
@@ -281,7 +281,7 @@ public final class MustacheManager implements java.io.Serializable {
         return role;
     }
 
-    public MustacheReligion religion;
+    private MustacheReligion religion;
 
     public final MustacheReligion getReligion() {
         if (religion == null) {
@@ -291,7 +291,7 @@ public final class MustacheManager implements java.io.Serializable {
         return religion;
     }
 
-    public MustacheRelationship relationship;
+    private MustacheRelationship relationship;
 
     public final MustacheRelationship getRelationship() {
         if (relationship == null) {
@@ -301,7 +301,7 @@ public final class MustacheManager implements java.io.Serializable {
         return relationship;
     }
 
-    public MustachePersonality personality;
+    private MustachePersonality personality;
 
     public final MustachePersonality getPersonality() {
         if (personality == null) {
@@ -311,7 +311,7 @@ public final class MustacheManager implements java.io.Serializable {
         return personality;
     }
 
-    public MustacheBodyType bodyType;
+    private MustacheBodyType bodyType;
 
     public final MustacheBodyType getBodyType() {
         if (bodyType == null) {
@@ -321,7 +321,7 @@ public final class MustacheManager implements java.io.Serializable {
         return bodyType;
     }
 
-    public MustacheEye eye;
+    private MustacheEye eye;
 
     public final MustacheEye getEye() {
         if (eye == null) {
@@ -331,7 +331,7 @@ public final class MustacheManager implements java.io.Serializable {
         return eye;
     }
 
-    public MustacheHair hair;
+    private MustacheHair hair;
 
     public final MustacheHair getHair() {
         if (hair == null) {
@@ -341,7 +341,7 @@ public final class MustacheManager implements java.io.Serializable {
         return hair;
     }
 
-    public MustacheEthnicity ethnicity;
+    private MustacheEthnicity ethnicity;
 
     public final MustacheEthnicity getEthnicity() {
         if (ethnicity == null) {
@@ -351,7 +351,7 @@ public final class MustacheManager implements java.io.Serializable {
         return ethnicity;
     }
 
-    public MustacheDrinking drinking;
+    private MustacheDrinking drinking;
 
     public final MustacheDrinking getDrinking() {
         if (drinking == null) {
@@ -361,7 +361,7 @@ public final class MustacheManager implements java.io.Serializable {
         return drinking;
     }
 
-    public MustacheEducation education;
+    private MustacheEducation education;
 
     public final MustacheEducation getEducation() {
         if (education == null) {
@@ -382,7 +382,7 @@ public final class MustacheManager implements java.io.Serializable {
         return filterGender;
     }
 
-    public MustacheGender gender;
+    private MustacheGender gender;
 
     public final MustacheGender getGender() {
         if (gender == null) {
@@ -392,7 +392,7 @@ public final class MustacheManager implements java.io.Serializable {
         return gender;
     }
 
-    public MustacheReport report;
+    private MustacheReport report;
 
     public final MustacheReport getReport() {
         if (report == null) {
@@ -402,7 +402,7 @@ public final class MustacheManager implements java.io.Serializable {
         return report;
     }
 
-    public MustacheFeedbackType feedbackType;
+    private MustacheFeedbackType feedbackType;
 
     public final MustacheFeedbackType getFeedbackType() {
         if (feedbackType == null) {
