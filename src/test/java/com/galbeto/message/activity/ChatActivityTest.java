@@ -89,6 +89,9 @@ public class ChatActivityTest {
         assertEquals("hi bob", users.bobReceives("SEND").getString("content"));
         Backend.await(() -> chat.chatMessages.size() == 2); // the echo
         assertEquals("hi bob", content(chat, 0));
+        Backend.await(() -> rowsShown(chat) == 2);
+        RecyclerView rows = chat.findViewById(R.id.recyclerView);
+        assertTrue(!rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tvReceived).isShown()); // no "Sending"
     }
 
     @Test
