@@ -4,6 +4,7 @@ import static com.galbeto.match.MatchUsers.register;
 import static com.galbeto.match.MatchUsers.signIn;
 import static com.galbeto.match.MatchUsers.swipe;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -127,6 +128,9 @@ public class MatchActivityTest {
         assertEquals(View.GONE, likeMe.findViewById(R.id.btnUpgrade).getVisibility());
         TextView name = likeMe.findViewById(R.id.tvUserName);
         assertEquals(View.VISIBLE, name.getVisibility());
+        View bar = likeMe.findViewById(R.id.view_blur_name); // the bar lies in the name's place, covered by it
+        assertEquals(name.getLeft() + "," + name.getWidth(), bar.getLeft() + "," + bar.getWidth());
+        assertTrue(bar.getWidth() > 0 && name.getBackground() != null);
         tap(row(name));
         Intent profile = shadowOf(activity).getNextStartedActivity();
         assertEquals(StoryActivity.class.getName(), profile.getComponent().getClassName());
