@@ -67,6 +67,11 @@ public class SettingActivityTest {
     }
 
     @Test
+    public void showsTheAppVersion() {
+        assertEquals("Version 1.0", ((android.widget.TextView) activity.findViewById(R.id.tv_VersionName)).getText().toString());
+    }
+
+    @Test
     public void rateUsSendsLowStarsToFeedbackAndHighStarsToTheStore() throws Exception {
         assertEquals(FeedbackActivity.class.getName(), rate(2).getComponent().getClassName());
         Intent store = rate(5);
