@@ -42,6 +42,8 @@ public class AppRunner {
         System.setProperty("app.baseUrl", backend.baseUrl());
         System.setProperty("app.socketUrl", backend.socketUrl());
         android.content.Context app = RuntimeEnvironment.getApplication();
+        // The device's id, which every phone has; the app reads it under Settings.System.
+        android.provider.Settings.System.putString(app.getContentResolver(), android.provider.Settings.Secure.ANDROID_ID, "5f3a9c2e7b1d4068");
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         Class<? extends Activity> launcher = Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class);
         Activity activity = Robolectric.buildActivity(launcher, launch).setup().get();
