@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -18,6 +20,7 @@ import com.galbeto.story.activity.FilterActivity;
 import com.galbeto.story.activity.StoryActivity;
 import com.galbeto.tinder.bean.UserBean;
 import com.galbeto.tinder.view.XRecyclerView;
+import com.jaygoo.widget.RangeSeekBar;
 
 import org.junit.After;
 import org.junit.Before;
@@ -45,6 +48,7 @@ public class SeekingFragmentTest {
         register("bob", "2", 30);
         register("dora", "1", 27);
         register("eve", "1", 70);
+        register("fay", "1", 40);
     }
 
     @After
@@ -95,6 +99,21 @@ public class SeekingFragmentTest {
         assertEquals("bob", ((UserBean) chat.getSerializableExtra("extra_message_contact_bean")).getUsername());
     }
 
+    /** Drags the age slider's thumb that sits at {@code from} to {@code to}, as a finger would. */
+    private static void drag(RangeSeekBar bar, float from, float to) {
+        float y = bar.getHeight() / 2f;
+        long t = SystemClock.uptimeMillis();
+        bar.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, xOf(bar, from), y, 0));
+        bar.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_MOVE, xOf(bar, (from + to) / 2), y, 0));
+        bar.dispatchTouchEvent(MotionEvent.obtain(t, t + 40, MotionEvent.ACTION_UP, xOf(bar, to), y, 0));
+    }
+
+    /** Where the slider draws a thumb for {@code age}: its track runs between two thumb radii (a quarter of its height). */
+    private static float xOf(RangeSeekBar bar, float age) {
+        float r = bar.getHeight() / 4f;
+        return r + (age - bar.getMinProgress()) / (bar.getMaxProgress() - bar.getMinProgress()) * (bar.getWidth() - 2 * r);
+    }
+
     @Test
     public void aFilterSavedInTheFilterScreenReloadsTheGrid() throws Exception {
         openBrowse();
@@ -109,9 +128,13 @@ public class SeekingFragmentTest {
                 tap(label);
             }
         }
+        RangeSeekBar ages = filter.findViewById(com.galbeto.story.R.id.rsAgeRange);
+        drag(ages, ages.getRangeSeekBarState()[0], 30);
+        drag(ages, ages.getRangeSeekBarState()[1], 40);
+        assertEquals("30 - 40", ((TextView) filter.findViewById(com.galbeto.story.R.id.tvAgeRange)).getText().toString());
         tap(filter.menuView);
-        Backend.await(() -> fragment.browseList.size() == 3);
-        assertEquals(List.of("eve", "dora", "bob"), names());
+        Backend.await(() -> names().contains("fay"));
+        assertEquals(List.of("fay", "bob"), names());
     }
 
     @Test
