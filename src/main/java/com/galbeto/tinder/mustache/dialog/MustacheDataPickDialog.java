@@ -217,7 +217,13 @@ public class MustacheDataPickDialog extends DialogFragment implements MustacheDa
                 }
             }
         }
-        adapter.selectionListener = selected -> updateButtonState(ibDone, !selected.isEmpty());
+        adapter.selectionListener = selected -> {
+            if (multiSelect) {
+                updateButtonState(ibDone, !selected.isEmpty());
+            } else {
+                submitSelection();
+            }
+        };
         adapter.maxSelectCount = 0;
         // Only used as the adapter header when multi-select runs with an initialized
         // MustacheManager.
