@@ -64,10 +64,8 @@ public class AboutMeActivityTest {
         tap(activity.findViewById(R.id.btvBodyType));
         MustacheDataPickDialog picker = (MustacheDataPickDialog) activity.getSupportFragmentManager().findFragmentByTag("MustacheDataPickDialog");
         RecyclerView options = picker.getView().findViewById(R.id.rvDataList);
-        options.measure(0, 0);
-        options.layout(0, 0, 1000, 2000);
-        tap(options.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.lnlRootView)); // "Athletic", key 2
-        tap(picker.getView().findViewById(R.id.ibDone));
+        assertTrue(options.getHeight() > 0);
+        tap(options.findViewHolderForAdapterPosition(1).itemView); // "Athletic", key 2: one tap picks it
         Backend.await(() -> "2".equals(saved("body")));
         assertEquals("Athletic", ((BeautyTextView) activity.findViewById(R.id.btvBodyType)).getText());
 
@@ -88,7 +86,8 @@ public class AboutMeActivityTest {
             tap(dialog.findViewById(R.id.country_rl));
         }
         ListView countries = dialog.listLocation;
-        tap(countries.getAdapter().getView(1, null, countries)); // Canada
+        assertTrue(countries.getHeight() > 0);
+        tap(countries.getChildAt(1)); // Canada
         tap(dialog.findViewById(R.id.ibDone));
         Backend.await(() -> "38".equals(saved("countryId")));
         assertTrue(((BeautyTextView) activity.findViewById(R.id.btvRegion)).getText().contains("Canada"));
