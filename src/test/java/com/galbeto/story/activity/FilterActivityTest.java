@@ -78,10 +78,7 @@ public class FilterActivityTest {
         tap(activity.findViewById(R.id.btvSortBy));
         MustacheDataPickDialog picker = (MustacheDataPickDialog) activity.getSupportFragmentManager().findFragmentByTag("MustacheDataPickDialog");
         RecyclerView options = picker.getView().findViewById(R.id.rvDataList);
-        options.measure(0, 0);
-        options.layout(0, 0, 1000, 2000);
-        tap(options.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.lnlRootView));
-        tap(picker.getView().findViewById(R.id.ibDone));
+        tap(options.findViewHolderForAdapterPosition(1).itemView);
     }
 
     /** Toggles the "Female" chip (the first is "No preference", which adds nothing). */

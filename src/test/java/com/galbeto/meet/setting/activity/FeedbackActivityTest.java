@@ -6,8 +6,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.Bitmap;
 import android.os.Looper;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.galbeto.meet.R;
@@ -44,12 +48,24 @@ public class FeedbackActivityTest {
         server.stop();
     }
 
-    private void fill(String content) throws InterruptedException {
+    static void tap(View view) throws InterruptedException {
         Thread.sleep(450); // taps closer than 400 ms count as one
-        activity.findViewById(R.id.tvFeedbackSubject).performClick();
+        view.performClick();
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Picks row {@code position} of the open picker by tapping it; the list must have height. */
+    static void pick(AppCompatActivity activity, int position) throws InterruptedException {
         MustacheDataPickDialog picker = (MustacheDataPickDialog) activity.getSupportFragmentManager().findFragmentByTag("MustacheDataPickDialog");
-        picker.listener.onSelected("8", "Suggestion", 8);
+        RecyclerView options = picker.getView().findViewById(R.id.rvDataList);
+        assertTrue(options.getHeight() > 0);
+        tap(options.findViewHolderForAdapterPosition(position).itemView);
+    }
+
+    private void fill(String content) throws InterruptedException {
+        tap(activity.findViewById(R.id.tvFeedbackSubject));
+        pick(activity, 3); // "Suggestion": one tap picks it
+        assertEquals("Suggestion", ((TextView) activity.findViewById(R.id.tvFeedbackSubject)).getText().toString());
         ((EditText) activity.findViewById(R.id.etDesc)).setText(content);
     }
 

@@ -2,16 +2,15 @@ package com.galbeto.meet.setting.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.graphics.Bitmap;
-import android.os.Looper;
+import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.galbeto.meet.R;
-import com.galbeto.tinder.mustache.dialog.MustacheDataPickDialog;
 
 import org.junit.After;
 import org.junit.Before;
@@ -49,11 +48,12 @@ public class ReportActivityTest {
 
     @Test
     public void reportsTheUserFromTheExtrasWithReasonTextAndPicture() throws Exception {
-        Thread.sleep(450); // taps closer than 400 ms count as one
-        activity.findViewById(R.id.tvReportSubject).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        MustacheDataPickDialog picker = (MustacheDataPickDialog) activity.getSupportFragmentManager().findFragmentByTag("MustacheDataPickDialog");
-        picker.listener.onSelected("1,4", "Fake profile, Harassment", 5);
+        FeedbackActivityTest.tap(activity.findViewById(R.id.tvReportSubject));
+        View done = activity.getSupportFragmentManager().findFragmentByTag("MustacheDataPickDialog").getView().findViewById(R.id.ibDone);
+        FeedbackActivityTest.pick(activity, 1); // "Fake profile", under the header row
+        FeedbackActivityTest.pick(activity, 3); // "Harassment"
+        FeedbackActivityTest.tap(done);
+        assertEquals("Fake profile, Harassment", ((TextView) activity.findViewById(R.id.tvReportSubject)).getText().toString());
         ((EditText) activity.findViewById(R.id.et_reasonContent)).setText("Asked for money");
         activity.pictureCallback.onSelected(Collections.singletonList(Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888)));
         activity.menuView.performClick();
