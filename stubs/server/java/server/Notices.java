@@ -31,8 +31,14 @@ public final class Notices {
         Notices notices = new Notices();
         STATES.put(server, notices);
         server.on("/api/getNotice", request -> {
+            String me = request.requireUser().getString("userId");
             JSONObject notice = new JSONObject();
-            notice.putAll(notices.of(request.requireUser().getString("userId")));
+            notice.putAll(notices.of(me));
+            // The Me tab's totals count the stand-in's own likes and visits (each visitor once, as
+            // the Visitors list shows them).
+            notice.put("totalLikedMe", server.likes.stream().filter(like -> like.endsWith(">" + me)).count());
+            notice.put("totalLiked", server.likes.stream().filter(like -> like.startsWith(me + ">")).count());
+            notice.put("totalVisitedMe", server.visits.stream().filter(visit -> visit[1].equals(me)).map(visit -> visit[0]).distinct().count());
             return notice;
         });
         server.on("/api/checkVersion", request -> {

@@ -12,6 +12,7 @@ import android.widget.TextView;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.galbeto.meet.main.activity.MainActivity;
 import com.galbeto.message.R;
 import com.galbeto.message.TwoUsers;
 import com.galbeto.spoil.activity.SpoilActivity;
@@ -30,6 +31,7 @@ import java.time.Duration;
 import app.network.ApiClient;
 import app.task.WebSocketManager;
 import app.testing.Backend;
+import o2.PollTask;
 
 @RunWith(RobolectricTestRunner.class)
 public class MessageFragmentTest {
@@ -85,6 +87,21 @@ public class MessageFragmentTest {
         users.bobSendsPicture();
         Backend.await(() -> list.contacts.get(0).getMessageType() == 2); // IMAGE
         assertEquals(3, list.contacts.get(0).getNewMessageCnt());
+    }
+
+    @Test
+    public void anotherUsersMessagesShowTheMessageDotAfterAPoll() throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Backend.await(() -> main.getNoticeCall() != null && main.getNoticeCall().isExecuted());
+        Thread.sleep(500); // the first poll's answer (nothing new) comes in
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(0, main.bottomMenuPop.messageCount);
+        users.bobSends("first");
+        users.bobEcho();
+        users.bobSends("second");
+        users.bobEcho();
+        new PollTask(main).run(); // the poll the timer runs every 5 minutes
+        Backend.await(() -> main.bottomMenuPop.messageCount == 2);
     }
 
     @Test

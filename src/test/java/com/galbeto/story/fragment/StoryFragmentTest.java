@@ -12,6 +12,7 @@ import com.galbeto.meet.main.activity.MainActivity;
 import com.galbeto.message.service.IMessageService;
 import com.galbeto.story.R;
 import com.galbeto.story.StoryUsers;
+import com.galbeto.tinder.application.App;
 import com.galbeto.tinder.mustache.manager.MustacheManager;
 
 import org.junit.After;
@@ -21,7 +22,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.HashMap;
+import java.util.Map;
+
+import app.network.ApiClient;
 import app.testing.Backend;
+import o2.PollTask;
 import server.BackendServer;
 
 @RunWith(RobolectricTestRunner.class)
@@ -54,6 +60,31 @@ public class StoryFragmentTest {
         activity.getSupportFragmentManager().findFragmentByTag("Me").getView().findViewById(id).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         return shadowOf(activity).getNextStartedActivity();
+    }
+
+    /** The signed-in user likes {@code userId} from their profile, as StoryActivity sends it. */
+    private static void like(String userId) throws Exception {
+        Map<String, Object> like = new HashMap<>();
+        like.put("action", 1);
+        like.put("profId", userId);
+        Backend.ok(ApiClient.getApi().like(like));
+    }
+
+    @Test
+    public void theCountsAreTheLikesAndVisitsOthersMade() throws Exception {
+        String ann = App.getUser().getUserId();
+        for (String other : new String[]{"bob", "cat"}) { // each visits and likes ann
+            StoryUsers.signIn(server, other);
+            Backend.ok(ApiClient.getUserProfile(ann));
+            like(ann);
+        }
+        StoryUsers.signIn(server, "ann");
+        like(server.userByEmail("bob@example.com").getString("userId"));
+        new PollTask(activity).run(); // the poll the timer runs every 5 minutes
+        TextView likedMe = activity.findViewById(R.id.tvLikeMeCount);
+        Backend.await(() -> "2".contentEquals(likedMe.getText()));
+        assertEquals("1", ((TextView) activity.findViewById(R.id.tvMyLikeCount)).getText().toString());
+        assertEquals("2", ((TextView) activity.findViewById(R.id.tvViewMeCount)).getText().toString());
     }
 
     @Test
