@@ -81,6 +81,7 @@ final class Accounts {
         user.put("userId", server.nextId());
         user.put("age", Integer.parseInt(params.getOrDefault("age", "18")));
         user.put("member", false);
+        Profiles.nameRegion(user);
         JSONArray publicAlbum = new JSONArray();
         String photoIds = params.get("photoIds");
         if (photoIds != null && !photoIds.isEmpty()) {

@@ -233,6 +233,11 @@ public final class Moments {
         notify(moment, userId, null, "", "newFeedLike", "totalFeedLike");
     }
 
+    /** How many moments {@code userId} has posted (a profile's timeLineCount). */
+    static long countBy(BackendServer server, String userId) {
+        return STATES.get(server).moments.stream().filter(moment -> moment.getString("userId").equals(userId)).count();
+    }
+
     /** Tells the moment's author of another user's like or comment. */
     private void notify(JSONObject moment, String fromUserId, String commentId, String desc, String counter, String total) {
         String authorId = moment.getString("userId");

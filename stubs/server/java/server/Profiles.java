@@ -4,6 +4,11 @@ package server;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
+import java.sql.Connection;
+import java.sql.DriverManager;
+import java.sql.PreparedStatement;
+import java.sql.ResultSet;
+import java.sql.SQLException;
 import java.time.LocalDate;
 import java.time.ZoneId;
 import java.util.ArrayList;
@@ -30,6 +35,12 @@ final class Profiles {
     static final int PENDING = 1;
     static final int GRANTED = 2;
     static final int REJECTED = 3;
+    /** The app's own geo database, and the name of each part of a region by its id there. */
+    private static final String GEO_NAMES = "src/main/res/raw/date_geo_names";
+    private static final String[][] REGION = {
+            {"country", "select name from global_country where id = ?"},
+            {"state", "select name from global_state where id = ?"},
+            {"city", "select name from global_city where id = ?"}};
 
     private Profiles() {
     }
@@ -63,6 +74,7 @@ final class Profiles {
             connection.put("blocked", server.blocks.contains(viewerId + ">" + userId));
             connection.put("blockedMe", server.blocks.contains(userId + ">" + viewerId));
             connection.put("privateRequestStatus", privateStatus);
+            connection.put("timeLineCount", Moments.countBy(server, userId));
             profile.put("connection", connection);
             // Without a grant the private pictures are listed (so the app can show blurred places)
             // but their addresses are withheld (empty).
@@ -219,7 +231,25 @@ final class Profiles {
                 user.put(field.getKey(), field.getValue());
             }
         }
+        nameRegion(user);
         return null;
+    }
+
+    /** Names the user's country, state and city (the fields the app shows) after their ids, from the geo database. */
+    static void nameRegion(JSONObject user) {
+        try (Connection geo = DriverManager.getConnection("jdbc:sqlite:" + GEO_NAMES)) {
+            for (String[] part : REGION) {
+                try (PreparedStatement query = geo.prepareStatement(part[1])) {
+                    query.setString(1, user.getString(part[0] + "Id"));
+                    ResultSet name = query.executeQuery();
+                    if (name.next()) {
+                        user.put(part[0], name.getString(1));
+                    }
+                }
+            }
+        } catch (SQLException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     private static JSONObject latestRequest(List<JSONObject> requests, String from, String to) {

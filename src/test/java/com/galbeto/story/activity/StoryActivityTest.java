@@ -13,6 +13,8 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSONObject;
+import com.galbeto.misstravel.activity.UserMomentActivity;
+import com.galbeto.misstravel.fragment.TravelFragment;
 import com.galbeto.story.R;
 import com.galbeto.story.StoryUsers;
 import com.galbeto.tinder.application.App;
@@ -121,6 +123,31 @@ public class StoryActivityTest {
         Backend.await(() -> ShadowDialog.getLatestDialog() instanceof CompleteProfileDialog);
         tap(ShadowDialog.getLatestDialog().findViewById(com.galbeto.tinder.R.id.btnComplete));
         assertEquals(CompleteInfoActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void showsTheRegionByNameAndOpensTheMoments() throws Exception {
+        StoryUsers.signIn(server, "bea");
+        Map<String, Object> profile = new HashMap<>();
+        profile.put("gender", "2");
+        profile.put("countryId", "38"); // Canada, Ontario, Toronto in the app's geo database
+        profile.put("stateId", "100057");
+        profile.put("cityId", "500057");
+        Backend.ok(ApiClient.getApi().updateProfile(profile));
+        Map<String, Object> moment = new HashMap<>();
+        moment.put("content", "A walk by the lake");
+        Backend.ok(ApiClient.getApi().postMoment(moment));
+        StoryUsers.signIn(server, "ann");
+
+        StoryActivity activity = open(bea);
+        assertEquals("Male · Canada, Ontario, Toronto", ((TextView) activity.findViewById(R.id.tvRegion)).getText().toString());
+        View row = activity.findViewById(R.id.llMoments);
+        assertEquals(View.VISIBLE, row.getVisibility());
+        tap(row);
+        UserMomentActivity moments = Robolectric.buildActivity(UserMomentActivity.class, shadowOf(activity).getNextStartedActivity()).setup().get();
+        TravelFragment feed = (TravelFragment) moments.getSupportFragmentManager().findFragmentById(com.galbeto.misstravel.R.id.fl_root);
+        Backend.await(() -> feed.moments.size() == 1);
+        assertEquals("A walk by the lake", feed.moments.get(0).getFeedDesc());
     }
 
     @Test
