@@ -28,6 +28,10 @@ public final class SetMainCallback extends ApiCallback<AvatarBean> {
     @Override
     public void onSuccess(AvatarBean data) {
         UserBean user = App.getUser();
+        // The main photo leads the public album, as the server keeps it.
+        if (user.getPhotos().getPublicAlbum().remove(dialog.picture)) {
+            user.getPhotos().getPublicAlbum().add(0, dialog.picture);
+        }
         user.setPortraitId(dialog.picture.getAttachId());
         user.setPortraitUrl(data != null && data.getAvatarURL() != null ? data.getAvatarURL() : dialog.picture.getUrl());
         App.setUser(user);

@@ -59,11 +59,9 @@ public final class Notices {
             if (indexOf(album(user, "publicAlbum"), attachId) < 0) {
                 throw new BackendServer.Refusal("Only a photo of your public album can be your main photo");
             }
-            String url = server.baseUrl() + "files/" + attachId;
-            user.put("portraitId", attachId);
-            user.put("portraitUrl", url);
+            Profiles.setPortrait(server, user, attachId);
             JSONObject avatar = new JSONObject();
-            avatar.put("avatarURL", url);
+            avatar.put("avatarURL", user.getString("portraitUrl"));
             return avatar;
         });
         server.on("/api/deletePhoto", request -> {
@@ -140,7 +138,7 @@ public final class Notices {
         throw new BackendServer.Refusal("This photo is not in your albums");
     }
 
-    private static int indexOf(JSONArray album, long attachId) {
+    static int indexOf(JSONArray album, long attachId) {
         for (int i = 0; i < album.size(); i++) {
             if (album.getJSONObject(i).getLongValue("attachId") == attachId) {
                 return i;

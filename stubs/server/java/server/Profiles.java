@@ -291,7 +291,12 @@ final class Profiles {
         countPhotos(user);
     }
 
-    private static void setPortrait(BackendServer server, JSONObject user, long id) {
+    /** The main photo is the first of the public album: it moves (or, a new upload, joins) there. */
+    static void setPortrait(BackendServer server, JSONObject user, long id) {
+        JSONArray album = Notices.album(user, "publicAlbum");
+        int at = Notices.indexOf(album, id);
+        album.add(0, at < 0 ? Accounts.picture(server, id) : album.remove(at));
+        countPhotos(user);
         user.put("portraitId", id);
         user.put("portraitUrl", server.baseUrl() + "files/" + id);
     }

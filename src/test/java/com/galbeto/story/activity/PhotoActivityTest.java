@@ -5,15 +5,22 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.net.Uri;
 import android.os.Looper;
+import android.view.View;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
+import com.alibaba.fastjson.JSONArray;
 import com.galbeto.story.R;
 import com.galbeto.story.StoryUsers;
 import com.galbeto.story.fragment.PrivatePhotoFragment;
 import com.galbeto.story.fragment.PrivatePhotoListener;
+import com.galbeto.story.fragment.PublicPhotoFragment;
 import com.galbeto.tinder.application.App;
+import com.galbeto.tinder.dialog.GalleryDialog;
+import com.luck.picture.lib.config.SelectorProviders;
+import com.luck.picture.lib.entity.LocalMedia;
 
 import org.junit.After;
 import org.junit.Before;
@@ -23,10 +30,12 @@ import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Collections;
 
@@ -61,12 +70,16 @@ public class PhotoActivityTest {
         PhotoActivity activity = Robolectric.buildActivity(PhotoActivity.class).setup().get();
         ((ViewPager2) activity.findViewById(R.id.vpPhotos)).setCurrentItem(1, false);
         shadowOf(Looper.getMainLooper()).idle();
+        return page(activity, PrivatePhotoFragment.class);
+    }
+
+    private static <T extends Fragment> T page(PhotoActivity activity, Class<T> type) {
         for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
-            if (fragment instanceof PrivatePhotoFragment) {
-                return (PrivatePhotoFragment) fragment;
+            if (type.isInstance(fragment)) {
+                return type.cast(fragment);
             }
         }
-        throw new AssertionError("no private album page");
+        throw new AssertionError("no " + type.getSimpleName() + " page");
     }
 
     /** What the gallery hands back: one picked picture file. */
@@ -83,6 +96,47 @@ public class PhotoActivityTest {
         Backend.await(() -> App.getUser().getPhotos().getPrivateAlbum().size() == 1);
         assertEquals(1, savedPrivatePhotos());
         assertEquals(1, album.pictures.size());
+    }
+
+    @Test
+    public void twoPicturesWithNoAvatarBothStayAndSetAsMainMovesTheLabel() throws Exception {
+        PhotoActivity activity = Robolectric.buildActivity(PhotoActivity.class).setup().get();
+        RecyclerView grid = page(activity, PublicPhotoFragment.class).getView().findViewById(R.id.mRecyclerView);
+        tap(grid.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.clRoot)); // the add tile opens the gallery
+        ArrayList<LocalMedia> picked = new ArrayList<>();
+        for (String name : new String[]{"one.png", "two.png"}) {
+            File file = new File(activity.getCacheDir(), name); // where the gallery's file provider serves from
+            ImageIO.write(new BufferedImage(16, 16, BufferedImage.TYPE_INT_RGB), "png", file);
+            LocalMedia media = LocalMedia.create();
+            media.setPath(file.getPath());
+            picked.add(media);
+        }
+        SelectorProviders.getInstance().getSelectorConfig().onResultCallListener.onResult(picked);
+        JSONArray saved = server.userByEmail("ann@example.com").getJSONObject("photos").getJSONArray("publicAlbum");
+        Backend.await(() -> App.getUser().getPhotos().getPublicAlbum().size() == 2);
+        assertEquals(2, saved.size());
+        assertEquals(App.getUser().getPortraitId(), saved.getJSONObject(0).getLong("attachId")); // the first is main
+
+        Long second = App.getUser().getPhotos().getPublicAlbum().get(1).getAttachId();
+        tap(grid.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.ivScreenshot));
+        GalleryDialog gallery = (GalleryDialog) ShadowDialog.getLatestDialog();
+        tap(gallery.findViewById(R.id.ivMore));
+        tap(gallery.updatePhotoDialog.findViewById(R.id.tvSetMain));
+        Backend.await(() -> second.equals(App.getUser().getPortraitId()));
+        assertEquals(second, saved.getJSONObject(0).getLong("attachId"));
+        shadowOf(Looper.getMainLooper()).idle();
+        View main = grid.findViewHolderForAdapterPosition(0).itemView;
+        assertEquals(View.VISIBLE, main.findViewById(R.id.tvMainPhoto).getVisibility());
+        assertEquals(second, App.getUser().getPhotos().getPublicAlbum().get(0).getAttachId());
+        tap(main.findViewById(R.id.ivScreenshot));
+        assertEquals(View.GONE, ShadowDialog.getLatestDialog().findViewById(R.id.ivMore).getVisibility()); // no delete for it
+    }
+
+    private static void tap(View view) throws InterruptedException {
+        Thread.sleep(450); // taps closer than 400 ms count as one
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(700)); // the gallery's own guard reads the device clock
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     @Test
