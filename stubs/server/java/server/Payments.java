@@ -8,6 +8,7 @@ package server;
 
 import com.alibaba.fastjson.JSONObject;
 
+import java.math.BigDecimal;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.List;
@@ -27,13 +28,19 @@ public final class Payments {
         private final Map<String, JSONObject> purchases = new ConcurrentHashMap<>();
         private final AtomicLong orders = new AtomicLong(1000);
 
-        /** For tests only: Play records a subscription bought for {@code months} with this token. */
-        public void registerPurchase(String packageName, String productId, String purchaseToken, int months) {
+        /**
+         * For tests only: Play records a subscription bought for {@code months} with this token, at its
+         * price in millionths of the currency (Play's priceAmountMicros, priceCurrencyCode).
+         */
+        public void registerPurchase(String packageName, String productId, String purchaseToken, int months,
+                long priceAmountMicros, String priceCurrencyCode) {
             JSONObject purchase = new JSONObject();
             purchase.put("packageName", packageName);
             purchase.put("productId", productId);
             purchase.put("orderId", "GPA." + orders.incrementAndGet());
             purchase.put("expiryTimeMillis", System.currentTimeMillis() + months * 30L * 24 * 60 * 60 * 1000);
+            purchase.put("priceAmountMicros", priceAmountMicros);
+            purchase.put("priceCurrencyCode", priceCurrencyCode);
             purchases.put(purchaseToken, purchase);
         }
 
@@ -86,6 +93,8 @@ public final class Payments {
             payment.put("transId", purchase.getString("orderId"));
             payment.put("productId", productId);
             payment.put("expiredDate", expiredDate);
+            payment.put("amount", BigDecimal.valueOf(purchase.getLongValue("priceAmountMicros"), 6).stripTrailingZeros().toPlainString());
+            payment.put("currency", purchase.getString("priceCurrencyCode"));
             // The payment history (Settings) reads it from here.
             user.put("lastPayment", payment);
             return null;

@@ -89,7 +89,7 @@ public class SpoilActivityTest {
 
     @Test
     public void aPurchasePlayVerifiesMakesTheUserAMember() throws Exception {
-        server.payments.play.registerPurchase(paywall.getPackageName(), "galbeto_gold_1_month", "token-1", 1);
+        server.payments.play.registerPurchase(paywall.getPackageName(), "galbeto_gold_1_month", "token-1", 1, 9_990_000L, "USD");
         purchased("token-1", App.getUser().getUserId(), 0);
         Backend.await(() -> paywall.isFinishing());
         assertTrue(App.getUser().isMember());
@@ -99,12 +99,13 @@ public class SpoilActivityTest {
         // The gate now lets the member through.
         PremiumPrivilegesActivity gate = Robolectric.buildActivity(PremiumPrivilegesActivity.class).setup().get();
         assertFalse(gate.findViewById(com.galbeto.story.R.id.tvUpgrade).isShown());
-        // The payment history shows the verified order and its expiry.
+        // The payment history shows the verified order, its expiry and the price Play charged.
         PurchaseActivity history = Robolectric.buildActivity(PurchaseActivity.class).setup().get();
         TextView nextPurchase = history.findViewById(com.galbeto.meet.R.id.tvNextPurchase);
         Backend.await(() -> account.getString("expiredDate").contentEquals(nextPurchase.getText()));
         assertEquals(account.getJSONObject("lastPayment").getString("transId"),
                 ((TextView) history.findViewById(com.galbeto.meet.R.id.tvSubId)).getText().toString());
+        assertEquals("9.99USD", ((TextView) history.findViewById(com.galbeto.meet.R.id.tvRate)).getText().toString());
     }
 
     @Test
@@ -112,7 +113,7 @@ public class SpoilActivityTest {
         purchased("never-bought", App.getUser().getUserId(), 0);
         Backend.await(() -> paywall.getString(R.string.payment_fail_2_pay).equals(ShadowToast.getTextOfLatestToast()));
 
-        server.payments.play.registerPurchase(paywall.getPackageName(), "galbeto_gold_1_month", "token-2", 1);
+        server.payments.play.registerPurchase(paywall.getPackageName(), "galbeto_gold_1_month", "token-2", 1, 9_990_000L, "USD");
         purchased("token-2", server.userByEmail("bob@example.com").getString("userId"), 0);
         purchased("token-2", App.getUser().getUserId(), 4); // pending
         shadowOf(Looper.getMainLooper()).idle();
