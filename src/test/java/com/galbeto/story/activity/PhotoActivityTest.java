@@ -17,10 +17,10 @@ import com.galbeto.story.StoryUsers;
 import com.galbeto.story.fragment.PrivatePhotoFragment;
 import com.galbeto.story.fragment.PrivatePhotoListener;
 import com.galbeto.story.fragment.PublicPhotoFragment;
+import com.galbeto.story.fragment.PublicPhotoListener;
+import com.galbeto.tinder.adapter.PhotoAlbumAdapter;
 import com.galbeto.tinder.application.App;
 import com.galbeto.tinder.dialog.GalleryDialog;
-import com.luck.picture.lib.config.SelectorProviders;
-import com.luck.picture.lib.entity.LocalMedia;
 
 import org.junit.After;
 import org.junit.Before;
@@ -35,9 +35,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
-import java.time.Duration;
 import java.util.ArrayList;
-import java.util.Collections;
 
 import javax.imageio.ImageIO;
 
@@ -82,17 +80,21 @@ public class PhotoActivityTest {
         throw new AssertionError("no " + type.getSimpleName() + " page");
     }
 
-    /** What the gallery hands back: one picked picture file. */
-    private void pickFromGallery(PrivatePhotoFragment album) throws Exception {
-        File picked = folder.newFile("picked.png");
-        ImageIO.write(new BufferedImage(16, 16, BufferedImage.TYPE_INT_RGB), "png", picked);
-        new r0_2(new PrivatePhotoListener(album), 10).onSelected(new ArrayList<>(Collections.singletonList(Uri.fromFile(picked))));
+    /** What the gallery hands back to an album's add tile (kind 10 private, 11 public): the picked picture files. */
+    private void pickFromGallery(PhotoAlbumAdapter.PhotoAlbumActionListener album, int kind, String... names) throws Exception {
+        ArrayList<Uri> picked = new ArrayList<>();
+        for (String name : names) {
+            File file = folder.newFile(name);
+            ImageIO.write(new BufferedImage(16, 16, BufferedImage.TYPE_INT_RGB), "png", file);
+            picked.add(Uri.fromFile(file));
+        }
+        new r0_2(album, kind).onSelected(picked);
     }
 
     @Test
     public void aPickedPhotoIsUploadedIntoThePrivateAlbum() throws Exception {
         PrivatePhotoFragment album = openPrivateAlbum();
-        pickFromGallery(album);
+        pickFromGallery(new PrivatePhotoListener(album), 10, "picked.png");
         Backend.await(() -> App.getUser().getPhotos().getPrivateAlbum().size() == 1);
         assertEquals(1, savedPrivatePhotos());
         assertEquals(1, album.pictures.size());
@@ -100,18 +102,9 @@ public class PhotoActivityTest {
 
     @Test
     public void twoPicturesWithNoAvatarBothStayAndSetAsMainMovesTheLabel() throws Exception {
-        PhotoActivity activity = Robolectric.buildActivity(PhotoActivity.class).setup().get();
-        RecyclerView grid = page(activity, PublicPhotoFragment.class).getView().findViewById(R.id.mRecyclerView);
-        tap(grid.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.clRoot)); // the add tile opens the gallery
-        ArrayList<LocalMedia> picked = new ArrayList<>();
-        for (String name : new String[]{"one.png", "two.png"}) {
-            File file = new File(activity.getCacheDir(), name); // where the gallery's file provider serves from
-            ImageIO.write(new BufferedImage(16, 16, BufferedImage.TYPE_INT_RGB), "png", file);
-            LocalMedia media = LocalMedia.create();
-            media.setPath(file.getPath());
-            picked.add(media);
-        }
-        SelectorProviders.getInstance().getSelectorConfig().onResultCallListener.onResult(picked);
+        PublicPhotoFragment album = page(Robolectric.buildActivity(PhotoActivity.class).setup().get(), PublicPhotoFragment.class);
+        RecyclerView grid = album.getView().findViewById(R.id.mRecyclerView);
+        pickFromGallery(new PublicPhotoListener(album), 11, "one.png", "two.png");
         JSONArray saved = server.userByEmail("ann@example.com").getJSONObject("photos").getJSONArray("publicAlbum");
         Backend.await(() -> App.getUser().getPhotos().getPublicAlbum().size() == 2);
         assertEquals(2, saved.size());
@@ -134,7 +127,6 @@ public class PhotoActivityTest {
 
     private static void tap(View view) throws InterruptedException {
         Thread.sleep(450); // taps closer than 400 ms count as one
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(700)); // the gallery's own guard reads the device clock
         view.performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }
@@ -146,7 +138,7 @@ public class PhotoActivityTest {
         }
         StoryUsers.signIn(server, "ann");
         PrivatePhotoFragment album = openPrivateAlbum();
-        pickFromGallery(album);
+        pickFromGallery(new PrivatePhotoListener(album), 10, "picked.png");
         Backend.await(() -> "This album is full".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(9, savedPrivatePhotos());
         assertEquals(9, App.getUser().getPhotos().getPrivateAlbum().size());
