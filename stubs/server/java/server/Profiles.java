@@ -5,7 +5,6 @@ import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
 import java.sql.Connection;
-import java.sql.DriverManager;
 import java.sql.PreparedStatement;
 import java.sql.ResultSet;
 import java.sql.SQLException;
@@ -16,8 +15,11 @@ import java.util.Arrays;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.Properties;
 import java.util.Set;
 import java.util.concurrent.CopyOnWriteArrayList;
+
+import org.sqlite.JDBC;
 
 final class Profiles {
     /** The fields a user may change on their own profile (updateUser / updateProfile / updateInfo / updateLocation). */
@@ -237,7 +239,9 @@ final class Profiles {
 
     /** Names the user's country, state and city (the fields the app shows) after their ids, from the geo database. */
     static void nameRegion(JSONObject user) {
-        try (Connection geo = DriverManager.getConnection("jdbc:sqlite:" + GEO_NAMES)) {
+        // The driver itself, not DriverManager: DriverManager keeps the driver that the first test
+        // sandbox loaded, and refuses it to the class loader of the next sandbox.
+        try (Connection geo = new JDBC().connect("jdbc:sqlite:" + GEO_NAMES, new Properties())) {
             for (String[] part : REGION) {
                 try (PreparedStatement query = geo.prepareStatement(part[1])) {
                     query.setString(1, user.getString(part[0] + "Id"));
