@@ -223,9 +223,8 @@ public abstract class BaseActivity extends AppCompatActivity {
         options.setToolbarColor(UserViewHelper.getColorRes(R.color.text_theme));
         options.setStatusBarColor(UserViewHelper.getColorRes(R.color.text_theme));
         options.setToolbarWidgetColor(UserViewHelper.getColorRes(R.color.white));
-        // uCrop 2.2.0 names the active-controls colour setActiveWidgetColor and has no root
-        // background colour setter.
-        options.setActiveWidgetColor(UserViewHelper.getColorRes(R.color.text_theme));
+        options.setActiveControlsWidgetColor(UserViewHelper.getColorRes(R.color.text_theme));
+        options.setRootViewBackgroundColor(UserViewHelper.getColorRes(R.color.text_theme));
         options.setDimmedLayerColor(UserViewHelper.getColorRes(R.color.activity_bg));
         options.setLogoColor(UserViewHelper.getColorRes(R.color.white));
         // The crop is fixed at 4:5, and the result goes back to the host activity.
