@@ -12,7 +12,6 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.location.Location;
 import android.location.LocationManager;
-import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -27,11 +26,6 @@ import com.galbeto.meet.R;
 import com.galbeto.meet.main.activity.MainActivity;
 import com.galbeto.tinder.activity.LocationChooseActivity;
 import com.galbeto.tinder.application.App;
-import com.luck.picture.lib.basic.PictureSelectorSupporterActivity;
-import com.luck.picture.lib.config.SelectorProviders;
-import com.luck.picture.lib.entity.LocalMedia;
-import com.luck.picture.lib.utils.DoubleUtils;
-import com.yalantis.ucrop.UCrop;
 
 import org.junit.After;
 import org.junit.Before;
@@ -46,14 +40,15 @@ import org.robolectric.shadows.ShadowToast;
 import java.awt.image.BufferedImage;
 import java.io.File;
 import java.lang.reflect.Field;
+import java.net.URL;
 import java.time.Duration;
-import java.util.ArrayList;
 import java.util.Map;
 
 import javax.imageio.ImageIO;
 
 import app.media.ACacheHelper;
 import app.testing.Backend;
+import app.testing.Gallery;
 import server.BackendServer;
 import session.RegisterSession;
 
@@ -69,9 +64,7 @@ public class RegisterActivityTest {
     public void setUp() throws Exception {
         server = Backend.start();
         // Each test gets new app folders and a restarted emulated clock; these statics would outlive them.
-        Field lastTap = DoubleUtils.class.getDeclaredField("lastClickTime"); // the gallery's double-tap guard
-        lastTap.setAccessible(true);
-        lastTap.setLong(null, 0);
+        Gallery.forgetLastTap();
         Field roots = FileProvider.class.getDeclaredField("sCache"); // FileProvider's folders
         roots.setAccessible(true);
         ((Map<?, ?>) roots.get(null)).clear();
@@ -160,19 +153,17 @@ public class RegisterActivityTest {
         assertFalse(activity.isFinishing()); // the pages stay for another email
     }
 
-    /**
-     * Page one: the avatar goes gallery -> crop -> upload. The crop screen (uCrop, support-library
-     * based) can't run here, so the activity gets the crop's result: a small image it wrote.
-     */
+    /** Page one: the avatar goes gallery -> crop (4:5 around the centre) -> upload. */
     private void pickAvatarAndGender() throws Exception {
         tap(page(0), R.id.ivAvatar);
         ShadowActivity.PermissionsRequest camera = shadowOf(activity).getLastRequestedPermission();
         activity.onRequestPermissionsResult(camera.requestCode, camera.requestedPermissions, new int[]{PackageManager.PERMISSION_GRANTED});
-        assertEquals(PictureSelectorSupporterActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
-        Uri cropped = Uri.fromFile(image("cropped.jpg"));
-        activity.onActivityResult(UCrop.REQUEST_CROP, Activity.RESULT_OK, new Intent().putExtra(UCrop.EXTRA_OUTPUT_URI, cropped));
+        Gallery.pick(activity, image("portrait.jpg", 400, 600));
+        Gallery.crop(activity);
         Backend.await(() -> RegisterSession.Holder.INSTANCE.getRegisterBean().getPortraitId() != null);
         avatarId = RegisterSession.Holder.INSTANCE.getRegisterBean().getPortraitId();
+        BufferedImage uploaded = ImageIO.read(new URL(server.baseUrl() + "files/" + avatarId));
+        assertEquals(uploaded.getWidth() * 5, uploaded.getHeight() * 4);
         tap(textIn(page(0).findViewById(R.id.flOwnGender), "Male"));
         tap(page(0), R.id.btnContinue);
     }
@@ -181,7 +172,7 @@ public class RegisterActivityTest {
     private void addPhoto() throws Exception {
         RecyclerView album = page(1).findViewById(R.id.mRecyclerView);
         tap(album.findViewHolderForAdapterPosition(1).itemView);
-        galleryReturns(image("photo.png"));
+        Gallery.pick(activity, image("photo.jpg", 300, 400));
         Backend.await(() -> activity.pageThreeFragment.pictures.size() == 2);
         photoId = ((com.galbeto.tinder.bean.PictureBean) activity.pageThreeFragment.pictures.get(1)).getAttachId();
         tap(page(1), R.id.btnContinue);
@@ -223,19 +214,9 @@ public class RegisterActivityTest {
         tap(page, R.id.btnContinue);
     }
 
-    /** What the gallery hands back for one picked file (the gallery screen itself can't run here). */
-    private void galleryReturns(File file) {
-        LocalMedia media = LocalMedia.create();
-        media.setPath(file.getPath());
-        ArrayList<LocalMedia> picked = new ArrayList<>();
-        picked.add(media);
-        SelectorProviders.getInstance().getSelectorConfig().onResultCallListener.onResult(picked);
-        idle();
-    }
-
-    private File image(String name) throws Exception {
+    private File image(String name, int width, int height) throws Exception {
         File file = new File(activity.getCacheDir(), name);
-        ImageIO.write(new BufferedImage(40, 50, BufferedImage.TYPE_INT_RGB), name.substring(name.indexOf('.') + 1), file);
+        ImageIO.write(new BufferedImage(width, height, BufferedImage.TYPE_INT_RGB), name.substring(name.indexOf('.') + 1), file);
         return file;
     }
 
