@@ -11,7 +11,10 @@ import com.galbeto.tinder.application.App;
 import com.galbeto.tinder.bean.HttpResult;
 import com.galbeto.tinder.bean.UserBean;
 
+import java.lang.reflect.Field;
 import java.util.function.BooleanSupplier;
+
+import org.greenrobot.eventbus.EventBus;
 
 import retrofit2.Call;
 import server.BackendServer;
@@ -22,8 +25,12 @@ public final class Backend {
     }
 
     public static BackendServer start() throws Exception {
-        // Robolectric keeps static state from one test to the next: the cached user starts over here.
+        // Robolectric keeps static state from one test to the next: the cached user starts over here,
+        // and so does the event bus, which would still hold the screens of earlier tests.
         App.setUser(new UserBean());
+        Field bus = EventBus.class.getDeclaredField("defaultInstance");
+        bus.setAccessible(true);
+        bus.set(null, null);
         BackendServer server = BackendServer.start();
         ApiClient.setBaseUrl(server.baseUrl());
         System.setProperty("app.socketUrl", server.socketUrl());

@@ -36,12 +36,17 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.awt.image.BufferedImage;
+import java.io.File;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
+import javax.imageio.ImageIO;
+
 import app.menu.ActionType;
 import app.testing.Backend;
+import app.testing.Gallery;
 import server.BackendServer;
 
 @RunWith(RobolectricTestRunner.class)
@@ -169,6 +174,23 @@ public class CardFragmentTest {
         cards = openCards();
         assertEquals(List.of("bob"), cardNames(cards));
         assertEquals(1, shown(SparkGuideDialog.class).size());
+    }
+
+    @Test
+    public void theUploadCardOfAUserWithoutAvatarSetsOneThroughThePickerAndTheCrop() throws Exception {
+        register("ann", "1", 28);
+        register("bob", "2", 30);
+        server.userByEmail("ann@example.com").put("portraitId", 0);
+        signIn("ann");
+        CardFragment cards = openCards();
+        Gallery.forgetLastTap();
+        tapTopCard(cards, R.id.btnContinue);
+        File picture = new File(main.get().getCacheDir(), "me.jpg");
+        ImageIO.write(new BufferedImage(400, 600, BufferedImage.TYPE_INT_RGB), "jpg", picture);
+        Gallery.pick(main.get(), picture);
+        Gallery.crop(main.get());
+        Backend.await(() -> App.getUser().userHasAvatar());
+        assertEquals(App.getUser().getPortraitId().longValue(), server.userByEmail("ann@example.com").getLongValue("portraitId"));
     }
 
     /** Signs ann in with a limit of two swipes and a wait of {@code waitSeconds}, opens three cards and swipes two. */
