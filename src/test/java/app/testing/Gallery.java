@@ -25,6 +25,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 
+import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.luck.picture.lib.R;
@@ -36,6 +37,7 @@ import java.io.File;
 import java.io.FileNotFoundException;
 import java.lang.reflect.Field;
 import java.time.Duration;
+import java.util.Map;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -50,13 +52,16 @@ public final class Gallery {
     }
 
     /**
-     * Call before the tap that opens the picker: its double-tap guard keeps its last tap in a static
-     * field that outlives the test (and the emulated clock) it was read in.
+     * Call before the tap that opens the picker. Statics outlive the test (its app folders and emulated
+     * clock): the picker's double-tap guard keeps its last tap, FileProvider its folders.
      */
-    public static void forgetLastTap() throws ReflectiveOperationException {
+    public static void forgetEarlierTests() throws ReflectiveOperationException {
         Field lastTap = DoubleUtils.class.getDeclaredField("lastClickTime");
         lastTap.setAccessible(true);
         lastTap.setLong(null, SystemClock.elapsedRealtime() - 1000);
+        Field roots = FileProvider.class.getDeclaredField("sCache");
+        roots.setAccessible(true);
+        ((Map<?, ?>) roots.get(null)).clear();
     }
 
     /** Opens the picker the app started from {@code host}, ticks each file's picture and confirms. */

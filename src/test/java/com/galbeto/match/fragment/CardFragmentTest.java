@@ -183,7 +183,7 @@ public class CardFragmentTest {
         server.userByEmail("ann@example.com").put("portraitId", 0);
         signIn("ann");
         CardFragment cards = openCards();
-        Gallery.forgetLastTap();
+        Gallery.forgetEarlierTests();
         tapTopCard(cards, R.id.btnContinue);
         File picture = new File(main.get().getCacheDir(), "me.jpg");
         ImageIO.write(new BufferedImage(400, 600, BufferedImage.TYPE_INT_RGB), "jpg", picture);

@@ -18,7 +18,6 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSONObject;
@@ -39,10 +38,8 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
-import java.lang.reflect.Field;
 import java.net.URL;
 import java.time.Duration;
-import java.util.Map;
 
 import javax.imageio.ImageIO;
 
@@ -63,11 +60,7 @@ public class RegisterActivityTest {
     @Before
     public void setUp() throws Exception {
         server = Backend.start();
-        // Each test gets new app folders and a restarted emulated clock; these statics would outlive them.
-        Gallery.forgetLastTap();
-        Field roots = FileProvider.class.getDeclaredField("sCache"); // FileProvider's folders
-        roots.setAccessible(true);
-        ((Map<?, ?>) roots.get(null)).clear();
+        Gallery.forgetEarlierTests();
         LocationManager locations = (LocationManager) App.appContext.getSystemService(Context.LOCATION_SERVICE);
         shadowOf(locations).setLocationEnabled(true);
         shadowOf(locations).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
