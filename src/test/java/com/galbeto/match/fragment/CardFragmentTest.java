@@ -32,8 +32,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.annotation.Config;
-import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.awt.image.BufferedImage;
@@ -50,8 +48,6 @@ import app.testing.Gallery;
 import server.BackendServer;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w411dp-h891dp") // a phone's screen, drawn with real text sizes: the card's buttons are in view
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class CardFragmentTest {
     private BackendServer server;
     private ActivityController<MainActivity> main;
