@@ -56,15 +56,11 @@ public final class Notices {
         server.on("/api/setPortrait", request -> {
             JSONObject user = request.requireUser();
             long attachId = Long.parseLong(request.require("portraitId"));
-            JSONArray publicAlbum = album(user, "publicAlbum");
-            if (indexOf(publicAlbum, attachId) < 0) {
-                // Besides a public photo, a new upload (the main screen's avatar) may be the main
-                // photo: it then leads the public album.
-                if (indexOf(album(user, "privateAlbum"), attachId) >= 0 || !server.pictures.containsKey(attachId)) {
-                    throw new BackendServer.Refusal("Only a photo of your public album can be your main photo");
-                }
-                publicAlbum.add(0, Accounts.picture(server, attachId));
-                user.put("photoCnt", publicAlbum.size());
+            // Besides a public photo, a new upload (the main screen's avatar) may be the main photo:
+            // setPortrait then puts it at the head of the public album.
+            if (indexOf(album(user, "publicAlbum"), attachId) < 0
+                    && (indexOf(album(user, "privateAlbum"), attachId) >= 0 || !server.pictures.containsKey(attachId))) {
+                throw new BackendServer.Refusal("Only a photo of your public album can be your main photo");
             }
             Profiles.setPortrait(server, user, attachId);
             JSONObject avatar = new JSONObject();
