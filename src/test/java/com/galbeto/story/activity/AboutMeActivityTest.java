@@ -27,6 +27,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import app.testing.Backend;
@@ -70,11 +71,13 @@ public class AboutMeActivityTest {
         assertEquals("Athletic", ((BeautyTextView) activity.findViewById(R.id.btvBodyType)).getText());
 
         StoryUsers.signIn(server, "bea");
-        StoryActivity profile = Robolectric.buildActivity(StoryActivity.class, new Intent(App.appContext, StoryActivity.class)
-                .putExtra("extra_user_id", ann.getUserId()).putExtra("extra_username", "ann")).setup().get();
+        ActivityController<StoryActivity> opened = Robolectric.buildActivity(StoryActivity.class, new Intent(App.appContext, StoryActivity.class)
+                .putExtra("extra_user_id", ann.getUserId()).putExtra("extra_username", "ann")).setup();
+        StoryActivity profile = opened.get();
         Backend.await(() -> profile.getUser() != null && "2".equals(profile.getUser().getBody()));
         RecyclerView about = profile.findViewById(R.id.rlAbout);
         assertTrue(about.getAdapter().getItemCount() > 0);
+        opened.pause().stop().destroy(); // its complete-profile prompt for bea ends with it
     }
 
     @Test

@@ -24,6 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.HashMap;
@@ -80,9 +81,11 @@ public class AccessPhotoActivityTest {
 
     private UserBean annAsSeenByBea() throws Exception {
         StoryUsers.signIn(server, "bea");
-        StoryActivity profile = Robolectric.buildActivity(StoryActivity.class, new Intent(App.appContext, StoryActivity.class)
-                .putExtra("extra_user_id", ann.getUserId()).putExtra("extra_username", "ann")).setup().get();
+        ActivityController<StoryActivity> opened = Robolectric.buildActivity(StoryActivity.class, new Intent(App.appContext, StoryActivity.class)
+                .putExtra("extra_user_id", ann.getUserId()).putExtra("extra_username", "ann")).setup();
+        StoryActivity profile = opened.get();
         Backend.await(() -> profile.getUser() != null && profile.getPrivatePhotos().size() == 1);
+        opened.pause().stop().destroy(); // its complete-profile prompt for bea ends with it
         return profile.getUser();
     }
 
