@@ -85,12 +85,11 @@ public final class Gallery {
     }
 
     /** The crop screen the app started from {@code host}: "Crop" is tapped and its result goes back to the host. */
-    public static void crop(Activity host) {
-        ShadowActivity.IntentForResult request;
-        do {
-            request = shadowOf(host).getNextStartedActivityForResult();
-            assertNotNull("the crop screen was not started", request);
-        } while (!new ComponentName(host, UCropActivity.class).equals(request.intent.getComponent()));
+    public static void crop(Activity host) throws InterruptedException {
+        ShadowActivity.IntentForResult[] started = new ShadowActivity.IntentForResult[1];
+        Backend.await(() -> (started[0] = shadowOf(host).getNextStartedActivityForResult()) != null
+                && new ComponentName(host, UCropActivity.class).equals(started[0].intent.getComponent()));
+        ShadowActivity.IntentForResult request = started[0];
         Activity crop = Robolectric.buildActivity(UCropActivity.class, request.intent).setup().get();
         tap(button(crop.getWindow().getDecorView(), "Crop"));
         assertEquals(Activity.RESULT_OK, shadowOf(crop).getResultCode());

@@ -226,6 +226,7 @@ public class RegisterActivityTest {
     private Intent awaitStarted() throws InterruptedException {
         Intent[] started = new Intent[1];
         Backend.await(() -> (started[0] = shadowOf(activity).getNextStartedActivity()) != null
+                && started[0].getComponent() != null // not the permission request
                 && MainActivity.class.getName().equals(started[0].getComponent().getClassName()));
         return started[0];
     }
