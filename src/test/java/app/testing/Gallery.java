@@ -10,6 +10,7 @@ import android.content.ComponentName;
 import android.content.ContentProvider;
 import android.content.ContentResolver;
 import android.content.ContentValues;
+import android.content.Context;
 import android.content.Intent;
 import android.database.Cursor;
 import android.database.MatrixCursor;
@@ -33,11 +34,15 @@ import com.luck.picture.lib.basic.PictureSelectorSupporterActivity;
 import com.luck.picture.lib.utils.DoubleUtils;
 import com.yalantis.ucrop.UCropActivity;
 
+import java.awt.image.BufferedImage;
 import java.io.File;
 import java.io.FileNotFoundException;
+import java.io.IOException;
 import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.Map;
+
+import javax.imageio.ImageIO;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -62,6 +67,13 @@ public final class Gallery {
         Field roots = FileProvider.class.getDeclaredField("sCache");
         roots.setAccessible(true);
         ((Map<?, ?>) roots.get(null)).clear();
+    }
+
+    /** A picture file of the given size in the app's cache folder, as a JPEG: the picker leaves out files under 1 KB (a plain PNG is). */
+    public static File picture(Context context, String name, int width, int height) throws IOException {
+        File file = new File(context.getCacheDir(), name);
+        ImageIO.write(new BufferedImage(width, height, BufferedImage.TYPE_INT_RGB), "jpg", file);
+        return file;
     }
 
     /** Opens the picker the app started from {@code host}, ticks each file's picture and confirms. */

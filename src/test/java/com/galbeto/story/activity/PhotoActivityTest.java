@@ -3,7 +3,6 @@ package com.galbeto.story.activity;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 
@@ -15,38 +14,27 @@ import com.alibaba.fastjson.JSONArray;
 import com.galbeto.story.R;
 import com.galbeto.story.StoryUsers;
 import com.galbeto.story.fragment.PrivatePhotoFragment;
-import com.galbeto.story.fragment.PrivatePhotoListener;
 import com.galbeto.story.fragment.PublicPhotoFragment;
-import com.galbeto.story.fragment.PublicPhotoListener;
-import com.galbeto.tinder.adapter.PhotoAlbumAdapter;
 import com.galbeto.tinder.application.App;
 import com.galbeto.tinder.dialog.GalleryDialog;
 
 import org.junit.After;
 import org.junit.Before;
-import org.junit.Rule;
 import org.junit.Test;
-import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.awt.image.BufferedImage;
 import java.io.File;
-import java.util.ArrayList;
 
-import javax.imageio.ImageIO;
-
-import androidx.core.view.r0_2;
 import app.testing.Backend;
+import app.testing.Gallery;
 import server.BackendServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class PhotoActivityTest {
-    @Rule
-    public TemporaryFolder folder = new TemporaryFolder();
     private BackendServer server;
 
     @Before
@@ -80,21 +68,24 @@ public class PhotoActivityTest {
         throw new AssertionError("no " + type.getSimpleName() + " page");
     }
 
-    /** What the gallery hands back to an album's add tile (kind 10 private, 11 public): the picked picture files. */
-    private void pickFromGallery(PhotoAlbumAdapter.PhotoAlbumActionListener album, int kind, String... names) throws Exception {
-        ArrayList<Uri> picked = new ArrayList<>();
-        for (String name : names) {
-            File file = folder.newFile(name);
-            ImageIO.write(new BufferedImage(16, 16, BufferedImage.TYPE_INT_RGB), "png", file);
-            picked.add(Uri.fromFile(file));
+    /** Taps the album's add cell (after its {@code photos} photos) and picks the named picture files in the gallery it opens. */
+    private void pickFromGallery(Fragment album, int photos, String... names) throws Exception {
+        File[] files = new File[names.length];
+        for (int i = 0; i < names.length; i++) {
+            files[i] = Gallery.picture(album.getActivity(), names[i], 300, 400);
         }
-        new r0_2(album, kind).onSelected(picked);
+        RecyclerView grid = album.getView().findViewById(R.id.mRecyclerView);
+        grid.scrollToPosition(photos);
+        shadowOf(Looper.getMainLooper()).idle();
+        Gallery.forgetEarlierTests();
+        tap(grid.findViewHolderForAdapterPosition(photos).itemView);
+        Gallery.pick(album.getActivity(), files);
     }
 
     @Test
     public void aPickedPhotoIsUploadedIntoThePrivateAlbum() throws Exception {
         PrivatePhotoFragment album = openPrivateAlbum();
-        pickFromGallery(new PrivatePhotoListener(album), 10, "picked.png");
+        pickFromGallery(album, 0, "picked.jpg");
         Backend.await(() -> App.getUser().getPhotos().getPrivateAlbum().size() == 1);
         assertEquals(1, savedPrivatePhotos());
         assertEquals(1, album.pictures.size());
@@ -104,7 +95,7 @@ public class PhotoActivityTest {
     public void twoPicturesWithNoAvatarBothStayAndSetAsMainMovesTheLabel() throws Exception {
         PublicPhotoFragment album = page(Robolectric.buildActivity(PhotoActivity.class).setup().get(), PublicPhotoFragment.class);
         RecyclerView grid = album.getView().findViewById(R.id.mRecyclerView);
-        pickFromGallery(new PublicPhotoListener(album), 11, "one.png", "two.png");
+        pickFromGallery(album, 0, "one.jpg", "two.jpg");
         JSONArray saved = server.userByEmail("ann@example.com").getJSONObject("photos").getJSONArray("publicAlbum");
         Backend.await(() -> App.getUser().getPhotos().getPublicAlbum().size() == 2);
         assertEquals(2, saved.size());
@@ -133,14 +124,15 @@ public class PhotoActivityTest {
 
     @Test
     public void aFullAlbumRefusesOneMore() throws Exception {
-        for (int i = 0; i < 9; i++) {
+        for (int i = 0; i < 8; i++) {
             StoryUsers.addPhoto(2);
         }
         StoryUsers.signIn(server, "ann");
         PrivatePhotoFragment album = openPrivateAlbum();
-        pickFromGallery(new PrivatePhotoListener(album), 10, "picked.png");
+        StoryUsers.addPhoto(2); // the ninth, from another device while the album is open
+        pickFromGallery(album, 8, "picked.jpg");
         Backend.await(() -> "This album is full".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(9, savedPrivatePhotos());
-        assertEquals(9, App.getUser().getPhotos().getPrivateAlbum().size());
+        assertEquals(8, App.getUser().getPhotos().getPrivateAlbum().size()); // the refused one is not added
     }
 }
