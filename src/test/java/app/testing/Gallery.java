@@ -69,6 +69,14 @@ public final class Gallery {
         ((Map<?, ?>) roots.get(null)).clear();
     }
 
+    /** Taps the screen's own view that opens the picker, as the user does. */
+    public static void open(View add) throws ReflectiveOperationException, InterruptedException {
+        forgetEarlierTests();
+        Thread.sleep(450); // the app takes taps closer than 400 ms as one
+        add.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     /** A picture file of the given size in the app's cache folder, as a JPEG: the picker leaves out files under 1 KB (a plain PNG is). */
     public static File picture(Context context, String name, int width, int height) throws IOException {
         File file = new File(context.getCacheDir(), name);

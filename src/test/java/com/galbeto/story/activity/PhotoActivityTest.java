@@ -77,8 +77,7 @@ public class PhotoActivityTest {
         RecyclerView grid = album.getView().findViewById(R.id.mRecyclerView);
         grid.scrollToPosition(photos);
         shadowOf(Looper.getMainLooper()).idle();
-        Gallery.forgetEarlierTests();
-        tap(grid.findViewHolderForAdapterPosition(photos).itemView);
+        Gallery.open(grid.findViewHolderForAdapterPosition(photos).itemView);
         Gallery.pick(album.getActivity(), files);
     }
 
