@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.graphics.Bitmap;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
@@ -24,10 +23,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import java.util.Collections;
 import java.util.List;
 
 import app.testing.Backend;
+import app.testing.Gallery;
 import server.BackendServer;
 import server.Settings;
 
@@ -62,6 +61,13 @@ public class FeedbackActivityTest {
         tap(options.findViewHolderForAdapterPosition(position).itemView);
     }
 
+    /** Taps the add cell after the pictures and picks a picture in the gallery it opens. */
+    static void addPicture(AppCompatActivity activity) throws Exception {
+        RecyclerView pictures = activity.findViewById(R.id.rv_local_picture);
+        Gallery.open(pictures.findViewHolderForAdapterPosition(pictures.getAdapter().getItemCount() - 1).itemView);
+        Gallery.pick(activity, Gallery.picture(activity, "screenshot.jpg", 300, 400));
+    }
+
     private void fill(String content) throws InterruptedException {
         tap(activity.findViewById(R.id.tvFeedbackSubject));
         pick(activity, 3); // "Suggestion": one tap picks it
@@ -73,7 +79,8 @@ public class FeedbackActivityTest {
     public void sendsFeedbackWithAPictureThatTheServerStores() throws Exception {
         assertEquals("ann@example.com", ((TextView) activity.findViewById(R.id.etEmail)).getText().toString());
         fill("The map is slow");
-        activity.pickListener.onSelected(Collections.singletonList(Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888)));
+        addPicture(activity);
+        Backend.await(() -> activity.pictures.size() == 1);
         activity.menuView.performClick();
         Backend.await(activity::isFinishing);
         List<JSONObject> stored = Settings.feedback(server);

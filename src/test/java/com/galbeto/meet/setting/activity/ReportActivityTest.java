@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
-import android.graphics.Bitmap;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -19,8 +18,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
-
-import java.util.Collections;
 
 import app.testing.Backend;
 import server.BackendServer;
@@ -55,7 +52,8 @@ public class ReportActivityTest {
         FeedbackActivityTest.tap(done);
         assertEquals("Fake profile, Harassment", ((TextView) activity.findViewById(R.id.tvReportSubject)).getText().toString());
         ((EditText) activity.findViewById(R.id.et_reasonContent)).setText("Asked for money");
-        activity.pictureCallback.onSelected(Collections.singletonList(Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888)));
+        FeedbackActivityTest.addPicture(activity);
+        Backend.await(() -> activity.pictures.size() == 1);
         activity.menuView.performClick();
         Backend.await(activity::isFinishing);
         JSONObject report = Settings.reports(server).get(0);
