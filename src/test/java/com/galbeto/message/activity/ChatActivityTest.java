@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.graphics.Bitmap;
 import android.os.Looper;
 import android.widget.EditText;
 
@@ -28,13 +27,13 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
-import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
 
 import app.network.ApiClient;
 import app.task.WebSocketManager;
 import app.testing.Backend;
+import app.testing.Gallery;
 
 @RunWith(RobolectricTestRunner.class)
 public class ChatActivityTest {
@@ -97,8 +96,8 @@ public class ChatActivityTest {
     @Test
     public void aPickedPictureIsUploadedAndSentAsAnImage() throws Exception {
         ChatActivity chat = openChatWithBob();
-        // what the gallery hands back after decoding the picked picture
-        chat.loadCallback.onSelected(Collections.singletonList(Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888)));
+        Gallery.open(chat.findViewById(R.id.btnSendImage));
+        Gallery.pick(chat, Gallery.picture(chat, "picked.jpg", 300, 400));
         Backend.await(() -> chat.chatMessages.size() == 1);
         JSONObject image = users.bobReceives("SEND");
         assertEquals(2, image.getIntValue("messageType")); // IMAGE
