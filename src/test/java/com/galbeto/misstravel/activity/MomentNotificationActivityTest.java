@@ -5,7 +5,6 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.graphics.Bitmap;
 import android.widget.EditText;
 
 import com.galbeto.meet.main.activity.MainActivity;
@@ -24,10 +23,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import java.util.Collections;
-
 import app.network.ApiClient;
 import app.testing.Backend;
+import app.testing.Gallery;
 import server.BackendServer;
 
 /** The "Done when": ann posts a moment with a picture, bob likes and comments on it, ann is notified of both. */
@@ -54,7 +52,9 @@ public class MomentNotificationActivityTest {
         // ann posts a moment with a picture
         PostMomentsActivity post = Robolectric.buildActivity(PostMomentsActivity.class).setup().get();
         ((EditText) post.findViewById(R.id.etDesc)).setText("My trip");
-        post.pictureSelectCallback.onSelected(Collections.singletonList(Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888)));
+        Gallery.open(post.findViewById(R.id.llUploadPhoto));
+        Gallery.pick(post, Gallery.picture(post, "trip.jpg", 300, 400));
+        Backend.await(() -> post.menuView.isEnabled());
         post.menuView.performClick();
         Backend.await(post::isFinishing);
 

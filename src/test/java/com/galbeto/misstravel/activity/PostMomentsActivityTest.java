@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.net.Uri;
 import android.widget.EditText;
 
 import com.alibaba.fastjson.JSONObject;
@@ -20,15 +19,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.awt.image.BufferedImage;
-import java.io.File;
-import java.util.Collections;
-
-import javax.imageio.ImageIO;
-
-import androidx.core.view.r0_2;
-
 import app.testing.Backend;
+import app.testing.Gallery;
 import server.BackendServer;
 import server.Moments;
 
@@ -56,10 +48,8 @@ public class PostMomentsActivityTest {
         ((EditText) activity.findViewById(R.id.etDesc)).setText("Sunset in Lisbon");
         // as the code decides, Post needs both the text and a picture
         assertFalse(activity.menuView.isEnabled());
-        // the gallery hands back the picked file, which is compressed and decoded
-        File picked = new File(activity.getCacheDir(), "picked.jpg");
-        ImageIO.write(new BufferedImage(40, 30, BufferedImage.TYPE_INT_RGB), "jpg", picked);
-        new r0_2(activity, 7).onSelected(Collections.singletonList(Uri.fromFile(picked)));
+        Gallery.open(activity.findViewById(R.id.llUploadPhoto));
+        Gallery.pick(activity, Gallery.picture(activity, "picked.jpg", 300, 400));
         Backend.await(() -> activity.menuView.isEnabled());
         assertEquals(1, activity.selectedPictures.size());
 
