@@ -85,7 +85,7 @@ public final class Gallery {
     }
 
     /** Opens the picker the app started from {@code host}, ticks each file's picture and confirms. */
-    public static void pick(Activity host, File... files) throws InterruptedException {
+    public static void pick(Activity host, File... files) throws ReflectiveOperationException, InterruptedException {
         MediaStoreStandIn.files = files;
         Robolectric.setupContentProvider(MediaStoreStandIn.class, MediaStore.AUTHORITY);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_EXTERNAL_STORAGE);
@@ -102,6 +102,7 @@ public final class Gallery {
         }
         tap(picker.findViewById(R.id.ps_complete_select));
         Backend.await(picker::isFinishing); // after the copy into the app's folder, the result goes to the app
+        forgetEarlierTests(); // and FileProvider keeps no folder of this test for a later one (the camera's)
     }
 
     /** The crop screen the app started from {@code host}: "Crop" is tapped and its result goes back to the host. */
