@@ -51,7 +51,6 @@ import retrofit2.Call;
 
 import router.Router;
 
-import app.state.SavedState;
 
 import app.card.SparkCallback;
 import app.card.SwipeCardListener;
