@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -50,6 +51,8 @@ import server.BackendServer;
 public class StoryActivityTest {
     private BackendServer server;
     private UserBean bea;
+    /** Every profile a test opens, ended after it so its complete-profile prompt cannot reach the next test. */
+    private final List<ActivityController<StoryActivity>> opened = new ArrayList<>();
 
     @Before
     public void setUp() throws Exception {
@@ -74,6 +77,9 @@ public class StoryActivityTest {
 
     @After
     public void tearDown() {
+        for (ActivityController<StoryActivity> controller : opened) {
+            controller.pause().stop().destroy();
+        }
         server.stop();
     }
 
@@ -81,6 +87,7 @@ public class StoryActivityTest {
         Intent intent = new Intent(App.appContext, StoryActivity.class)
                 .putExtra("extra_user_id", user.getUserId()).putExtra("extra_username", user.getUsername());
         ActivityController<StoryActivity> controller = Robolectric.buildActivity(StoryActivity.class, intent).setup();
+        opened.add(controller);
         StoryActivity activity = controller.get();
         Backend.await(() -> activity.getUser() != null && activity.getUser().getConnection() != null
                 && activity.getUser().getPhotos().getPublicAlbum().size() > 0);
@@ -168,7 +175,7 @@ public class StoryActivityTest {
     @Test
     public void theMoreMenuBlocksAndOpensTheReport() throws Exception {
         StoryActivity activity = open(bea);
-        pickFromMoreMenu(activity, 1);
+        assertFalse(pickFromMoreMenu(activity, 1).isShowing()); // a choice closes the menu
         Backend.await(() -> activity.getUser().getConnection().isBlocked());
         assertEquals(View.VISIBLE, activity.findViewById(R.id.tvBlockedTips).getVisibility());
         assertTrue(open(bea).getUser().getConnection().isBlocked());
@@ -178,12 +185,15 @@ public class StoryActivityTest {
         assertEquals(bea.getUserId(), report.getStringExtra("extra_user_id"));
     }
 
-    private static void pickFromMoreMenu(StoryActivity activity, int position) throws InterruptedException {
+    /** Picks the option at {@code position} of the More menu, and gives the menu back. */
+    private static Dialog pickFromMoreMenu(StoryActivity activity, int position) throws InterruptedException {
         tap(activity.findViewById(R.id.iv_more));
-        RecyclerView items = ShadowDialog.getLatestDialog().findViewById(R.id.rv_function);
+        Dialog menu = ShadowDialog.getLatestDialog();
+        RecyclerView items = menu.findViewById(R.id.rv_function);
         items.measure(0, 0);
         items.layout(0, 0, 1000, 1000);
         tap(items.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.ll_root));
+        return menu;
     }
 
     @Test
