@@ -81,10 +81,22 @@ public class FilterActivityTest {
         tap(options.findViewHolderForAdapterPosition(1).itemView);
     }
 
-    /** Toggles the "Female" chip (the first is "No preference", which adds nothing). */
+    /** Toggles the "Female" chip, the first. */
     private static void toggleAGender(Activity activity) throws InterruptedException {
         ViewGroup genders = activity.findViewById(R.id.flFilterGender);
-        tap(genders.getChildAt(1).findViewById(R.id.tvContent));
+        tap(genders.getChildAt(0).findViewById(R.id.tvContent));
+    }
+
+    @Test
+    public void withEveryGenderInTheFilterEveryGenderLabelShowsChosen() throws Exception {
+        MomentsFilterActivity moments = Robolectric.buildActivity(MomentsFilterActivity.class).setup().get();
+        moments.filter.setMatchGender("7"); // Female (1) + Male (2) + Couple (4)
+        tap(moments.menuView);
+        ViewGroup genders = Robolectric.buildActivity(MomentsFilterActivity.class).setup().get().findViewById(R.id.flFilterGender);
+        for (int i = 0; i < genders.getChildCount(); i++) {
+            TextView label = genders.getChildAt(i).findViewById(R.id.tvContent);
+            assertTrue(label.getText().toString(), label.isSelected());
+        }
     }
 
     @Test
