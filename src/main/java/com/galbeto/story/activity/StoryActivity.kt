@@ -192,7 +192,8 @@ class StoryActivity: BaseActivity() {
                 if (user?.connection?.isLiked == true) menuItems.add(labelUnlike) else menuItems.add(labelLike)
                 if (user?.connection?.isBlocked() == true) menuItems.add(labelUnblock) else menuItems.add(labelBlock)
                 menuItems.add(labelReport)
-                FunctionDialog(context, menuItems) { position, _ ->
+                FunctionDialog(context, menuItems) { position, dialog ->
+                    dialog.dismiss()
                     when (position) {
                         0 -> toggleLike()
                         1 -> toggleBlock()
