@@ -67,7 +67,8 @@ class MomentDetailAdapter(
      * removed.
      */
     override fun getItemId(position: Int): Long {
-        return position.toLong()
+        // Stable ids are on (XRecyclerView): each comment keeps its own id when one is inserted above it.
+        return if (position == 0) 0L else (momentsBean.comments[position - 1].commentId ?: "").hashCode().toLong()
     }
 
     override fun getItemViewType(position: Int): Int {

@@ -23,6 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
@@ -126,6 +127,26 @@ public class DetailActivityTest {
         assertEquals(0, activity.moment.getCommentCnt());
         assertEquals(1, DetailActivity.getRecycler(activity).getItemCount());
         assertEquals(0, feed.moments.get(0).getCommentCnt());
+    }
+
+    @Test
+    @Config(qualifiers = "h1200dp") // the three comments below the moment all on screen
+    public void eachNewCommentShowsOnceAboveTheOlderOnes() throws Exception {
+        String feedId = Moments.post(server, users.bobId, "bob's trip", null);
+        Moments.comment(server, users.bobId, feedId, "Nice");
+        DetailActivity activity = open(feedId);
+        for (String text : new String[]{"Looks great", "Me too"}) {
+            int before = activity.moment.getComments().size();
+            Thread.sleep(450); // taps closer than 400 ms count as one
+            DetailActivity.getCommentInput(activity).setText(text);
+            DetailActivity.getSubmitButton(activity).performClick();
+            Backend.await(() -> activity.moment.getComments().size() == before + 1);
+        }
+        String[] shown = new String[3];
+        for (int i = 0; i < 3; i++) {
+            shown[i] = ((TextView) row(DetailActivity.getRecycler(activity), i + 1, R.id.tvComment)).getText().toString();
+        }
+        assertEquals(Arrays.asList("Me too", "Looks great", "Nice"), Arrays.asList(shown));
     }
 
     @Test
