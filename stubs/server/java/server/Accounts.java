@@ -96,8 +96,7 @@ final class Accounts {
         user.put("photoCnt", publicAlbum.size());
         String portraitId = params.get("portraitId");
         if (portraitId != null && !portraitId.isEmpty()) {
-            user.put("portraitId", Long.parseLong(portraitId));
-            user.put("portraitUrl", server.baseUrl() + "files/" + portraitId);
+            Profiles.setPortrait(server, user, Long.parseLong(portraitId)); // the main photo heads the public album
         }
         server.users.put(user.getString("userId"), user);
         return user;

@@ -106,6 +106,7 @@ public class RegisterActivityTest {
         assertEquals("100001", sent.getString("stateId"));
         assertEquals("500001", sent.getString("cityId"));
         assertEquals(sent.getString("userId"), App.getUser().getUserId());
+        assertEquals(String.valueOf(avatarId), String.valueOf(App.getUser().getPhotos().getPublicAlbum().get(0).getAttachId())); // the main photo first
         assertEquals(server.tokenOf(sent.getString("userId")), ACacheHelper.get(activity).getAsString("acache_user_token"));
     }
 
