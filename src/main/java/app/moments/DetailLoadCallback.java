@@ -48,6 +48,7 @@ public final class DetailLoadCallback extends ApiCallback {
                 DetailActivity.getRecycler(activity).setAdapter(activity.commentAdapter);
             }
             activity.rightToolView.setVisibility(0);
+            activity.rightToolWordView.setVisibility(0);
             // The menu is rebuilt on every load. The owner gets delete only; others get report
             // user, block user and report moment, in that order.
             activity.menuItems.clear();

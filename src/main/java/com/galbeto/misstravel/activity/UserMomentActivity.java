@@ -63,6 +63,8 @@ public class UserMomentActivity extends ToolbarActivity {
             } else {
                 rightToolView.setVisibility(View.VISIBLE);
                 rightToolView.setImageResource(iconRes);
+                rightToolWordView.setText(R.string.main_word_post);
+                rightToolWordView.setVisibility(View.VISIBLE);
             }
             setRightClickListener(new ActivityClickListener(this, 5));
         } else {

@@ -31,6 +31,7 @@ public abstract class ToolbarActivity extends BaseActivity {
     public ImageView leftToolView;
     public View rightMenuView;
     public ImageView rightToolView;
+    public TextView rightToolWordView;
     /**
      * Subclasses return false to keep the screen open on back or on a left-menu tap.
      */
@@ -78,6 +79,7 @@ public abstract class ToolbarActivity extends BaseActivity {
             }
             this.rightMenuView = this.toolbarLayout.findViewById(R.id.flRightMenu);
             this.rightToolView = (ImageView) this.toolbarLayout.findViewById(R.id.ivRightTool);
+            this.rightToolWordView = (TextView) this.toolbarLayout.findViewById(R.id.tvRightToolWord);
             container.findViewById(R.id.vToolBarDivider);
         }
         return this.toolbarContainer;
