@@ -160,6 +160,7 @@ public class CardFragmentTest {
         CardFragment cards = openCards();
         assertEquals(1, shown(SparkGuideDialog.class).size());
         SparkGuideDialog guide = shown(SparkGuideDialog.class).get(0);
+        assertEquals("Swipe left to", ((TextView) guide.findViewById(com.galbeto.tinder.R.id.tvDirection)).getText().toString());
         for (int i = 0; i < 2; i++) {
             Thread.sleep(450);
             guide.findViewById(com.galbeto.tinder.R.id.tvGot).performClick();

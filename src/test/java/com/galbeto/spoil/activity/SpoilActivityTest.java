@@ -83,6 +83,7 @@ public class SpoilActivityTest {
         assertNotSame(first, paywall.billingClient);
         Backend.await(() -> paywall.findViewById(R.id.ll_error).isShown());
 
+        assertTrue(paywall.findViewById(R.id.ivExit).isShown()); // the way out stays with the error
         paywall.findViewById(R.id.ivExit).performClick();
         assertTrue(paywall.isFinishing());
     }
