@@ -34,13 +34,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.awt.image.BufferedImage;
-import java.io.File;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
-
-import javax.imageio.ImageIO;
 
 import app.menu.ActionType;
 import app.testing.Backend;
@@ -182,9 +178,7 @@ public class CardFragmentTest {
         CardFragment cards = openCards();
         Gallery.forgetEarlierTests();
         tapTopCard(cards, R.id.btnContinue);
-        File picture = new File(main.get().getCacheDir(), "me.jpg");
-        ImageIO.write(new BufferedImage(400, 600, BufferedImage.TYPE_INT_RGB), "jpg", picture);
-        Gallery.pick(main.get(), picture);
+        Gallery.pick(main.get(), Gallery.picture(main.get(), "me.jpg", 400, 600));
         Gallery.crop(main.get());
         Backend.await(() -> App.getUser().userHasAvatar());
         assertEquals(App.getUser().getPortraitId().longValue(), server.userByEmail("ann@example.com").getLongValue("portraitId"));

@@ -37,7 +37,6 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
 import java.awt.image.BufferedImage;
-import java.io.File;
 import java.net.URL;
 import java.time.Duration;
 
@@ -152,7 +151,7 @@ public class RegisterActivityTest {
         tap(page(0), R.id.ivAvatar);
         ShadowActivity.PermissionsRequest camera = shadowOf(activity).getLastRequestedPermission();
         activity.onRequestPermissionsResult(camera.requestCode, camera.requestedPermissions, new int[]{PackageManager.PERMISSION_GRANTED});
-        Gallery.pick(activity, image("portrait.jpg", 400, 600));
+        Gallery.pick(activity, Gallery.picture(activity, "portrait.jpg", 400, 600));
         Gallery.crop(activity);
         Backend.await(() -> RegisterSession.Holder.INSTANCE.getRegisterBean().getPortraitId() != null);
         avatarId = RegisterSession.Holder.INSTANCE.getRegisterBean().getPortraitId();
@@ -166,7 +165,7 @@ public class RegisterActivityTest {
     private void addPhoto() throws Exception {
         RecyclerView album = page(1).findViewById(R.id.mRecyclerView);
         tap(album.findViewHolderForAdapterPosition(1).itemView);
-        Gallery.pick(activity, image("photo.jpg", 300, 400));
+        Gallery.pick(activity, Gallery.picture(activity, "photo.jpg", 300, 400));
         Backend.await(() -> activity.pageThreeFragment.pictures.size() == 2);
         photoId = ((com.galbeto.tinder.bean.PictureBean) activity.pageThreeFragment.pictures.get(1)).getAttachId();
         tap(page(1), R.id.btnContinue);
@@ -206,12 +205,6 @@ public class RegisterActivityTest {
         ((EditText) page.findViewById(R.id.etUserName)).setText(username);
         ((EditText) page.findViewById(R.id.etPassword)).setText(password);
         tap(page, R.id.btnContinue);
-    }
-
-    private File image(String name, int width, int height) throws Exception {
-        File file = new File(activity.getCacheDir(), name);
-        ImageIO.write(new BufferedImage(width, height, BufferedImage.TYPE_INT_RGB), name.substring(name.indexOf('.') + 1), file);
-        return file;
     }
 
     private ShadowActivity.IntentForResult nextStartedForResult(String activityName) {
