@@ -1,6 +1,7 @@
 package com.galbeto.story.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -69,6 +70,8 @@ public class AboutMeActivityTest {
         tap(options.findViewHolderForAdapterPosition(1).itemView); // "Athletic", key 2: one tap picks it
         Backend.await(() -> "2".equals(saved("body")));
         assertEquals("Athletic", ((BeautyTextView) activity.findViewById(R.id.btvBodyType)).getText());
+        assertTrue(((BeautyTextView) activity.findViewById(R.id.btvBodyType)).arrowView.isSelected()); // a set row's arrow takes its own colour
+        assertFalse(((BeautyTextView) activity.findViewById(R.id.btvHair)).arrowView.isSelected()); // "Not set" leaves it grey
 
         StoryUsers.signIn(server, "bea");
         ActivityController<StoryActivity> opened = Robolectric.buildActivity(StoryActivity.class, new Intent(App.appContext, StoryActivity.class)
