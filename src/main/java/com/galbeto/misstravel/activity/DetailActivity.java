@@ -148,7 +148,7 @@ public class DetailActivity extends XRecyclerViewActivity implements MomentActio
 
         // 设置右上角图标,不显示
         rightToolView.setImageDrawable(UserViewHelper.getDrawableRes(R.drawable.icon_more));
-        rightToolWordView.setText(R.string.chat_word_more);
+        rightToolWordView.setText(R.string.story_word_more);
         // The more icon is set but kept hidden on this screen.
         rightToolView.setVisibility(View.GONE);
     }

@@ -63,7 +63,7 @@ public class UserMomentActivity extends ToolbarActivity {
             } else {
                 rightToolView.setVisibility(View.VISIBLE);
                 rightToolView.setImageResource(iconRes);
-                rightToolWordView.setText(R.string.main_word_post);
+                rightToolWordView.setText(R.string.label_post);
                 rightToolWordView.setVisibility(View.VISIBLE);
             }
             setRightClickListener(new ActivityClickListener(this, 5));
