@@ -69,8 +69,14 @@ public final class FileCache {
 
         public boolean remove(String key) {
             File file = get(key);
+            long fileSize = file.length();
             lastUsageDates.remove(file);
-            return file.delete();
+            boolean deleted = file.delete();
+            if (deleted) {
+                cacheSize.addAndGet(-fileSize);
+                cacheCount.addAndGet(-1);
+            }
+            return deleted;
         }
 
         public void clear() {
@@ -105,9 +111,8 @@ public final class FileCache {
                 return 0;
             }
             long fileSize = mostLongUsedFile.length();
-            if (mostLongUsedFile.delete()) {
-                lastUsageDates.remove(mostLongUsedFile);
-            }
+            mostLongUsedFile.delete();
+            lastUsageDates.remove(mostLongUsedFile);
             return fileSize;
         }
     }
