@@ -45,8 +45,10 @@ public final class FileDecodeTask implements FileResultCallback {
         try {
             bitmapStream = new FileInputStream(file.getAbsoluteFile());
             bitmap = BitmapFactory.decodeStream(bitmapStream);
-            paths.add(file.getAbsoluteFile());
-            bmps.add(bitmap);
+            if (bitmap != null) {
+                paths.add(file.getAbsoluteFile());
+                bmps.add(bitmap);
+            }
         } catch (Exception e) {
             e.printStackTrace();
         } finally {
