@@ -56,12 +56,14 @@ public final class PictureSelector2 {
                 // On Android 10 and later, the content is first copied to a temp file, and the URI
                 // is replaced by a file URI before the path lookup.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-                    ParcelFileDescriptor descriptor = context.getContentResolver()
-                            .openFileDescriptor(uri, "r");
-                    if (descriptor != null) {
-                        FileInputStream stream = new FileInputStream(descriptor.getFileDescriptor());
-                        File tempFile = FileUtil.copyStreamToTempFile(stream);
-                        uri = Uri.fromFile(tempFile);
+                    try (ParcelFileDescriptor descriptor = context.getContentResolver()
+                            .openFileDescriptor(uri, "r")) {
+                        if (descriptor != null) {
+                            try (FileInputStream stream = new FileInputStream(descriptor.getFileDescriptor())) {
+                                File tempFile = FileUtil.copyStreamToTempFile(stream);
+                                uri = Uri.fromFile(tempFile);
+                            }
+                        }
                     }
                 }
 
