@@ -49,6 +49,7 @@ public final class SqlBitmapTask implements FileResultCallback {
         try {
             bitmapStream = new FileInputStream(file.getAbsoluteFile());
             bitmap = BitmapFactory.decodeStream(bitmapStream);
+            if (bitmap == null) throw new IllegalStateException("Image could not be decoded");
             files.add(file.getAbsoluteFile());
             bitmaps.add(bitmap);
             if (callback != null) {
