@@ -40,7 +40,7 @@ public final class TimeFormatUtil {
                calendar.setTimeInMillis(System.currentTimeMillis());
                // Within 24 hours but on a different day of the month counts as yesterday, e.g.
                // 23:00 seen at 01:00.
-               if(calendar.get(Calendar.DAY_OF_MONTH) - day > 0) {
+               if(calendar.get(Calendar.DAY_OF_MONTH) != day) {
                   result = UserViewHelper.getStringRes(App.appContext, R.string.Yesterday) + " " + yesterdayTimeFormat.format(date);
                } else {
                   result = timeFormat.format(date);
