@@ -42,7 +42,7 @@ public final class UserViewHelper {
                .append(MustacheManager.getInstance().getGender().getData(bean.getGender())).toString();
       }
 
-      return new StringBuilder(summary).append(" · ")
+      return new StringBuilder(summary).append(summary.endsWith(" · ") ? "" : " · ")
             .append(BadgeUtil.formatLocation(bean.getCountry(), bean.getState(), bean.getCity())).toString();
    }
 
