@@ -11,8 +11,9 @@ public final class NetworkStateListener implements NetworkUtils.OnNetworkStatusC
 
     @Override
     public final void onDisconnected() {
-        // On disconnect the state is only set to -1, and no disconnect() is issued here.
+        // On disconnect the state is set to -1 and the recorded type is cleared so the next onConnected reconnects; no disconnect() is issued here.
         manager.setState(-1);
+        manager.networkType = -1;
     }
 
     @Override
