@@ -51,6 +51,9 @@ class WebSocketManager(config: Config) {
     var webSocket: WebSocket? = null
 
     private val socketListener = SocketListener()
+
+    // The socket most recently requested by openSocket; guarded by LOCK.
+    private var currentSocket: WebSocket? = null
     @JvmField
     var networkStateListener: NetworkStateListener? = null
 
@@ -163,7 +166,9 @@ class WebSocketManager(config: Config) {
                 // The webSocket field is set only in the open callback, so sendMessage ignores
                 // this socket until then.
                 // 请求连接
-                okHttpClient!!.newWebSocket(request!!, socketListener)
+                synchronized(LOCK) {
+                    currentSocket = okHttpClient!!.newWebSocket(request!!, socketListener)
+                }
                 Log.e("WebSocketManager", "newWebSocket")
             } finally {
                 connectLock.unlock()
@@ -261,9 +266,9 @@ class WebSocketManager(config: Config) {
         // Listeners hear state 2 before the delay starts; the retry itself runs on the main
         // looper.
         setState(2)
-        // Starting from 0 and 1000, successive retries wait 1000, 2000, 3000, 5000, 8000 ms. Only
-        // the posted delay is capped, at 3600000 ms (one hour).
-        val delay = previousDelay + reconnectDelay
+        // Starting from 0 and 1000, successive retries wait 1000, 2000, 3000, 5000, 8000 ms. The
+        // delay is capped at 3600000 ms (one hour).
+        val delay = min(previousDelay + reconnectDelay, 3600000L)
         previousDelay = reconnectDelay
         reconnectDelay = delay
         Log.e("WebSocketManager", "WebSocketManager-----tryReconnect delay:$delay")
@@ -298,6 +303,8 @@ class WebSocketManager(config: Config) {
          */
         override fun onFailure(webSocket: WebSocket, t: Throwable, response: Response?) {
             synchronized(LOCK) {
+                // Failures of a socket that has since been replaced are ignored.
+                if (webSocket !== currentSocket) return
                 // State drops to -1 before logging, so listeners calling getState already see the
                 // failure.
                 setState(-1)
