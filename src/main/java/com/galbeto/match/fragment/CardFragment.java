@@ -346,6 +346,9 @@ public class CardFragment extends BaseFragment implements SwipeCardAdapter.Liste
                     }
                 }
             }
+            if (this.sparkCall != null) {
+                this.sparkCall.cancel();
+            }
             Call<HttpResult<SparkBean>> fetchSpark = SwipeApiHolder.swipeApi.fetchSpark(buildSearchParams);
             // Kept so onDestroy can cancel it.
             this.sparkCall = fetchSpark;

@@ -19,12 +19,16 @@ import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.galbeto.match.R;
+import com.galbeto.match.bean.SparkBean;
 import com.galbeto.meet.main.activity.MainActivity;
 import com.galbeto.tinder.application.App;
+import com.galbeto.tinder.bean.HttpResult;
+import com.galbeto.tinder.bean.SearchFilterBean;
 import com.galbeto.tinder.bean.UserBean;
 import com.galbeto.tinder.dialog.SparkGuideDialog;
 import com.galbeto.tinder.dialog.SwipeMatchDialog;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -38,9 +42,13 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
+import app.media.ACacheHelper;
+import app.media.SessionCache;
 import app.menu.ActionType;
 import app.testing.Backend;
 import app.testing.Gallery;
+import event.FilterSaveEvent;
+import retrofit2.Call;
 import server.BackendServer;
 
 @RunWith(RobolectricTestRunner.class)
@@ -167,6 +175,31 @@ public class CardFragmentTest {
         cards = openCards();
         assertEquals(List.of("bob"), cardNames(cards));
         assertEquals(1, shown(SparkGuideDialog.class).size());
+    }
+
+    @Test
+    public void aSecondFilterSaveCancelsTheFetchStillOnItsWaySoOnlyTheNewFiltersCardsShow() throws Exception {
+        register("ann", "1", 28);
+        register("bob", "2", 30);
+        register("carl", "2", 41);
+        signIn("ann");
+        CardFragment cards = openCards();
+        // ann saves ages 25-35, then at once 36-45, as the filter screen saves them
+        SearchFilterBean filter = SessionCache.getSearchFilter();
+        filter.setMinAge(25);
+        filter.setMaxAge(35);
+        ACacheHelper.get(App.appContext).put("acache_key_searchfilter_bean", filter);
+        EventBus.getDefault().post(new FilterSaveEvent());
+        Call<HttpResult<SparkBean>> first = cards.sparkCall;
+        filter.setMinAge(36);
+        filter.setMaxAge(45);
+        ACacheHelper.get(App.appContext).put("acache_key_searchfilter_bean", filter);
+        EventBus.getDefault().post(new FilterSaveEvent());
+        Backend.await(() -> cards.viewState != 1);
+        Thread.sleep(300); // any other reply lands too
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue("the first filter's fetch was left running", first.isCanceled());
+        assertEquals(List.of("carl"), cardNames(cards));
     }
 
     @Test
