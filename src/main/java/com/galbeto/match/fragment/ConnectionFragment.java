@@ -76,7 +76,7 @@ public class ConnectionFragment extends BaseFragment {
         subTabs.add(new SubTabBean(R.string.label_my_like, myLikeFragment));
         subTabs.add(new SubTabBean(R.string.label_match, matchFragment));
 
-        pagerAdapter = new SubTabPagerAdapter(context, getFragmentManager(), subTabs);
+        pagerAdapter = new SubTabPagerAdapter(context, getChildFragmentManager(), subTabs);
         scIndicator.setScrollBar(new TabScrollBar(App.instance, scIndicator,
                 UserViewHelper.getColorRes(com.galbeto.tinder.R.color.text_theme),
                 UserViewHelper.getDimensionPixelSizeRes(com.galbeto.tinder.R.dimen.tab_indicator_height)));
