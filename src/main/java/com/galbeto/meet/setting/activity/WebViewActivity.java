@@ -75,8 +75,8 @@ public class WebViewActivity extends ToolbarActivity {
                     if (!TextUtils.isEmpty(recipients)) {
                         intent.putExtra(Intent.EXTRA_EMAIL, recipients.split(";"));
                     }
-                    if (url.contains("cc=")) {
-                        String cc = url.split("cc=")[1];
+                    if (url.contains("?cc=") || url.contains("&cc=")) {
+                        String cc = url.split("[?&]cc=")[1];
                         if (!TextUtils.isEmpty(cc)) {
                             intent.putExtra(Intent.EXTRA_CC, cc.split("&")[0].split(";"));
                         }

@@ -2,6 +2,7 @@ package com.galbeto.meet.setting.activity;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -57,5 +58,11 @@ public class WebViewActivityTest {
         assertEquals(Intent.ACTION_SENDTO, mail.getAction());
         assertArrayEquals(new String[]{"help@example.com"}, mail.getStringArrayExtra(Intent.EXTRA_EMAIL));
         assertEquals("Hello there", mail.getStringExtra(Intent.EXTRA_SUBJECT));
+
+        // A blind copy stays out of the visible copy field.
+        shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "mailto:help@example.com?bcc=boss@example.com");
+        mail = shadowOf(page).getNextStartedActivity();
+        assertNull(mail.getStringArrayExtra(Intent.EXTRA_CC));
+        assertArrayEquals(new String[]{"boss@example.com"}, mail.getStringArrayExtra(Intent.EXTRA_BCC));
     }
 }
