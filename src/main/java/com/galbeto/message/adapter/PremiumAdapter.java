@@ -130,6 +130,8 @@ public final class PremiumAdapter extends RecyclerView.Adapter {
                             .build();
                     draweeView.setController(controller);
                 }
+            } else {
+                ItemViewHolder.getIvPhoto(temp).setController(null);
             }
         }
     }
