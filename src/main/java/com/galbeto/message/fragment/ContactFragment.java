@@ -347,7 +347,7 @@ public class ContactFragment extends XRecyclerViewFragment implements ContactLis
     @Override
     public final void onLoadMore() {
         if (loading) {
-            pageIndex = 1;
+            return;
         }
         contactCall = ApiClient.getContactList(pageIndex);
         contactCall.enqueue(new ContactListCallback(this));

@@ -90,6 +90,20 @@ public class MessageFragmentTest {
     }
 
     @Test
+    public void pullingUpDuringARefreshDoesNotRepeatTheContact() throws Exception {
+        users.bobSends("first");
+        users.bobEcho();
+        ContactFragment list = openConversations();
+        list.recyclerView.pull2RefreshListener.onRefresh(); // a pull-down: the first page again
+        list.recyclerView.pull2RefreshListener.onLoadMore(); // a pull-up while that page is on its way
+        Backend.await(() -> !list.loading);
+        Thread.sleep(500); // a second page request's reply, if one was sent, comes in
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, list.contacts.size());
+        assertEquals(View.GONE, list.getView().findViewById(R.id.ll_no_data).getVisibility());
+    }
+
+    @Test
     public void anotherUsersMessagesShowTheMessageDotAfterAPoll() throws Exception {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         Backend.await(() -> main.getNoticeCall() != null && main.getNoticeCall().isExecuted());
