@@ -69,7 +69,7 @@ public class UserMomentActivity extends ToolbarActivity {
             setRightClickListener(new ActivityClickListener(this, 5));
         } else {
             // Non-owners see a title built from the passed username.
-            String title = username + "'s moments";
+            String title = TextUtils.isEmpty(username) ? "" : username + "'s moments";
             if (!TextUtils.isEmpty(title)) {
                 titleView.setText(title);
                 titleView.setVisibility(View.VISIBLE);
