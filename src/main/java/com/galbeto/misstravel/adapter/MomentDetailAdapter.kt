@@ -129,6 +129,7 @@ class MomentDetailAdapter(
             val photos = momentsBean.feedPhotos
             if (photos.isNullOrEmpty()) {
                 ivPicture.hide()
+                ivPicture.tag = null
             } else {
                 val bean = photos[0]
                 // The tag remembers the last loaded URL, so rebinding the same photo skips a
