@@ -58,6 +58,8 @@ class BrowseAdapter(val mContext: Context) :
                 viewBinding.ivPhoto, user.getPortraitUrl(),
                 R.drawable.shape_item_picture_large_bg, columnWidth, itemImageSize
             )
+        } else {
+            viewBinding.ivPhoto.setImageResource(R.drawable.shape_item_picture_large_bg)
         }
         viewBinding.tvAge.text = user.age.toString()
         viewBinding.tvPhotoCount.text = user.photoCnt.toString()
