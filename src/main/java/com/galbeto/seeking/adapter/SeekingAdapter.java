@@ -87,6 +87,8 @@ public final class SeekingAdapter extends RecyclerView.Adapter {
 
             if (!TextUtils.isEmpty(user.getPortraitUrl())) {
                 ImageLoader.loadImageWithPlaceholder(holder.ivPhoto, user.getPortraitUrl(), pictureBackgrounds[random.nextInt(pictureBackgrounds.length)]);
+            } else {
+                holder.ivPhoto.setImageURI((String) null);
             }
 
             holder.tvAge.setText(String.valueOf(user.getAge()));
@@ -101,7 +103,7 @@ public final class SeekingAdapter extends RecyclerView.Adapter {
 
             // "2" gets the male style and "1" the female style. "4" and every unlisted value get
             // the couple style.
-            switch (user.getGender()) {
+            switch (user.getGender() == null ? "" : user.getGender()) {
                 case "2":
                     holder.tvAge.setBackground(UserViewHelper.getDrawableRes(R.drawable.shape_gender_male_bg));
                     holder.tvAge.setCompoundDrawablesWithIntrinsicBounds(UserViewHelper.getDrawableRes(R.drawable.icon_male), null, null, null);
