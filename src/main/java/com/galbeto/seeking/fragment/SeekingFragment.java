@@ -175,10 +175,17 @@ public class SeekingFragment extends XRecyclerViewFragment {
 				}
 			}
 		}
-		browseCall = BrowseApiHolder.browseApi.browse(params);
-		browseCall.enqueue(new ApiCallback() {
+		if (browseCall != null) {
+			browseCall.cancel();
+		}
+		final Call<HttpResult<BrowseBean>> call = BrowseApiHolder.browseApi.browse(params);
+		browseCall = call;
+		call.enqueue(new ApiCallback() {
 			@Override
 			public final void onSuccess(Object result) {
+				if (call != browseCall) {
+					return;
+				}
 				BrowseBean browseBean = (BrowseBean) result;
 				// The work is done on a copy, so browseList and the adapter keep the old items
 				// when this response is empty.
@@ -210,11 +217,17 @@ public class SeekingFragment extends XRecyclerViewFragment {
 
 			@Override
 			public final void onFailure() {
+				if (call != browseCall) {
+					return;
+				}
 				updateRefreshState();
 			}
 
 			@Override
 			public final void onComplete() {
+				if (call != browseCall) {
+					return;
+				}
 				onRefreshComplete();
 			}
 		});

@@ -153,4 +153,21 @@ public class SeekingFragmentTest {
         assertEquals(21, fragment.browseList.size());
         assertEquals("bob", names().get(20));
     }
+
+    @Test
+    public void aRefreshWhileTheNextPageLoadsShowsOnlyTheFirstPage() throws Exception {
+        for (int i = 0; i < 20; i++) {
+            server.addUser("man" + i + "@example.com", "secret1", "man" + i).put("gender", "2");
+        }
+        openBrowse();
+        List<String> firstPage = names();
+        assertEquals(20, firstPage.size()); // one page of 21 men
+        fragment.onLoadMore(); // page 2 is asked for
+        fragment.onRefresh(); // and a refresh starts before its reply
+        Backend.await(() -> !fragment.loading);
+        Thread.sleep(500); // the other reply, if it is applied, comes in
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(firstPage, names());
+        assertEquals(2, fragment.pageIndex);
+    }
 }
