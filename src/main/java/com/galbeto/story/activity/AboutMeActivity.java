@@ -114,7 +114,7 @@ public class AboutMeActivity extends ToolbarActivity {
 
     /**
      * Updates the view and the shared user before the server answers. The request bean carries
-     * only the age. On failure, restoreField puts the last saved age back into btvAge.
+     * only the age. On failure, restoreField puts the last saved age back into btvAge and the user.
      */
     public static void onAgePicked(AboutMeActivity activity, int age) {
         activity.btvAge.setContentText(age + "");
@@ -125,8 +125,8 @@ public class AboutMeActivity extends ToolbarActivity {
     }
 
     /**
-     * Rolls one field back after a failed save. It resets the shown text and the picker's selected
-     * value, so the next dialog opens on the saved choice. The type strings must match those in
+     * Rolls one field back after a failed save. It resets the shown text, the user's value and the
+     * picker's selected value, so the next dialog opens on the saved choice. The type strings must match those in
      * saveProfileField. An unknown type changes nothing.
      */
     public static void restoreField(AboutMeActivity activity, String type) {
@@ -134,14 +134,17 @@ public class AboutMeActivity extends ToolbarActivity {
         switch (type) {
             case "editAgeType":
                 activity.btvAge.setContentText(activity.age);
+                activity.user.setAge(Integer.parseInt(activity.age));
                 break;
             case "editReligionType":
                 activity.btvReligion.setContentText(mustacheManager.getReligion().getData(activity.faith));
                 mustacheManager.getReligion().selected = activity.faith;
+                activity.user.setFaith(activity.faith);
                 break;
             case "editDrinkingType":
                 activity.btvDrinking.setContentText(mustacheManager.getDrinking().getData(activity.alcohol));
                 mustacheManager.getDrinking().selected = activity.alcohol;
+                activity.user.setAlcohol(activity.alcohol);
                 break;
             case "editRegionType":
                 // Writes the saved ids back into user. updateRegion then rebuilds the names and
@@ -154,50 +157,62 @@ public class AboutMeActivity extends ToolbarActivity {
             case "editRoleType":
                 activity.btvRole.setContentText(mustacheManager.getRole().getData(activity.kinkRole));
                 mustacheManager.getRole().selected = activity.kinkRole;
+                activity.user.setKinkRole(activity.kinkRole);
                 break;
             case "editHeightType":
                 activity.btvHeight.setContentText(mustacheManager.getHeight().getData(activity.height));
                 mustacheManager.getHeight().selected = activity.height;
+                activity.user.setHeight(activity.height);
                 break;
             case "editBodyType":
                 activity.btvBodyType.setContentText(mustacheManager.getBodyType().getData(activity.body));
                 mustacheManager.getBodyType().selected = activity.body;
+                activity.user.setBody(activity.body);
                 break;
             case "editEyesType":
                 activity.btvEyes.setContentText(mustacheManager.getEye().getData(activity.eyes));
                 mustacheManager.getEye().selected = activity.eyes;
+                activity.user.setEyes(activity.eyes);
                 break;
             case "editHairType":
                 activity.btvHair.setContentText(mustacheManager.getHair().getData(activity.hair));
                 mustacheManager.getHair().selected = activity.hair;
+                activity.user.setHair(activity.hair);
                 break;
             case "editRelationShipType":
                 activity.btvRelationship.setContentText(mustacheManager.getRelationship().getData(activity.relation));
                 mustacheManager.getRelationship().selected = activity.relation;
+                activity.user.setRelation(activity.relation);
                 break;
             case "editSmokingType":
                 activity.btvSmoking.setContentText(mustacheManager.getSmoking().getData(activity.smoke));
                 mustacheManager.getSmoking().selected = activity.smoke;
+                activity.user.setSmoke(activity.smoke);
                 break;
             case "editHavePetsType":
                 activity.btvHavePets.setContentText(mustacheManager.getHavePets().getData(activity.pet));
                 mustacheManager.getHavePets().selected = activity.pet;
+                activity.user.setPet(activity.pet);
                 break;
             case "editHaveChildrenType":
                 activity.btvHaveChildren.setContentText(mustacheManager.getHaveChildren().getData(activity.haveKid));
                 mustacheManager.getHaveChildren().selected = activity.haveKid;
+                activity.user.setHaveKid(activity.haveKid);
                 break;
             case "editEducationType":
                 activity.btvEducation.setContentText(mustacheManager.getEducation().getData(activity.qualification));
                 mustacheManager.getEducation().selected = activity.qualification;
+                activity.user.setQualification(activity.qualification);
                 break;
             case "editEthnicityType":
                 activity.btvEthnicity.setContentText(mustacheManager.getEthnicity().getData(activity.nation));
                 mustacheManager.getEthnicity().selected = activity.nation;
+                activity.user.setNation(activity.nation);
                 break;
             case "editPersonalityType":
                 activity.btvPersonality.setContentText(mustacheManager.getPersonality().getData(activity.nature));
                 mustacheManager.getPersonality().selected = activity.nature;
+                activity.user.setNature(activity.nature);
                 break;
         }
     }
@@ -430,7 +445,8 @@ public class AboutMeActivity extends ToolbarActivity {
             SpannableString spannableString = new LinkSpanBuilder(context, user.getAbout()).build();
             tvIntroduce.setText(spannableString);
         } else {
-            // With no intro, only the hint is set.
+            // With no intro, the text is cleared and the hint is set.
+            tvIntroduce.setText("");
             tvIntroduce.setHint(R.string.label_introduce_hint);
         }
     }

@@ -84,6 +84,19 @@ public class AboutMeActivityTest {
     }
 
     @Test
+    public void aPickedFieldTheServerFailsToSaveIsRolledBackInTheUser() throws Exception {
+        AboutMeActivity activity = Robolectric.buildActivity(AboutMeActivity.class).setup().get();
+        String body = App.getUser().getBody();
+        server.stop(); // the save cannot reach the server
+        tap(activity.findViewById(R.id.btvBodyType));
+        MustacheDataPickDialog picker = (MustacheDataPickDialog) activity.getSupportFragmentManager().findFragmentByTag("MustacheDataPickDialog");
+        RecyclerView options = picker.getView().findViewById(R.id.rvDataList);
+        tap(options.findViewHolderForAdapterPosition(1).itemView); // "Athletic", key 2
+        Backend.await(() -> !"Athletic".equals(((BeautyTextView) activity.findViewById(R.id.btvBodyType)).getText())); // the label is rolled back
+        assertEquals(body, App.getUser().getBody()); // and so is the user, so a later save can't persist "2"
+    }
+
+    @Test
     public void theRegionIsChosenFromTheGeoListAndSaved() throws Exception {
         AboutMeActivity activity = Robolectric.buildActivity(AboutMeActivity.class).setup().get();
         tap(activity.findViewById(R.id.btvRegion));
