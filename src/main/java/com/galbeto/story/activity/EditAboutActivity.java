@@ -174,13 +174,17 @@ public class EditAboutActivity extends ToolbarActivity {
 
             @Override
             public void afterTextChanged(Editable s) {
-                // Empty or whitespace-only input returns early, which leaves the counter and the
-                // save button as they were.
+                // Empty or whitespace-only input resets the counter to 0, disables the save
+                // button and returns early.
                 if (TextUtils.isEmpty(s)) {
+                    tvWarn.setText(String.format(UserViewHelper.getStringRes(EditAboutActivity.this, R.string.label_introduce_warn), 0));
+                    menuView.setEnabled(false);
                     return;
                 }
                 String input = s.toString().trim();
                 if (TextUtils.isEmpty(input)) {
+                    tvWarn.setText(String.format(UserViewHelper.getStringRes(EditAboutActivity.this, R.string.label_introduce_warn), 0));
+                    menuView.setEnabled(false);
                     return;
                 }
                 tvWarn.setText(String.format(UserViewHelper.getStringRes(EditAboutActivity.this, R.string.label_introduce_warn),

@@ -124,4 +124,18 @@ public class AboutMeActivityTest {
         Backend.await(() -> "Quiet evenings, good books and long walks by the sea.".equals(saved("about")));
         assertEquals("Quiet evenings, good books and long walks by the sea.", App.getUser().getAbout());
     }
+
+    @Test
+    public void clearingTheAboutTextDisablesSave() throws Exception {
+        AboutBean bean = new AboutBean();
+        bean.setAboutType("introduce");
+        EditAboutActivity activity = Robolectric.buildActivity(EditAboutActivity.class,
+                new Intent(App.appContext, EditAboutActivity.class).putExtra("extra_about_bean", bean)).setup().get();
+        EditText content = activity.findViewById(R.id.etContent);
+        content.setText("Quiet evenings, good books and long walks by the sea.");
+        assertTrue(activity.menuView.isEnabled());
+        content.setText("");
+        assertFalse(activity.menuView.isEnabled()); // Save would send an empty about and wipe it
+        assertEquals("0 characters", EditAboutActivity.getWarnView(activity).getText().toString());
+    }
 }
