@@ -350,7 +350,7 @@ class StoryActivity: BaseActivity() {
             val story = PictureStoryPagerAdapter(this, privatePhotos, photoPure, GalleryItemClickListener(this, iMine))
 
             privatePhotoDecoration?.let { if (rvPrivatePhoto.itemDecorationCount != 0) rvPrivatePhoto.removeItemDecoration(it) }
-            privatePhotoDecoration = GridSpacingItemDecoration(privatePhotos.size, UserViewHelper.getDimensionPixelSizeRes(R.dimen.myProfile_photo_item_margin), false)
+            privatePhotoDecoration = GridSpacingItemDecoration(3, UserViewHelper.getDimensionPixelSizeRes(R.dimen.myProfile_photo_item_margin), false)
             rvPrivatePhoto.addItemDecoration(privatePhotoDecoration!!)
             // Fixed at 3 columns. Example: 7 private photos fill 3 rows.
             rvPrivatePhoto.layoutManager = WrapContentGridLayoutManager(this, 3)
