@@ -153,9 +153,10 @@ public class VerifyPhotoActivity extends ToolbarActivity {
                 // URI rather than returning it in the result intent.
                 intent.putExtra("output", pendingUri);
                 try {
-                    // With no camera app installed, the exception is dropped and nothing happens.
+                    // With no camera app installed, the user is told that no camera app was found.
                     verifyPhotoActivity.startActivityForResult(intent, 102);
                 } catch (ActivityNotFoundException unused) {
+                    h0_2.d0("No camera app was found to take the photo.");
                 }
             }
         });
