@@ -143,11 +143,6 @@ public final class StoryPictureAdapter extends RecyclerView.Adapter {
      */
     public final void applyRoundedImage(SimpleDraweeView draweeView, String url,
                                         int cornerRadius, int lineWidth, int borderColor) {
-        // An empty URL returns before any hierarchy change, so the view keeps whatever it showed
-        // before.
-        if (TextUtils.isEmpty(url)) {
-            return;
-        }
         GenericDraweeHierarchy hierarchy = draweeView.getHierarchy();
         hierarchy.setActualImageScaleType(ScalingUtils.ScaleType.CENTER_CROP);
         hierarchy.setBackgroundImage(UserViewHelper.getDrawableRes(R.drawable.small_image_background));
@@ -158,6 +153,14 @@ public final class StoryPictureAdapter extends RecyclerView.Adapter {
         roundingParams.setRoundAsCircle(false);
         hierarchy.setRoundingParams(roundingParams);
         draweeView.setHierarchy(hierarchy);
+
+        // An empty URL clears any image the view showed before and loads nothing.
+        if (TextUtils.isEmpty(url)) {
+            draweeView.setController(null);
+            hierarchy.reset();
+            draweeView.setTag(url);
+            return;
+        }
 
         // Images are decoded at 150x150 pixels whatever the view size, which limits memory for the
         // small thumbnails.
