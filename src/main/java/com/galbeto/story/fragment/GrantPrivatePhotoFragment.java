@@ -81,6 +81,9 @@ public class GrantPrivatePhotoFragment extends XRecyclerViewFragment implements 
                         if (loading) {
                             //empty data
                             if (data == null || data.getRecords() == null || data.getRecords().isEmpty()) {
+                                int count = requests.size();
+                                requests.clear();
+                                mRecyclerView.removeItems(count);
                                 pc_root.showNoData();
                                 return;
                             }
