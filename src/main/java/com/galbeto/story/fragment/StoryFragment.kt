@@ -427,6 +427,7 @@ class StoryFragment : BaseFragment() {
         // Verification values other than these three leave the verification views as they are.
         if (user.getVerified() == UserBean.VERIFY_PHOTO_EMPTY) {
             ivVerifyArrow.visibility = View.VISIBLE
+            ivVerifyState.visibility = View.GONE
             ivVerifyTopState.visibility = View.GONE
             tvPending.visibility = View.GONE
         } else if (user.getVerified() == UserBean.VERIFY_PHOTO_PENDING) {
