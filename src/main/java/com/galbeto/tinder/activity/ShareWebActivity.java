@@ -85,7 +85,7 @@ public class ShareWebActivity extends ToolbarActivity {
                             // Only a browser_fallback_url extra is used, and it loads in place.
                             if (!TextUtils.isEmpty(stringExtra)) {
                                 ShareWebActivity.getWebView(ShareWebActivity.this).loadUrl(stringExtra);
-                                return false;
+                                return true;
                             }
                         }
                     } catch (URISyntaxException e) {
