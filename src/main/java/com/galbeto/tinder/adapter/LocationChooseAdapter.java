@@ -73,9 +73,10 @@ public final class LocationChooseAdapter extends RecyclerView.Adapter<RecyclerVi
             // text the reused holder had.
             if (!TextUtils.isEmpty(item.getValue())) {
                 // Only first characters are compared. For example, "Bonn" after "Berlin" hides the
-                // letter, and "Bonn" after "Amsterdam" shows "B". The previous item's value must
-                // be non-empty here.
-                if (item.getValue().charAt(0) == items[position - 1].getValue().charAt(0)) {
+                // letter, and "Bonn" after "Amsterdam" shows "B". An empty previous value shows
+                // the letter.
+                if (!TextUtils.isEmpty(items[position - 1].getValue())
+                        && item.getValue().charAt(0) == items[position - 1].getValue().charAt(0)) {
                     itemHolder.getFirstLetterView(itemHolder).setVisibility(View.GONE);
                 } else {
                     itemHolder.getFirstLetterView(itemHolder).setVisibility(View.VISIBLE);
