@@ -56,7 +56,7 @@ public class BindResUtils {
 
                         int resID = App.instance.getResources().getIdentifier(name, type, App.instance.getPackageName());
 
-                        if (resID != -1) {
+                        if (resID != 0) {
                             f.setAccessible(true);
                             f.set(o, resID);
                         }
