@@ -1,6 +1,7 @@
 package com.galbeto.tinder.dialog;
 
 import android.app.Dialog;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -76,7 +77,11 @@ public class ForceUpdateDialog extends Dialog {
                 Intent marketIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(marketUri));
                 // The store is launched in its own task, apart from this app's back stack.
                 marketIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                context.startActivity(marketIntent);
+                try {
+                    context.startActivity(marketIntent);
+                } catch (ActivityNotFoundException e) {
+                    // No app on the device can open the store link; stay on the prompt.
+                }
                 break;
             default:
                 break;

@@ -150,4 +150,18 @@ public class MainActivityTest {
         assertEquals("market://details?id=com.example.store", store.getDataString());
         assertTrue(dialog[0].isShowing());
     }
+
+    @Test
+    public void aForcedUpdateWithNoStoreAppKeepsItsDialog() throws Exception {
+        Notices.release(server, Integer.MAX_VALUE, "com.example.store");
+        MainActivity activity = start();
+        Dialog[] dialog = new Dialog[1];
+        Backend.await(() -> (dialog[0] = ShadowDialog.getLatestDialog()) instanceof ForceUpdateDialog);
+        assertTrue(dialog[0].isShowing());
+
+        shadowOf(App.instance).checkActivities(true); // no app on the device resolves the market link
+        dialog[0].findViewById(R.id.btnContinue).performClick();
+        assertTrue(dialog[0].isShowing());
+        assertFalse(activity.isFinishing());
+    }
 }
