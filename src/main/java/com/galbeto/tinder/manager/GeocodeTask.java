@@ -54,7 +54,7 @@ public final class GeocodeTask implements Runnable {
                         bean.setCountry_name(item.getCountryName());
                     }
                     // 先在国家数据库查询country的id
-                    if (TextUtils.isEmpty(bean.getCountry())) {
+                    if (TextUtils.isEmpty(bean.getCountry()) && !TextUtils.isEmpty(bean.getCountry_name())) {
                         LocationItem countryName = null;
                         GeoNameDao dao = locationService.dao;
                         String countryFullName = bean.getCountry_name();
@@ -63,9 +63,12 @@ public final class GeocodeTask implements Runnable {
                         SQLiteDatabase database = dao.dbHelper.openDatabase();
                         dao.database = database;
                         if (database != null) {
-                            countryName = GeoNameDao.readItem(database.rawQuery("select * from global_country where name= ?",
-                                    new String[]{countryFullName}));
-                            dao.database.close();
+                            try {
+                                countryName = GeoNameDao.readItem(database.rawQuery("select * from global_country where name= ?",
+                                        new String[]{countryFullName}));
+                            } finally {
+                                dao.database.close();
+                            }
                         }
                         if (countryName != null) {
                             bean.setCountry(countryName.getKey());
@@ -90,9 +93,12 @@ public final class GeocodeTask implements Runnable {
                     String country = bean.getCountry();
                     if ((dao.database = dao.dbHelper.openDatabase()) != null && !TextUtils.isEmpty(stateName)
                             && !TextUtils.isEmpty(country)) {
-                        stateItem = GeoNameDao.readItem(dao.database.rawQuery("select * from global_state where name= ? and country_id= ?",
-                                new String[]{stateName, country}, null));
-                        dao.database.close();
+                        try {
+                            stateItem = GeoNameDao.readItem(dao.database.rawQuery("select * from global_state where name= ? and country_id= ?",
+                                    new String[]{stateName, country}, null));
+                        } finally {
+                            dao.database.close();
+                        }
                     }
                     if (stateItem != null) {
                         bean.setState(stateItem.getKey());
