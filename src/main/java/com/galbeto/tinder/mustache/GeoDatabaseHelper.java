@@ -33,13 +33,19 @@ public final class GeoDatabaseHelper {
                 synchronized (GeoDatabaseHelper.class) {
                     // Copy the bundled database to the files dir once
                     if (!new File(dbPath).exists()) {
-                        in = this.context.getResources().openRawResource(R.raw.date_geo_names);
-                        fos = new FileOutputStream(dbPath);
-                        // Copies in 1 MiB chunks until read returns no more bytes.
-                        byte[] buffer = new byte[1048576];
-                        int count;
-                        while ((count = in.read(buffer)) > 0) {
-                            fos.write(buffer, 0, count);
+                        try {
+                            in = this.context.getResources().openRawResource(R.raw.date_geo_names);
+                            fos = new FileOutputStream(dbPath);
+                            // Copies in 1 MiB chunks until read returns no more bytes.
+                            byte[] buffer = new byte[1048576];
+                            int count;
+                            while ((count = in.read(buffer)) > 0) {
+                                fos.write(buffer, 0, count);
+                            }
+                        } catch (Exception copyEx) {
+                            // Remove a partial copy so a later call copies again
+                            new File(dbPath).delete();
+                            throw copyEx;
                         }
                     }
                     copied = true;
