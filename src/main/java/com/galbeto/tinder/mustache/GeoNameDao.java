@@ -142,6 +142,8 @@ public final class GeoNameDao {
                 }
 
                 cursor.close();
+            } else if (cursor != null) {
+                cursor.close();
             }
 
             database.close();
@@ -183,6 +185,8 @@ public final class GeoNameDao {
                         ++itemIndex;
                     }
 
+                    cursor.close();
+                } else if (cursor != null) {
                     cursor.close();
                 }
 
