@@ -36,7 +36,7 @@ import ui.OnDataPickListener;
 public class MustacheBase implements Serializable, Parcelable {
 
     public static final int MAX_DISTANCE = UserViewHelper.getIntegerRes(R.integer.filter_max_km);
-    protected static final Parcelable.Creator<MustacheBase> CREATOR = new MustacheBaseCreator();
+    public static final Parcelable.Creator<MustacheBase> CREATOR = new MustacheBaseCreator();
     public Map<String, String> mutexKeysMap;
     protected transient Context mContext;
     public int layoutRes = R.layout.item_mustache_pick_dialog;
