@@ -295,12 +295,12 @@ public final class MustacheDataAdapter extends RecyclerView.Adapter {
 
                         // 刷新联动组
                         if (linkedKeys != null) {
-                            // Any one_to_all group in linkedKeys sets oneToAllActive on every
-                            // fresh pick, whichever option was tapped.
+                            // oneToAllActive follows whether the one_to_all group's entry is
+                            // currently selected, checked on every fresh pick.
                             for (Map.Entry<String, String> linkEntry : linkedKeys.entrySet()) {
                                 if (linkEntry.getValue().equals("one_to_all")) {// one to all 组
-                                    oneToAllActive = true;
                                     oneToAllKey = linkEntry.getKey();
+                                    oneToAllActive = selectedEntries.contains(mustacheData.getDataEntryByKey(oneToAllKey));
                                     break;
                                 }
                             }
