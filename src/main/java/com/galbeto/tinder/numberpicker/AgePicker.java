@@ -80,6 +80,8 @@ public class AgePicker extends FrameLayout {
         int endAge = attributesArray.getInt(
                 R.styleable.AgePicker_dp_endAge,
                 DEFAULT_END_AGE);
+        DEFAULT_START_AGE = startAge;
+        DEFAULT_END_AGE = endAge;
         int layoutResourceId = attributesArray.getResourceId(
                 R.styleable.AgePicker_dp_internalLayout_age,
                 R.layout.age_picker_holo);
@@ -392,10 +394,12 @@ public class AgePicker extends FrameLayout {
 
     @Override
     public void onRestoreInstanceState(Parcelable state) {
-        // Assumes the state came from this class's onSaveInstanceState(). Reapplies the bounds and
-        // the clamp for whichever side changed last.
+        // Assumes the state came from this class's onSaveInstanceState(). Restores the saved ages,
+        // then reapplies the bounds and the clamp for whichever side changed last.
         SavedState ss = (SavedState) state;
         super.onRestoreInstanceState(ss.getSuperState());
+        mMaxAgeSpinner.setValue(ss.mYear);
+        mLowAgeSpinner.setValue(ss.mMonth);
         if (isMaxAgeChange) {
             updateSpinnersMaxAge();
         } else {
