@@ -316,6 +316,8 @@ public class WeightPicker extends FrameLayout {
     public void onRestoreInstanceState(Parcelable state) {
         SavedState ss = (SavedState) state;
         super.onRestoreInstanceState(ss.getSuperState());
+        mMaxWeightSpinner.setValue(ss.mMonth);
+        mMinWeightSpinner.setValue(ss.mYear);
         // Repeats the clamp in the direction of the last change, so min <= max holds after a
         // restore.
         if (isMaxWeightChange) {
@@ -347,12 +349,17 @@ public class WeightPicker extends FrameLayout {
 
         // Reapplies both ranges from the current startWeight and endWeight, which the setters may
         // have changed.
+        String[] labels = buildWeightLabels();
+        mMaxWeightSpinner.setDisplayedValues(null);
         mMaxWeightSpinner.setMinValue(startWeight);
         mMaxWeightSpinner.setMaxValue(endWeight);
+        mMaxWeightSpinner.setDisplayedValues(labels);
         mMaxWeightSpinner.setWrapSelectorWheel(false);
 
+        mMinWeightSpinner.setDisplayedValues(null);
         mMinWeightSpinner.setMinValue(startWeight);
         mMinWeightSpinner.setMaxValue(endWeight);
+        mMinWeightSpinner.setDisplayedValues(labels);
         mMinWeightSpinner.setWrapSelectorWheel(false);
 
         isMaxWeightChange = true;
@@ -371,16 +378,32 @@ public class WeightPicker extends FrameLayout {
             mMaxWeightSpinner.setValue(getMinWeight());
         }
 
+        String[] labels = buildWeightLabels();
+        mMaxWeightSpinner.setDisplayedValues(null);
         mMaxWeightSpinner.setMinValue(startWeight);
         mMaxWeightSpinner.setMaxValue(endWeight);
+        mMaxWeightSpinner.setDisplayedValues(labels);
         mMaxWeightSpinner.setWrapSelectorWheel(false);
 
+        mMinWeightSpinner.setDisplayedValues(null);
         mMinWeightSpinner.setMinValue(startWeight);
         mMinWeightSpinner.setMaxValue(endWeight);
+        mMinWeightSpinner.setDisplayedValues(labels);
         mMinWeightSpinner.setWrapSelectorWheel(false);
 
         isMaxWeightChange = false;
 
+    }
+
+    /**
+     * Builds one label per spinner value from startWeight to endWeight, each twice its value.
+     */
+    private String[] buildWeightLabels() {
+        String[] labels = new String[endWeight - startWeight + 1];
+        for (int i = startWeight; i <= endWeight; i++) {
+            labels[i - startWeight] = String.valueOf(i * 2);
+        }
+        return labels;
     }
 
     /**
