@@ -35,6 +35,8 @@ public class BeautySwitch extends LinearLayoutCompat {
     // 文字颜色
     public final int titleColor;
 
+    private final int secondaryTitleColor;
+
     // 控件container
     public ConstraintLayout switchContainer;
 
@@ -58,7 +60,7 @@ public class BeautySwitch extends LinearLayoutCompat {
         String titleText = ta.getString(R.styleable.beautiful_switch_sw_titleText);
         String describeText = ta.getString(R.styleable.beautiful_switch_sw_describe_text);
         titleColor = ta.getColor(R.styleable.beautiful_switch_sw_titleText_color, UserViewHelper.getColorRes(R.color.theme_primary_text_color));
-        UserViewHelper.getColorRes(R.color.theme_secondary_text_color);
+        secondaryTitleColor = UserViewHelper.getColorRes(R.color.theme_secondary_text_color);
         // getDimensionPixelSize returns pixels, which is why setTextSize below uses
         // COMPLEX_UNIT_PX rather than sp.
         float titleSize = ta.getDimensionPixelSize(R.styleable.beautiful_switch_sw_titleText_size, UserViewHelper.getDimensionPixelSizeRes(R.dimen.title_beauty_text_size));
@@ -104,7 +106,7 @@ public class BeautySwitch extends LinearLayoutCompat {
             titleView.setTextColor(titleColor);
             switchButton.setEnabled(true);
         } else {
-            titleView.setTextColor(titleColor);
+            titleView.setTextColor(secondaryTitleColor);
             switchButton.setEnabled(false);
         }
     }
