@@ -76,6 +76,7 @@ public final class DrawableUtils {
         if (tint != null) {
             // Mutate so that a drawable shared through a cache is not changed.
             drawable = drawable.mutate();
+            drawable.setTintList(tint);
 
             // Set the tint mode.
             if (tintMode != null)
