@@ -235,6 +235,8 @@ public class TravelFragment extends XRecyclerViewFragment implements MomentActio
                 map.put("sort", flt.getSortBy());
             }
         }
+        // A reply to an earlier page that is still on its way would add its rows after this one.
+        if (momentsListCall != null) momentsListCall.cancel();
         momentsListCall = ApiClient.getApi().getMomentsList(map);
         momentsListCall.enqueue(new ApiCallback<MomentsListBean>() {
             @Override
