@@ -73,6 +73,10 @@ public class ACacheHelper {
 
     public void put(String key, byte[] value) {
         File file = cache.newFile(key);
+        // The old value's size and count come off the totals before the new value is counted.
+        if (file.exists()) {
+            cache.remove(key);
+        }
         FileOutputStream out = null;
         try {
             out = new FileOutputStream(file);
