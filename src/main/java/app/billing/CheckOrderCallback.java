@@ -1,7 +1,7 @@
 package app.billing;
 
 import com.android.billingclient.api.Purchase;
-import com.android.billingclient.api.h0_2;
+import app.util.AppHelper;
 import com.galbeto.spoil.R;
 import com.galbeto.spoil.activity.SuperPaymentActivity;
 import com.galbeto.tinder.application.App;
@@ -43,7 +43,7 @@ public final class CheckOrderCallback extends ApiCallback<Void> {
 
     @Override
     public void onError() {
-        h0_2.d0(UserViewHelper.getStringRes(activity, R.string.payment_fail_2_pay));
+        AppHelper.showToast(UserViewHelper.getStringRes(activity, R.string.payment_fail_2_pay));
     }
 
     @Override

@@ -3,7 +3,7 @@ package app.login;
 import android.content.Intent;
 import android.text.TextUtils;
 
-import com.android.billingclient.api.h0_2;
+import app.util.AppHelper;
 import com.galbeto.meet.R;
 import com.galbeto.meet.login.activity.LoginActivity;
 import com.galbeto.meet.setting.activity.ChangePasswordActivity;
@@ -25,7 +25,7 @@ public final class FindAccountCallback extends ApiCallback<UserBean> {
     @Override
     public void onSuccess(UserBean user) {
         if (user == null || TextUtils.isEmpty(user.getUsername())) {
-            h0_2.b0(R.string.user_not_found);
+            AppHelper.showToast(R.string.user_not_found);
             return;
         }
         Intent intent = new Intent(activity, ChangePasswordActivity.class);
@@ -36,7 +36,7 @@ public final class FindAccountCallback extends ApiCallback<UserBean> {
 
     @Override
     public void onError() {
-        h0_2.b0(R.string.label_find_user_error);
+        AppHelper.showToast(R.string.label_find_user_error);
     }
 
     @Override

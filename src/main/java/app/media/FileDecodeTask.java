@@ -52,7 +52,7 @@ public final class FileDecodeTask implements FileResultCallback {
         } catch (Exception e) {
             e.printStackTrace();
         } finally {
-            com.android.billingclient.api.h0_2.U(bitmapStream);
+            app.util.AppHelper.closeQuietly(bitmapStream);
         }
 
         // report once every selected picture has been handled

@@ -62,7 +62,7 @@ public final class SqlBitmapTask implements FileResultCallback {
             }
             PictureSelector2.showImageMissingDialog(context);
         } finally {
-            com.android.billingclient.api.h0_2.U(bitmapStream);
+            app.util.AppHelper.closeQuietly(bitmapStream);
         }
     }
 }

@@ -2,7 +2,7 @@ package app.network;
 
 import android.text.TextUtils;
 
-import com.android.billingclient.api.h0_2;
+import app.util.AppHelper;
 import com.galbeto.tinder.bean.HttpResult;
 
 import retrofit2.Call;
@@ -54,7 +54,7 @@ public abstract class ApiCallback<T> implements Callback<HttpResult<T>> {
         } else {
             // A refusal from the server carries the text to show.
             if (body != null && !TextUtils.isEmpty(body.msg)) {
-                h0_2.d0(body.msg);
+                AppHelper.showToast(body.msg);
             }
             onError();
             onFailure();

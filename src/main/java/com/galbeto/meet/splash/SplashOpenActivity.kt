@@ -9,7 +9,7 @@ import android.widget.CheckBox
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.appcompat.widget.LinearLayoutCompat
-import com.android.billingclient.api.h0_2
+import app.util.AppHelper
 import com.galbeto.meet.R
 import com.galbeto.meet.setting.activity.ActionClickListener
 import com.galbeto.meet.setting.activity.ActivityClickListener
@@ -135,7 +135,7 @@ open class SplashOpenActivity : BaseActivity() {
                 cbAgreement?.let {
                     if (!it.isChecked) {
                         val tip = getString(R.string.tips_agreement_is_requested)
-                        h0_2.d0(tip)
+                        AppHelper.showToast(tip)
                         return
                     }
                 }
@@ -145,7 +145,7 @@ open class SplashOpenActivity : BaseActivity() {
                 cbAgreement?.let {
                     if (!it.isChecked) {
                         val tip = getString(R.string.tips_agreement_is_requested)
-                        h0_2.d0(tip)
+                        AppHelper.showToast(tip)
                         return
                     }
                 }

@@ -16,7 +16,7 @@ import android.widget.TextView;
 
 import androidx.core.view.r0_2;
 
-import com.android.billingclient.api.h0_2;
+import app.util.AppHelper;
 import com.galbeto.message.R;
 import com.galbeto.message.adapter.ChatMessageAdapter;
 import com.galbeto.message.bean.MessageChatBean;
@@ -306,7 +306,7 @@ public class ChatActivity extends BaseActivity implements Pull2RefreshListener {
                             return;
                         }
 
-                        h0_2.d0(message.getMessage());
+                        AppHelper.showToast(message.getMessage());
                     }
                 }
 

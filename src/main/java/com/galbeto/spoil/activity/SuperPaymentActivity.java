@@ -24,7 +24,7 @@ import com.android.billingclient.api.PendingPurchasesParams;
 import com.android.billingclient.api.ProductDetails;
 import com.android.billingclient.api.Purchase;
 import com.android.billingclient.api.PurchasesUpdatedListener;
-import com.android.billingclient.api.h0_2;
+import app.util.AppHelper;
 import com.galbeto.spoil.R;
 import com.galbeto.tinder.activity.BaseActivity;
 import com.galbeto.tinder.application.App;
@@ -181,9 +181,9 @@ public abstract class SuperPaymentActivity extends BaseActivity implements Purch
                 handlePurchase(purchase);
             }
         } else if (responseCode == 1) {
-            h0_2.d0(UserViewHelper.getStringRes(this, R.string.label_payment_cancel_tip));
+            AppHelper.showToast(UserViewHelper.getStringRes(this, R.string.label_payment_cancel_tip));
         } else if (responseCode == 7) {
-            h0_2.d0(UserViewHelper.getStringRes(this, R.string.error_sub));
+            AppHelper.showToast(UserViewHelper.getStringRes(this, R.string.error_sub));
         }
     }
 

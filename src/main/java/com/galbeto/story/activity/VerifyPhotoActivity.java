@@ -19,7 +19,7 @@ import app.media.PictureSelector2;
 import app.media.SqlBitmapTask;
 import app.media.UserViewHelper;
 
-import com.android.billingclient.api.h0_2;
+import app.util.AppHelper;
 import com.galbeto.meet.setting.activity.ActionClickListener;
 import com.galbeto.story.R;
 import com.galbeto.tinder.activity.BaseActivity;
@@ -102,7 +102,7 @@ public class VerifyPhotoActivity extends ToolbarActivity {
         } else {
             permissions = new String[]{"android.permission.CAMERA", "android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"};
         }
-        h0_2.T(this.host, permissions, new PermissionCallback() {
+        AppHelper.requestPermissions(this.host, permissions, new PermissionCallback() {
             @Override
             public final void afterDenied() {
             }
@@ -141,7 +141,7 @@ public class VerifyPhotoActivity extends ToolbarActivity {
                     pendingUri = null;
                 }
                 if (pendingUri == null) {
-                    h0_2.d0("The photo storage file does not exist!");
+                    AppHelper.showToast("The photo storage file does not exist!");
                     return;
                 }
                 if (Build.VERSION.SDK_INT >= 24) {
@@ -156,7 +156,7 @@ public class VerifyPhotoActivity extends ToolbarActivity {
                     // With no camera app installed, the user is told that no camera app was found.
                     verifyPhotoActivity.startActivityForResult(intent, 102);
                 } catch (ActivityNotFoundException unused) {
-                    h0_2.d0("No camera app was found to take the photo.");
+                    AppHelper.showToast("No camera app was found to take the photo.");
                 }
             }
         });

@@ -9,7 +9,7 @@ import android.view.Window;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.view.f_2;
 
-import com.android.billingclient.api.h0_2;
+import app.util.AppHelper;
 import com.galbeto.tinder.R;
 import com.galbeto.tinder.annotation.utils.ViewFinder;
 import com.galbeto.tinder.bean.LocationBean;
@@ -178,7 +178,7 @@ public abstract class BaseActivity extends AppCompatActivity {
         if (!GpsHelper.isLocationEnabled()) {
             GpsHelper.showGpsDisabledDialog(this.context, new EmptyRunnable());
         } else {
-            h0_2.T(this, new String[]{"android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION"}, new PermissionCallback() {
+            AppHelper.requestPermissions(this, new String[]{"android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION"}, new PermissionCallback() {
 
                 @Override
                 public final void onGranted() {

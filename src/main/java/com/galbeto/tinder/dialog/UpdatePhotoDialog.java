@@ -12,7 +12,7 @@ import android.view.View;
 import android.view.Window;
 import android.widget.TextView;
 
-import com.android.billingclient.api.h0_2;
+import app.util.AppHelper;
 import com.galbeto.tinder.R;
 import com.galbeto.tinder.annotation.BindView;
 import com.galbeto.tinder.annotation.OnClickEvent;
@@ -127,11 +127,11 @@ public class UpdatePhotoDialog extends Dialog {
             // the configured maximum. The full-album message is shown and a PhotoChangedEvent is
             // still posted.
             if(privatePhoto && private_album.size() >= UserViewHelper.getIntegerRes(R.integer.user_private_photo_max_length)){
-                h0_2.d0(UserViewHelper.getStringRes(context,R.string.label_full_private_photo));
+                AppHelper.showToast(UserViewHelper.getStringRes(context,R.string.label_full_private_photo));
                 EventBus.getDefault().post(new PhotoChangedEvent());
                 return;
             }else if(!privatePhoto && public_album.size() >= UserViewHelper.getIntegerRes(R.integer.user_public_photo_max_length)){
-                h0_2.d0(UserViewHelper.getStringRes(context,R.string.label_full_public_photo));
+                AppHelper.showToast(UserViewHelper.getStringRes(context,R.string.label_full_public_photo));
                 EventBus.getDefault().post(new PhotoChangedEvent());
                 return;
             }

@@ -15,7 +15,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.LinearLayoutCompat;
 
-import com.android.billingclient.api.h0_2;
+import app.util.AppHelper;
 import com.galbeto.tinder.R;
 import com.galbeto.tinder.activity.LocationChooseActivity;
 import com.galbeto.tinder.annotation.BindView;
@@ -277,7 +277,7 @@ public class RegionView extends LinearLayoutCompat {
             // A state needs both the country id and the country name set.
             if (TextUtils.isEmpty(location.getCountry_name())
                     || TextUtils.isEmpty(location.getCountry())) {
-                h0_2.d0(UserViewHelper.getStringRes(context, R.string.label_choose_country_first));
+                AppHelper.showToast(UserViewHelper.getStringRes(context, R.string.label_choose_country_first));
             } else {
                 openChooser(1);
             }
@@ -285,10 +285,10 @@ public class RegionView extends LinearLayoutCompat {
             // A city needs the country first, then the state, each checked by id and name.
             if (TextUtils.isEmpty(location.getCountry_name())
                     || TextUtils.isEmpty(location.getCountry())) {
-                h0_2.d0(UserViewHelper.getStringRes(context, R.string.label_choose_country_first));
+                AppHelper.showToast(UserViewHelper.getStringRes(context, R.string.label_choose_country_first));
             } else if (TextUtils.isEmpty(location.getState())
                     || TextUtils.isEmpty(location.getState_name())) {
-                h0_2.d0(UserViewHelper.getStringRes(context, R.string.label_choose_state_first));
+                AppHelper.showToast(UserViewHelper.getStringRes(context, R.string.label_choose_state_first));
             } else {
                 openChooser(2);
             }

@@ -10,7 +10,7 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ImageView;
 
-import com.android.billingclient.api.h0_2;
+import app.util.AppHelper;
 import com.galbeto.meet.R;
 import com.galbeto.meet.main.activity.MainActivity;
 import com.galbeto.meet.setting.activity.FeedbackActivity;
@@ -112,17 +112,17 @@ public class LoginActivity extends BaseActivity {
         // 账号是否为空
         boolean isValid = true;
         if (TextUtils.isEmpty(username)) {
-            h0_2.b0(R.string.tips_username_request);
+            AppHelper.showToast(R.string.tips_username_request);
             isValid = false;
         } else if (TextUtils.isEmpty(password)) {
-            h0_2.b0(R.string.tips_password_request);
+            AppHelper.showToast(R.string.tips_password_request);
             isValid = false;
         } else if (password.length() < 6) {
             isValid = false;
-            h0_2.b0(R.string.tips_password_less);
+            AppHelper.showToast(R.string.tips_password_less);
         } else if (password.length() > 30) {
             isValid = false;
-            h0_2.b0(R.string.tips_password_too_long);
+            AppHelper.showToast(R.string.tips_password_too_long);
         } else {
             isValid = true;
         }

@@ -9,7 +9,7 @@ import android.content.Intent
 import android.os.Build
 import android.os.Bundle
 import android.util.Log
-import com.android.billingclient.api.h0_2
+import app.util.AppHelper
 import com.galbeto.meet.R
 import com.galbeto.tinder.activity.BaseActivity
 import com.galbeto.tinder.application.App
@@ -156,7 +156,7 @@ abstract class MainParentActivity : BaseActivity() {
             // POST_NOTIFICATIONS is a runtime permission from API 33. Older versions go straight
             // to the location permission request.
             if (Build.VERSION.SDK_INT >= 33) {
-                h0_2.T(
+                AppHelper.requestPermissions(
                     this, arrayOf(Manifest.permission.POST_NOTIFICATIONS),
                     NotificationPermissionCallback(this)
                 )

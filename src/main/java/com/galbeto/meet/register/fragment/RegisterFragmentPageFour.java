@@ -10,7 +10,7 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ImageView;
 
-import com.android.billingclient.api.h0_2;
+import app.util.AppHelper;
 import com.galbeto.meet.R;
 import com.galbeto.tinder.annotation.BindView;
 import com.galbeto.tinder.annotation.OnClickEvent;
@@ -73,23 +73,23 @@ public class RegisterFragmentPageFour extends BaseFragment {
      */
     public final boolean validateInput() {
         // Validate email field.
-        String error = h0_2.s(etEmail.getText().toString());
+        String error = AppHelper.emailError(etEmail.getText().toString());
         if (!TextUtils.isEmpty(error)) {
-            h0_2.d0(error);
+            AppHelper.showToast(error);
             return false;
         }
 
         // Validate username field.
-        error = h0_2.v(etUserName.getText().toString().trim());
+        error = AppHelper.usernameError(etUserName.getText().toString().trim());
         if (!TextUtils.isEmpty(error)) {
-            h0_2.d0(error);
+            AppHelper.showToast(error);
             return false;
         }
 
         // Validate password field.
-        error = h0_2.t(etPassword.getText().toString());
+        error = AppHelper.passwordError(etPassword.getText().toString());
         if (!TextUtils.isEmpty(error)) {
-            h0_2.d0(error);
+            AppHelper.showToast(error);
             return false;
         }
 

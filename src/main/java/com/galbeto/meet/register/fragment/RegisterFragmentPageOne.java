@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.TextView;
 
-import com.android.billingclient.api.h0_2;
+import app.util.AppHelper;
 import com.galbeto.meet.R;
 import com.galbeto.meet.register.activity.RegisterActivity;
 import com.galbeto.tinder.activity.BaseActivity;
@@ -148,13 +148,13 @@ public class RegisterFragmentPageOne extends BaseFragment {
             // Required in this order: avatar, own gender, seeking gender, age. Only the first
             // missing item is reported.
             if (holder.getRegisterBean().getPortraitId() == null) {
-                h0_2.d0(UserViewHelper.getStringRes(context, R.string.label_upload_avatar_warn));
+                AppHelper.showToast(UserViewHelper.getStringRes(context, R.string.label_upload_avatar_warn));
             } else if (TextUtils.isEmpty(holder.getRegisterBean().getGender())) {
-                h0_2.d0(String.format(getString(R.string.tips_item_is_requested), getString(R.string.label_own_gender)));
+                AppHelper.showToast(String.format(getString(R.string.tips_item_is_requested), getString(R.string.label_own_gender)));
             } else if (TextUtils.isEmpty(holder.getRegisterBean().getMatchGender())) {
-                h0_2.d0(String.format(getString(R.string.tips_item_is_requested), getString(R.string.label_seeking_gender)));
+                AppHelper.showToast(String.format(getString(R.string.tips_item_is_requested), getString(R.string.label_seeking_gender)));
             } else if (holder.getRegisterBean().getAge() == 0) {
-                h0_2.d0(String.format(getString(R.string.tips_item_is_requested), getString(R.string.label_age_range)));
+                AppHelper.showToast(String.format(getString(R.string.tips_item_is_requested), getString(R.string.label_age_range)));
             } else {
                 pass = true;
             }
@@ -174,7 +174,7 @@ public class RegisterFragmentPageOne extends BaseFragment {
             if (activityCallback != null) {
                 // activityCallback must be a RegisterActivity, or this cast throws.
                 BaseActivity activity = (RegisterActivity) activityCallback;
-                h0_2.T(activity, new String[]{"android.permission.CAMERA"}, new PermissionTask(activity, 3));
+                AppHelper.requestPermissions(activity, new String[]{"android.permission.CAMERA"}, new PermissionTask(activity, 3));
             }
         }
     }

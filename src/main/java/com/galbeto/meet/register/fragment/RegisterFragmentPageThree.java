@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.android.billingclient.api.h0_2;
+import app.util.AppHelper;
 import com.galbeto.meet.R;
 import com.galbeto.meet.register.activity.RegisterActivity;
 import com.galbeto.tinder.adapter.PhotoAlbumAdapter;
@@ -94,7 +94,7 @@ public class RegisterFragmentPageThree extends BaseFragment {
                     nextListener.onNextStep();
                 }
             } else {
-                h0_2.d0(UserViewHelper
+                AppHelper.showToast(UserViewHelper
                         .getStringRes(context, R.string.label_upload_more_photo_warn));
             }
         }

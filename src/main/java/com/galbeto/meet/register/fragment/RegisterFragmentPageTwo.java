@@ -12,7 +12,7 @@ import android.view.ViewGroup;
 
 import androidx.activity.k_2;
 
-import com.android.billingclient.api.h0_2;
+import app.util.AppHelper;
 import com.galbeto.meet.R;
 import com.galbeto.meet.register.activity.RegisterActivity;
 import com.galbeto.tinder.activity.BaseActivity;
@@ -128,7 +128,7 @@ public class RegisterFragmentPageTwo extends BaseFragment implements LocationSta
         }
 
         // request permission
-        h0_2.T((BaseActivity) getActivity(),
+        AppHelper.requestPermissions((BaseActivity) getActivity(),
                 new String[]{"android.permission.ACCESS_FINE_LOCATION",
                         "android.permission.ACCESS_COARSE_LOCATION"},
                 new PermissionCallback() {
@@ -177,13 +177,13 @@ public class RegisterFragmentPageTwo extends BaseFragment implements LocationSta
             // pass.
             if (info == null || TextUtils.isEmpty(info.getCountry_name())) {
                 success = false;
-                h0_2.d0(String.format(getString(R.string.tips_item_is_requested), getString(R.string.Country)));
+                AppHelper.showToast(String.format(getString(R.string.tips_item_is_requested), getString(R.string.Country)));
             }
             // info cannot be null here, because success is false whenever info is null.
             if (success && (TextUtils.isEmpty(info.getState()))) {
                 success = (regionView.states == null || regionView.states.length <= 0);
                 if (!success) {
-                    h0_2.d0(String.format(
+                    AppHelper.showToast(String.format(
                             getString(R.string.tips_item_is_requested),
                             getString(R.string.State))
                     );
@@ -192,7 +192,7 @@ public class RegisterFragmentPageTwo extends BaseFragment implements LocationSta
             if (success && (TextUtils.isEmpty(info.getCity()))) {
                 success = (regionView.cities == null || regionView.cities.length <= 0);
                 if (!success) {
-                    h0_2.d0(String.format(
+                    AppHelper.showToast(String.format(
                             getString(R.string.tips_item_is_requested),
                             getString(R.string.City))
                     );

@@ -9,7 +9,7 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.android.billingclient.api.h0_2;
+import app.util.AppHelper;
 import com.galbeto.meet.R;
 import com.galbeto.tinder.activity.ToolbarActivity;
 import com.galbeto.tinder.annotation.BindLayout;
@@ -73,28 +73,28 @@ public class ChangeEmailActivity extends ToolbarActivity {
         if (id == R.id.btnChange) {
             // Both email fields are checked, then compared. Only the first non-empty message is
             // shown, so the user sees one problem at a time.
-            String emailErr = h0_2.s(etNewEmail.getText().toString());
-            String confirmErr = h0_2.s(etNewEmailConfirm.getText().toString());
+            String emailErr = AppHelper.emailError(etNewEmail.getText().toString());
+            String confirmErr = AppHelper.emailError(etNewEmailConfirm.getText().toString());
             boolean v1 = true;
             if (!TextUtils.isEmpty(emailErr)) {
-                h0_2.d0(emailErr);
+                AppHelper.showToast(emailErr);
                 v1 = false;
             } else if (!TextUtils.isEmpty(confirmErr)) {
-                h0_2.d0(confirmErr);
+                AppHelper.showToast(confirmErr);
                 v1 = false;
             } else if (!etNewEmail.getText().toString().equals(etNewEmailConfirm.getText().toString())) {
                 // The comparison is an exact string match, so any difference in case or spacing
                 // counts as a mismatch.
-                h0_2.d0(UserViewHelper.getStringRes(this, R.string.tips_confirm_email_not_same));
+                AppHelper.showToast(UserViewHelper.getStringRes(this, R.string.tips_confirm_email_not_same));
 
                 v1 = false;
             }
             if (v1) {
                 // The password is checked only after both email fields have passed.
-                String pwdErr = h0_2.t(etPassword.getText().toString());
+                String pwdErr = AppHelper.passwordError(etPassword.getText().toString());
                 boolean v3 = true;
                 if (!TextUtils.isEmpty(pwdErr)) {
-                    h0_2.d0(pwdErr);
+                    AppHelper.showToast(pwdErr);
                     v3 = false;
                 }
                 // The progress indicator is shown before the request starts, and the new email is

@@ -1,6 +1,6 @@
 package com.galbeto.meet.setting.activity;
 
-import com.android.billingclient.api.h0_2;
+import app.util.AppHelper;
 import com.galbeto.meet.R;
 import com.galbeto.tinder.application.App;
 import com.galbeto.tinder.bean.UserBean;
@@ -25,7 +25,7 @@ public final class ChangeEmailCallback extends ApiCallback {
     @Override
     public final void onSuccess(Object result) {
         Void unused = (Void) result;
-        h0_2.c0(10, UserViewHelper.getStringRes(activity, R.string.tips_email_update_successful));
+        AppHelper.showCenteredToast(10, UserViewHelper.getStringRes(activity, R.string.tips_email_update_successful));
         UserBean userBean = App.getUser();
         String email = this.email;
         userBean.setEmail(email);

@@ -13,7 +13,7 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.android.billingclient.api.h0_2;
+import app.util.AppHelper;
 import com.galbeto.meet.R;
 import com.galbeto.tinder.activity.ToolbarActivity;
 import com.galbeto.tinder.annotation.BindLayout;
@@ -96,18 +96,18 @@ public class ChangePasswordActivity extends ToolbarActivity {
         if (id == R.id.btnChange) {
             // Both fields go through the same check. The first error wins, and the fields are
             // compared only after both pass.
-            String npErr = h0_2.t(etNewPassword.getText().toString());
-            String capErr = h0_2.t(etNewAgainPassword.getText().toString());
+            String npErr = AppHelper.passwordError(etNewPassword.getText().toString());
+            String capErr = AppHelper.passwordError(etNewAgainPassword.getText().toString());
             boolean val = true;
 
             if (!TextUtils.isEmpty(npErr)) {
                 val = false;
-                h0_2.d0(npErr);
+                AppHelper.showToast(npErr);
             } else if (!TextUtils.isEmpty(capErr)) {
                 val = false;
-                h0_2.d0(capErr);
+                AppHelper.showToast(capErr);
             } else if (!etNewPassword.getText().toString().equals(etNewAgainPassword.getText().toString())) {
-                h0_2.d0(UserViewHelper.getStringRes(this, R.string.tips_confirm_password_not_same));
+                AppHelper.showToast(UserViewHelper.getStringRes(this, R.string.tips_confirm_password_not_same));
 
                 val = false;
             }

@@ -6,7 +6,7 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import com.android.billingclient.api.h0_2;
+import app.util.AppHelper;
 import com.galbeto.meet.R;
 import com.galbeto.tinder.activity.ToolbarActivity;
 import com.galbeto.tinder.annotation.BindLayout;
@@ -56,9 +56,9 @@ public class ChangeUsernameActivity extends ToolbarActivity {
         if (UserViewHelper.isDoubleClick()) return;
         if (v.getId() == R.id.btnChange) {
             String username = etNewUsername.getText().toString().trim();
-            String error = h0_2.v(username);
+            String error = AppHelper.usernameError(username);
             if (!TextUtils.isEmpty(error)) {
-                h0_2.d0(error);
+                AppHelper.showToast(error);
                 return;
             }
             showProgress();

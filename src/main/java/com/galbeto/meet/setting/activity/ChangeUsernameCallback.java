@@ -1,6 +1,6 @@
 package com.galbeto.meet.setting.activity;
 
-import com.android.billingclient.api.h0_2;
+import app.util.AppHelper;
 import com.galbeto.meet.R;
 import com.galbeto.tinder.application.App;
 
@@ -27,7 +27,7 @@ public final class ChangeUsernameCallback extends ApiCallback {
     {
         Void unused = (Void) result;
         activity.dismissProgress();
-        h0_2.c0(10, UserViewHelper.getStringRes(activity, R.string.tips_username_update_successful));
+        AppHelper.showCenteredToast(10, UserViewHelper.getStringRes(activity, R.string.tips_username_update_successful));
         App.getUser().setUsername(ChangeUsernameActivity.getEtUsername(activity).getText().toString());
         SessionCache.saveUser(App.getUser());
         EventBus.getDefault().post(new ProfileChangedEvent());

@@ -7,7 +7,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
 
-import com.android.billingclient.api.h0_2;
+import app.util.AppHelper;
 import com.galbeto.meet.R;
 import com.galbeto.tinder.activity.ToolbarActivity;
 import com.galbeto.tinder.annotation.BindLayout;
@@ -60,13 +60,13 @@ public class DeleteAccountActivity extends ToolbarActivity {
         int id = v.getId();
         if (id == R.id.btnChange) {
             // The password is checked first. The reason only has to be non-empty.
-            String passwordError = h0_2.t(etPassword.getText().toString());
+            String passwordError = AppHelper.passwordError(etPassword.getText().toString());
             boolean vPassword = true;
             if (!TextUtils.isEmpty(passwordError)) {
                 vPassword = false;
-                h0_2.d0(passwordError);
+                AppHelper.showToast(passwordError);
             } else if (TextUtils.isEmpty(etDeleteReason.getText())) {
-                h0_2.d0(UserViewHelper.getStringRes(this, R.string.tips_reason_request));
+                AppHelper.showToast(UserViewHelper.getStringRes(this, R.string.tips_reason_request));
                 vPassword = false;
             }
             if (vPassword) {

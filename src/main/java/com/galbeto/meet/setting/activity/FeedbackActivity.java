@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.android.billingclient.api.h0_2;
+import app.util.AppHelper;
 import com.galbeto.meet.R;
 import com.galbeto.tinder.activity.ToolbarActivity;
 import com.galbeto.tinder.adapter.PhotoAlbumAdapter2;
@@ -122,13 +122,13 @@ public class FeedbackActivity extends ToolbarActivity {
         ScreenUtils.hideKeyboard(act);
         // Checks run in form order. The first failure shows one message and returns false. The
         // subject must have been picked from the dialog.
-        String emailErr = h0_2.s(act.etEmail.getText().toString());
+        String emailErr = AppHelper.emailError(act.etEmail.getText().toString());
         if (!TextUtils.isEmpty(emailErr)) {
-            h0_2.d0(emailErr);
+            AppHelper.showToast(emailErr);
         } else if (TextUtils.isEmpty(act.tvFeedbackSubject.getText())) {
-            h0_2.b0(R.string.tips_feedback_subject_select);
+            AppHelper.showToast(R.string.tips_feedback_subject_select);
         } else if (TextUtils.isEmpty(act.etDesc.getText())) {
-            h0_2.b0(R.string.tips_feedback_content_empty);
+            AppHelper.showToast(R.string.tips_feedback_content_empty);
         } else {
             return true;
         }
@@ -184,7 +184,7 @@ public class FeedbackActivity extends ToolbarActivity {
             @Override
             public final void onSuccess(Void source) {
                 dismissProgress();
-                h0_2.c0(10, UserViewHelper.getStringRes(FeedbackActivity.this, R.string.label_feedback_send_successful));
+                AppHelper.showCenteredToast(10, UserViewHelper.getStringRes(FeedbackActivity.this, R.string.label_feedback_send_successful));
                 finish();
             }
         });

@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.EditText;
 
 import app.media.UserViewHelper;
-import com.android.billingclient.api.h0_2;
+import app.util.AppHelper;
 import com.galbeto.meet.R;
 import com.galbeto.tinder.activity.ToolbarActivity;
 import com.galbeto.tinder.annotation.BindLayout;
@@ -66,11 +66,11 @@ public class ForgetPasswordActivity extends ToolbarActivity {
         if (v.getId() == R.id.btnChange) {
             String input = etEmail.getText().toString();
             // only an empty check result lets the request go on
-            String message = h0_2.s(input);
+            String message = AppHelper.emailError(input);
             boolean postResult;
             // A non-empty message is passed to d0 and no dialog is shown.
             if (!TextUtils.isEmpty(message)) {
-                h0_2.d0(message);
+                AppHelper.showToast(message);
                 postResult = false;
             } else {
                 postResult = true;

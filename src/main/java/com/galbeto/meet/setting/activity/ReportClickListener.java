@@ -2,7 +2,7 @@ package com.galbeto.meet.setting.activity;
 
 import android.view.View;
 
-import com.android.billingclient.api.h0_2;
+import app.util.AppHelper;
 import com.galbeto.meet.R;
 
 import app.media.UserViewHelper;
@@ -19,7 +19,7 @@ public final class ReportClickListener implements View.OnClickListener {
         if (ReportActivity.canSubmit(activity)) {
             ReportActivity.submitReport(activity);
         } else {
-            h0_2.d0(UserViewHelper.getStringRes(activity, R.string.label_input_report));
+            AppHelper.showToast(UserViewHelper.getStringRes(activity, R.string.label_input_report));
         }
     }
 }

@@ -1,6 +1,6 @@
 package com.galbeto.meet.setting.activity;
 
-import com.android.billingclient.api.h0_2;
+import app.util.AppHelper;
 import com.galbeto.meet.R;
 
 import app.network.ApiCallback;
@@ -29,7 +29,7 @@ public final class ReportSubmitCallback extends ApiCallback {
     {
         Void unused = (Void) result;
         activity.dismissProgress();
-        h0_2.c0(10, UserViewHelper.getStringRes(activity, R.string.label_report_send_successful));
+        AppHelper.showCenteredToast(10, UserViewHelper.getStringRes(activity, R.string.label_report_send_successful));
         activity.finish();
     }
 }

@@ -1,4 +1,4 @@
-package com.android.billingclient.api;
+package app.util;
 
 import android.text.TextUtils;
 import android.util.Patterns;
@@ -16,20 +16,20 @@ import java.io.Closeable;
 import callback.PermissionCallback;
 
 /**
- * The app's own helpers (not billing code): toasts, the email, password and username checks,
+ * The app's own helpers: toasts, the email, password and username checks,
  * runtime permission requests and quiet closing.
  */
-public final class h0_2 {
-    private h0_2() {
+public final class AppHelper {
+    private AppHelper() {
     }
 
     /** Requests {@code permissions} with request code 1; the activity hands the answer to {@code callback}. */
-    public static void T(BaseActivity activity, String[] permissions, PermissionCallback callback) {
+    public static void requestPermissions(BaseActivity activity, String[] permissions, PermissionCallback callback) {
         activity.permissionCallback = callback;
         ActivityCompat.requestPermissions(activity, permissions, 1);
     }
 
-    public static void U(Closeable closeable) {
+    public static void closeQuietly(Closeable closeable) {
         if (closeable != null) {
             try {
                 closeable.close();
@@ -38,23 +38,23 @@ public final class h0_2 {
         }
     }
 
-    public static void d0(String message) {
+    public static void showToast(String message) {
         Toast.makeText(App.appContext, message, Toast.LENGTH_SHORT).show();
     }
 
-    public static void b0(int resId) {
-        d0(App.appContext.getString(resId));
+    public static void showToast(int resId) {
+        showToast(App.appContext.getString(resId));
     }
 
     /** A toast shown in the middle of the screen; {@code offset} lifts it by that many pixels. */
-    public static void c0(int offset, String message) {
+    public static void showCenteredToast(int offset, String message) {
         Toast toast = Toast.makeText(App.appContext, message, Toast.LENGTH_SHORT);
         toast.setGravity(Gravity.CENTER, 0, offset);
         toast.show();
     }
 
     /** The error to show for an email address, or null when it is valid. */
-    public static String s(String email) {
+    public static String emailError(String email) {
         if (TextUtils.isEmpty(email) || !Patterns.EMAIL_ADDRESS.matcher(email).matches()) {
             return App.appContext.getString(R.string.tips_email_format_invalid);
         }
@@ -62,7 +62,7 @@ public final class h0_2 {
     }
 
     /** The error to show for a password (6 to 30 characters), or null when it is valid. */
-    public static String t(String password) {
+    public static String passwordError(String password) {
         if (TextUtils.isEmpty(password)) {
             return App.appContext.getString(R.string.tips_password_request);
         }
@@ -76,7 +76,7 @@ public final class h0_2 {
     }
 
     /** The error to show for a username (at least 2 characters), or null when it is valid. */
-    public static String v(String username) {
+    public static String usernameError(String username) {
         if (TextUtils.isEmpty(username)) {
             return App.appContext.getString(R.string.tips_username_request);
         }
