@@ -2,7 +2,7 @@ package app.moments;
 
 import android.view.View;
 
-import androidx.activity.v_2;
+import app.util.SingleEntry;
 
 import app.network.ApiClient;
 
@@ -31,7 +31,7 @@ public final class MomentActionListener implements View.OnClickListener {
                 // success and error.
                 activity.showProgress();
                 String feedId = activity.momentId;
-                HashMap map = v_2.v("feedId", feedId);
+                HashMap map = SingleEntry.map("feedId", feedId);
                 (activity.deleteMomentCall = ApiClient.getApi().deleteMoment(map)).enqueue(new DeleteCallback(activity));
                 return;
             }

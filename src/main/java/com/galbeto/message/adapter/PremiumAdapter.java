@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.activity.v_2;
+import app.util.SingleEntry;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -226,7 +226,7 @@ public final class PremiumAdapter extends RecyclerView.Adapter {
                 }else {
                     // Non-members never reach the profile from this list. The tap opens the
                     // "Spoil" route with paymentFrom set to 7.
-                    Bundle bundle = v_2.e("paymentFrom", 7);
+                    Bundle bundle = SingleEntry.intBundle("paymentFrom", 7);
                     Router.getInstance().navigate(context, "Spoil", bundle, -1);
                 }
             }

@@ -10,7 +10,7 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.TextView;
 
-import androidx.activity.v_2;
+import app.util.SingleEntry;
 
 import com.galbeto.message.R;
 import com.galbeto.message.adapter.PremiumAdapter;
@@ -123,7 +123,7 @@ public class PremiumFragment extends XRecyclerViewFragment{
             this.pageIndex = 1;
         } else {
             if (!App.getUser().isMember()) {
-                android.os.Bundle spoilBundle = v_2.e("paymentFrom", 7);
+                android.os.Bundle spoilBundle = SingleEntry.intBundle("paymentFrom", 7);
                 Router.getInstance().navigate(this.context, "Spoil", spoilBundle, -1);
                 mRecyclerView.setLoadState(2);
                 return;
@@ -222,7 +222,7 @@ public class PremiumFragment extends XRecyclerViewFragment{
         if (UserViewHelper.isDoubleClick()) return;
         int id = view.getId();
         if (id == R.id.btnUpgrade) {
-            Bundle upgradeBundle = v_2.e("paymentFrom", 7);
+            Bundle upgradeBundle = SingleEntry.intBundle("paymentFrom", 7);
             Router.getInstance().navigate(this.context, "Spoil", upgradeBundle, -1);
         } else if (id == R.id.ivFilter || id == R.id.tvFilter) {
             Bundle filterBundle = new Bundle();

@@ -9,7 +9,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
 
-import androidx.activity.v_2;
+import app.util.SingleEntry;
 import androidx.core.view.r0_2;
 
 import app.media.ScreenUtils;
@@ -246,7 +246,7 @@ public class DetailActivity extends XRecyclerViewActivity implements MomentActio
         showProgress();
 
         // 发送 添加评论 请求
-        HashMap o = v_2.v("feedId", momentId);
+        HashMap o = SingleEntry.map("feedId", momentId);
         if(!TextUtils.isEmpty(text)) {
             o.put("content", text);
         }
@@ -286,7 +286,7 @@ public class DetailActivity extends XRecyclerViewActivity implements MomentActio
     @Override
     public final void deleteComment(String commentId) {
         showProgress();
-        HashMap o = v_2.v("feedCommentId", commentId);
+        HashMap o = SingleEntry.map("feedCommentId", commentId);
         deleteCommentCall = ApiClient.getApi().deleteComment(o);
         deleteCommentCall.enqueue(new ApiCallback<Void>() {
 
@@ -372,11 +372,11 @@ public class DetailActivity extends XRecyclerViewActivity implements MomentActio
     @Override
     public final void toggleLike(String momentId, boolean isLiked) {
         if (isLiked) {
-            HashMap o = v_2.v("feedId", momentId);
+            HashMap o = SingleEntry.map("feedId", momentId);
             unlikeCall = ApiClient.getApi().unlikeFeed(o);
             unlikeCall.enqueue(new UnlikeCallback(this));
         } else {
-            HashMap o = v_2.v("feedId", momentId);
+            HashMap o = SingleEntry.map("feedId", momentId);
             likeCall = ApiClient.getApi().likeFeed(o);
             likeCall.enqueue(new LikeCallback(this));
         }

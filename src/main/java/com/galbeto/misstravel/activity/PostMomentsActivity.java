@@ -8,7 +8,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
 
-import androidx.activity.v_2;
+import app.util.SingleEntry;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.view.r0_2;
@@ -206,7 +206,7 @@ public class PostMomentsActivity extends ToolbarActivity {
      * text alone.
      */
     public final void publishMoment(String desc, String attachId) {
-        HashMap<String, Object> params = v_2.v("content", desc);
+        HashMap<String, Object> params = SingleEntry.map("content", desc);
         if (!TextUtils.isEmpty(attachId)) {
             params.put("attachIds", attachId);
             params.put("showBig", Boolean.TRUE);

@@ -10,7 +10,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.activity.v_2;
+import app.util.SingleEntry;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -428,11 +428,11 @@ public class TravelFragment extends XRecyclerViewFragment implements MomentActio
     public final void onLikeToggle(String feedId, boolean like) {
         // like is true when the moment is already liked, so the like gets removed
         if (like) {
-            HashMap map = v_2.v("feedId", feedId);
+            HashMap map = SingleEntry.map("feedId", feedId);
             unlikeCall = ApiClient.getApi().unlikeMoment(map);
             unlikeCall.enqueue(new UnlikeCallback(this, feedId));
         } else {
-            HashMap map = v_2.v("feedId", feedId);
+            HashMap map = SingleEntry.map("feedId", feedId);
             likeCall = ApiClient.getApi().likeMoment(map);
             likeCall.enqueue(new LikeCallback(this, feedId));
         }

@@ -93,7 +93,7 @@ public class PremiumPrivilegesActivity extends ToolbarActivity {
             return;
         }
         if (view.getId() == R.id.tvUpgrade) {
-            extras = androidx.activity.v_2.e("paymentFrom", 8);
+            extras = app.util.SingleEntry.intBundle("paymentFrom", 8);
             Router.getInstance().navigate(this.context, "Spoil", extras, -1);
         }
     }

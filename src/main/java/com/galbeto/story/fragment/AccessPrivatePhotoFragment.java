@@ -5,7 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.activity.v_2;
+import app.util.SingleEntry;
 
 import com.galbeto.misstravel.adapter.PhotoActionClickListener;
 import com.galbeto.story.R;
@@ -226,7 +226,7 @@ public class AccessPrivatePhotoFragment extends XRecyclerViewFragment implements
         if (type == 1) {
             // accept the request directly
             showProgress();
-            HashMap map = v_2.v("requestId", tag);
+            HashMap map = SingleEntry.map("requestId", tag);
             acceptCall = VerificationService.getApi().grantPrivatePhotoRequest(map);
             acceptCall.enqueue(new ApproveRequestCallback(this, tag));
         } else if (type == 0) {

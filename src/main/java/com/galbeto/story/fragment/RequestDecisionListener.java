@@ -2,7 +2,7 @@ package com.galbeto.story.fragment;
 
 import android.view.View;
 
-import androidx.activity.v_2;
+import app.util.SingleEntry;
 
 import com.galbeto.tinder.fragment.XRecyclerViewFragment;
 
@@ -31,7 +31,7 @@ public final class RequestDecisionListener implements View.OnClickListener { //æ
             case 0: {
                 AccessPrivatePhotoFragment accessPrivatePhotoFragment = (AccessPrivatePhotoFragment) fragment;
                 accessPrivatePhotoFragment.showProgress();
-                HashMap map = v_2.v("requestId", requestId);
+                HashMap map = SingleEntry.map("requestId", requestId);
                 // Both branches call the same reject endpoint; the call is stored on the fragment
                 // so its onDestroy can cancel it.
                 accessPrivatePhotoFragment.denyCall = VerificationService.getApi().rejectPrivatePhotoRequest(map);
@@ -44,7 +44,7 @@ public final class RequestDecisionListener implements View.OnClickListener { //æ
                 // Every action other than 0 lands here.
                 GrantPrivatePhotoFragment grantPrivatePhotoFragment = (GrantPrivatePhotoFragment) fragment;
                 grantPrivatePhotoFragment.showProgress();
-                HashMap map = v_2.v("requestId", requestId);
+                HashMap map = SingleEntry.map("requestId", requestId);
                 grantPrivatePhotoFragment.rejectCall = VerificationService.getApi().rejectPrivatePhotoRequest(map);
                 grantPrivatePhotoFragment.rejectCall.enqueue(
                         new RejectRequestCallback(grantPrivatePhotoFragment, requestId)

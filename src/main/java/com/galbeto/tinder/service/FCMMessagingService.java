@@ -3,7 +3,7 @@ package com.galbeto.tinder.service;
 import android.text.TextUtils;
 import android.util.Log;
 
-import androidx.activity.v_2;
+import app.util.SingleEntry;
 
 import com.alibaba.fastjson.JSON;
 import com.galbeto.tinder.bean.HttpResult;
@@ -56,7 +56,7 @@ public class FCMMessagingService extends FirebaseMessagingService {
             ApiConfig apiConfig = ApiClient.service;
             Call<HttpResult<String>> call = null;
             if (!TextUtils.isEmpty(endpoint)) {
-                HashMap map = v_2.v("endpointToken", endpoint);
+                HashMap map = SingleEntry.map("endpointToken", endpoint);
                 call = ApiClient.getApi().updateEndpointToken(map);
             }
             if (null != call) call.enqueue(new StringCallback());

@@ -2,7 +2,7 @@ package com.galbeto.meet.setting.activity;
 
 import android.view.View;
 
-import androidx.activity.v_2;
+import app.util.SingleEntry;
 
 import api.AccountApi;
 import app.network.ApiCallback;
@@ -22,7 +22,7 @@ public final class ForgetPasswordClickListener implements View.OnClickListener {
         activity.showProgress();
         String string = ForgetPasswordActivity.getEtEmail(activity).getText().toString();
         activity.showProgress();
-        HashMap hashMap = v_2.v("email", string);
+        HashMap hashMap = SingleEntry.map("email", string);
         activity.request = AccountApi.getService().forgetPassword(hashMap);
         activity.request.enqueue(new ApiCallback(){
 

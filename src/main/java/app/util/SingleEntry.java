@@ -1,15 +1,15 @@
-package androidx.activity;
+package app.util;
 
 import java.util.HashMap;
 
 /**
- * Outlined helpers of the app (R8 merged them under this name).
+ * One-entry request maps and Bundles.
  */
-public final class v_2 {
+public final class SingleEntry {
     /**
      * A new request map holding one entry.
      */
-    public static HashMap v(String key, Object value) {
+    public static HashMap map(String key, Object value) {
         HashMap map = new HashMap();
         map.put(key, value);
         return map;
@@ -18,7 +18,7 @@ public final class v_2 {
     /**
      * A new Bundle holding one int entry.
      */
-    public static android.os.Bundle e(String key, int value) {
+    public static android.os.Bundle intBundle(String key, int value) {
         android.os.Bundle bundle = new android.os.Bundle();
         bundle.putInt(key, value);
         return bundle;
