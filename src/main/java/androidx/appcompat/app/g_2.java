@@ -32,7 +32,7 @@ public final class g_2 implements Runnable {
                 Bundle bundle = ((Intent) b).getBundleExtra("fcm_bundle_extra");
                 if (bundle != null && bundle.getInt("fcm_type") == 4 && activity.bottomMenuPop != null) {
                     activity.bottomMenuPop.selectedAction = ActionType.MESSAGE;
-                    activity.bottomMenuPop.a(ActionType.MESSAGE);
+                    activity.bottomMenuPop.setItemFocus(ActionType.MESSAGE);
                 }
                 return;
             }

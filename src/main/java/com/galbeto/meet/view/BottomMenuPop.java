@@ -4,6 +4,7 @@ import android.content.Context;
 import android.graphics.drawable.ColorDrawable;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.PopupWindow;
 import android.widget.RelativeLayout;
@@ -68,9 +69,9 @@ public class BottomMenuPop extends PopupWindow {
         ColorDrawable dw = new ColorDrawable();
         dw.setAlpha(0);
         setBackgroundDrawable(dw);
-        // -2 is WRAP_CONTENT, so the popup is sized to the inflated layout.
-        setWidth(-2);
-        setHeight(-2);
+        // The popup is sized to the inflated layout.
+        setWidth(ViewGroup.LayoutParams.WRAP_CONTENT);
+        setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
         setAnimationStyle(R.style.BottomPopMenuAnimation);
         View view = LayoutInflater.from(context).inflate(R.layout.custm_bottom_menu, null);
         setContentView(view);
@@ -83,7 +84,7 @@ public class BottomMenuPop extends PopupWindow {
      * Acts only when selectedAction differs from lastAction, so callers set selectedAction first.
      * A repeated tap on the current tab does nothing.
      */
-    public final void a(ActionType actionType) {
+    public final void setItemFocus(ActionType actionType) {
         if (this.selectedAction != this.lastAction) {
             MainActivityMenuListener mainActivityMenuListener = this.menuChangedListener;
             if (mainActivityMenuListener != null) {
@@ -117,15 +118,15 @@ public class BottomMenuPop extends PopupWindow {
                     this.ivProfile.setSelected(true);
                 }
             }
-            // On ACTIVITY the moments icon is GONE (8), the post button VISIBLE (0) and its badge
+            // On ACTIVITY the moments icon is GONE, the post button VISIBLE and its badge
             // cleared. Any other tab restores the icon with the timeline count.
             if (actionType == ActionType.ACTIVITY) {
-                this.ivMoments.setVisibility(8);
-                this.rl_post.setVisibility(0);
+                this.ivMoments.setVisibility(View.GONE);
+                this.rl_post.setVisibility(View.VISIBLE);
                 BadgeUtil.showBadge(this.context, this.ivMoments, 0, 2, true);
             } else {
-                this.ivMoments.setVisibility(0);
-                this.rl_post.setVisibility(8);
+                this.ivMoments.setVisibility(View.VISIBLE);
+                this.rl_post.setVisibility(View.GONE);
                 BadgeUtil.showBadge(this.context, this.ivMoments, this.timelineCount, 2, true);
             }
             // Set last, so the next call with the same selection is skipped.
@@ -133,13 +134,13 @@ public class BottomMenuPop extends PopupWindow {
         }
     }
 
-    public final void b() {
+    public final void refreshMessageBadge() {
         int newMessage = App.instance.getNotice().getNewMessage();
         this.messageCount = newMessage;
         BadgeUtil.showBadge(this.context, this.ivMessage, newMessage, 2, true);
     }
 
-    public final void c() {
+    public final void refreshBadges() {
         NoticeBean notice = App.instance.getNotice();
         this.timelineCount = notice.getNewTimeLineCount();
         this.likedCount = notice.getNewLikedCount();
@@ -149,7 +150,7 @@ public class BottomMenuPop extends PopupWindow {
         BadgeUtil.showBadge(this.context, this.ivSpark, this.likedCount, 2, true);
         // The moments badge is refreshed only while the post button is GONE, so it is not redrawn
         // on the ACTIVITY tab.
-        if (this.rl_post.getVisibility() == 8) {
+        if (this.rl_post.getVisibility() == View.GONE) {
             BadgeUtil.showBadge(this.context, this.ivMoments, this.timelineCount, 2, true);
         }
         BadgeUtil.showBadge(this.context, this.ivProfile, this.profileBadgeCount, 2, true);
@@ -167,7 +168,7 @@ public class BottomMenuPop extends PopupWindow {
                 this.selectedAction = ActionType.ACTIVITY;
                 // The post button is visible only once ACTIVITY is already selected. So the first
                 // tap switches tab and a second tap opens PostMoments.
-                if (this.rl_post.getVisibility() == 0) {
+                if (this.rl_post.getVisibility() == View.VISIBLE) {
                     Router.getInstance().navigate(this.context, "PostMoments", null, -1);
                 }
             } else if (id == R.id.rlSpark) {
@@ -179,7 +180,7 @@ public class BottomMenuPop extends PopupWindow {
             } else if (id == R.id.rlProfile) {
                 this.selectedAction = ActionType.PROFILE;
             }
-            a(this.selectedAction);
+            setItemFocus(this.selectedAction);
         }
     }
 }

@@ -62,7 +62,7 @@ public class MainActivity extends MainParentActivity implements MainActivityMenu
         bottomMenuPop = new BottomMenuPop(context);
         bottomMenuPop.menuChangedListener = this;
         bottomMenuPop.selectedAction = ActionType.BROWSE;
-        bottomMenuPop.a(bottomMenuPop.selectedAction);
+        bottomMenuPop.setItemFocus(bottomMenuPop.selectedAction);
     }
 
     @Override
@@ -210,7 +210,7 @@ public class MainActivity extends MainParentActivity implements MainActivityMenu
         super.onResume();
         StatusBarUtil.applyStatusBar(this, UserViewHelper.getColorRes(com.galbeto.tinder.R.color.theme_top_bar_bg), UserViewHelper.getBooleanRes(com.galbeto.tinder.R.bool.app_light_status_bar));
         if (bottomMenuPop != null) {
-            bottomMenuPop.c();
+            bottomMenuPop.refreshBadges();
         }
         if (!popupShowing) {
             flContentFrame.post(new Runnable() {
@@ -232,20 +232,20 @@ public class MainActivity extends MainParentActivity implements MainActivityMenu
         if (bottomMenuPop == null || event == null) {
             return;
         }
-        bottomMenuPop.b();
+        bottomMenuPop.refreshMessageBadge();
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void showOrHideRedPoint(RedPointEvent event) {
         if (bottomMenuPop != null) {
-            bottomMenuPop.c();
+            bottomMenuPop.refreshBadges();
         }
     }
 
     @Subscribe
     public void onLeftMenuChangEvent(MenuChangeEvent event) {
         bottomMenuPop.selectedAction = event.currentMenuItem;
-        bottomMenuPop.a(bottomMenuPop.selectedAction);
+        bottomMenuPop.setItemFocus(bottomMenuPop.selectedAction);
     }
 
     @Subscribe
