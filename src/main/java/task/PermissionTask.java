@@ -23,7 +23,7 @@ public final class PermissionTask implements PermissionCallback {
     public void onGranted() {
         switch (kind) {
             case 3:
-                activity.openGallery2(1, new r0_2(activity, 1));
+                activity.openGallery(1, new r0_2(activity, 1));
                 return;
             default:
         }

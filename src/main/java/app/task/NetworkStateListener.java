@@ -26,7 +26,7 @@ public final class NetworkStateListener implements NetworkUtils.OnNetworkStatusC
             if (manager.webSocket != null) {
                 manager.disconnect();
             }
-            manager.connect2();
+            manager.connect();
             // The new type is recorded only after connect(), and only when it changed.
             manager.networkType = networkType.ordinal();
         }

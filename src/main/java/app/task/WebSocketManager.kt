@@ -126,7 +126,7 @@ class WebSocketManager(config: Config) {
     }
 
     @Synchronized
-    fun connect2(): Boolean {
+    fun connect(): Boolean {
         // An already connecting or connected manager never opens a second socket. Failed (-1) or
         // retrying (2) may start again.
         if (getState() == 0 || getState() == 1) {
@@ -206,7 +206,7 @@ class WebSocketManager(config: Config) {
     private var previousState = -1
 
     fun setState(state: Int) {
-        // Holds LOCK only (the socket callbacks call this while holding LOCK, and connect2 while
+        // Holds LOCK only (the socket callbacks call this while holding LOCK, and connect while
         // holding this monitor: taking both here could deadlock). Listener calls run inline on
         // the main thread and are posted to it from any other thread.
         synchronized(LOCK) {

@@ -12,7 +12,7 @@ import java.util.Locale;
 import top.zibin.luban.CompressionPredicate;
 
 /**
- * Merged lambda class. kind 3: PictureSelector sandbox file engine (BaseActivity.openGallery2),
+ * Merged lambda class. kind 3: PictureSelector sandbox file engine (BaseActivity.openGallery),
  * copies a picked picture into the app sandbox. kind 4: Luban filter (PictureSelector2), compresses
  * every picture except GIFs.
  */

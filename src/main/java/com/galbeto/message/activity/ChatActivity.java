@@ -345,7 +345,7 @@ public class ChatActivity extends BaseActivity implements Pull2RefreshListener {
                 this.etMessage.setText("");
             }
         } else if (v.getId() == R.id.btnSendImage) {
-            openGallery2(1, new r0_2(this, 5));
+            openGallery(1, new r0_2(this, 5));
         } else if (v.getId() == R.id.mPromptLayout) {
             // Tapping the prompt shown on close or failure starts a new connection attempt.
             IMessageService.getInstance().startConnect();

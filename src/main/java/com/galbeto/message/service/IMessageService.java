@@ -196,7 +196,7 @@ public class IMessageService {
         // socket the way disconnect does, then build a manager for the new URL and connect.
         if (url.equals(instance.url)) {
             instance.normalClosed = false;
-            instance.connect2();
+            instance.connect();
         } else {
             instance.resetBackoff();
             OkHttpClient client = instance.okHttpClient;
@@ -231,7 +231,7 @@ public class IMessageService {
             }
             NetworkUtils.unregisterNetworkStatusChangedListener(previous.networkStateListener);
             instance.normalClosed = false;
-            instance.connect2();
+            instance.connect();
         }
 
         Log.e("WebSocketManager", "WebSocketManager-----startConnect");

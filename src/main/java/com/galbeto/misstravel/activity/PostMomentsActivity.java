@@ -76,7 +76,7 @@ public class PostMomentsActivity extends ToolbarActivity {
         ScreenUtils.hideKeyboard(this);
         int id = view.getId();
         if (id == R.id.llUploadPhoto) {
-            openGallery2(1, new r0_2(this, 7));
+            openGallery(1, new r0_2(this, 7));
         } else if (id == R.id.ivEdit) {
             // Dropping the pictures may make the post empty, so the menu state is checked again.
             selectedPictures.clear();

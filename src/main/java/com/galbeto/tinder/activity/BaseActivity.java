@@ -234,7 +234,7 @@ public abstract class BaseActivity extends AppCompatActivity {
     /**
      * maxSelectNum caps how many images the picker lets the user select.
      */
-    public final void openGallery2(int maxSelectNum, SelectionResultCallback selectionResultCallback) {
+    public final void openGallery(int maxSelectNum, SelectionResultCallback selectionResultCallback) {
         PictureSelectorStyle pictureSelectorStyle = new PictureSelectorStyle();
         TitleBarStyle titleBarStyle = new TitleBarStyle();
         titleBarStyle.setTitleBackgroundColor(getColor(R.color.black));

@@ -119,7 +119,7 @@ class PhotoAlbumAdapter2(// 数据源
                                 ScreenUtils.hideKeyboard(activity.host)
                                 // Requests only the remaining room. For example, a configured
                                 // maximum of 4 with 1 picture already held gives 3.
-                                activity.openGallery2(
+                                activity.openGallery(
                                     UserViewHelper.getIntegerRes(R.integer.post_feedback_picture_max_length) - activity.pictures.size,
                                     r0_2(activity, 3)
                                 )
@@ -128,7 +128,7 @@ class PhotoAlbumAdapter2(// 数据源
                             else -> {
                                 activity as ReportActivity
                                 ScreenUtils.hideKeyboard(activity.host)
-                                activity.openGallery2(
+                                activity.openGallery(
                                     UserViewHelper.getIntegerRes(R.integer.post_feedback_picture_max_length) - activity.pictures.size,
                                     r0_2(activity, 4)
                                 )

@@ -250,7 +250,7 @@ public class MainActivity extends MainParentActivity implements MainActivityMenu
 
     @Subscribe
     public void onPostAvatarEvent(AvatarChangeEvent event) {
-        openGallery2(1, new r0_2(this, 1));
+        openGallery(1, new r0_2(this, 1));
 
 
     }

@@ -54,7 +54,7 @@ public final class PhotoActionListener implements PhotoAlbumAdapter.PhotoAlbumAc
             // The count comes from the activity's pageThreeFragment. With 4 as the cap, one entry
             // leaves room for 3 more, and four entries give 0.
             final int remain = 4 - activity.pageThreeFragment.pictures.size();
-            activity.openGallery2(remain, new r0_2(activity, 2));
+            activity.openGallery(remain, new r0_2(activity, 2));
         }
     }
 }
