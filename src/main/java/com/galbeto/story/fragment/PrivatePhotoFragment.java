@@ -75,7 +75,7 @@ public class PrivatePhotoFragment extends BaseFragment {
     public final void initData() {
         // The layout manager is set only once, so running initData again keeps the existing one.
         if (mRecyclerView.getLayoutManager() == null) {
-            mRecyclerView.setLayoutManager(new SpannedGridLayoutManager(new androidx.core.view.e_2(4)));
+            mRecyclerView.setLayoutManager(new SpannedGridLayoutManager(new SingleCellSpanLookup(4)));
         }
         adapter = new PhotoAlbumAdapter(
                 pictures,

@@ -56,7 +56,7 @@ public class PublicPhotoFragment extends BaseFragment {
     public final void initData() {
         // Set only once, so calling initData again keeps the existing layout manager.
         if (mRecyclerView.getLayoutManager() == null) {
-            mRecyclerView.setLayoutManager(new SpannedGridLayoutManager(new androidx.core.view.e_2(5)));
+            mRecyclerView.setLayoutManager(new SpannedGridLayoutManager(new SingleCellSpanLookup(5)));
         }
         adapter = new PhotoAlbumAdapter(
                 pictures,

@@ -11,7 +11,6 @@ import android.view.MotionEvent;
 import android.view.WindowManager;
 import android.widget.FrameLayout;
 
-import androidx.appcompat.app.g_2;
 import androidx.core.view.r0_2;
 
 import com.galbeto.meet.R;
@@ -134,7 +133,7 @@ public class MainActivity extends MainParentActivity implements MainActivityMenu
         if (intent == null || intent.getBundleExtra("fcm_bundle_extra") == null) {
             return;
         }
-        flContentFrame.post(new g_2(2, this, intent));
+        flContentFrame.post(new PushTabRunnable(2, this, intent));
     }
 
 

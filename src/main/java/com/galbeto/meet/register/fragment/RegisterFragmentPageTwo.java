@@ -10,7 +10,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.activity.k_2;
 
 import app.util.AppHelper;
 import com.galbeto.meet.R;
@@ -118,7 +117,7 @@ public class RegisterFragmentPageTwo extends BaseFragment implements LocationSta
 
         // is gps switch on
         if (!abort && !GpsHelper.isLocationEnabled()) {
-            GpsHelper.showGpsDisabledDialog(context, new k_2(this, 7));
+            GpsHelper.showGpsDisabledDialog(context, new RegionChooserRunnable(this, 7));
             abort = true;
         }
 

@@ -1,4 +1,4 @@
-package androidx.core.view;
+package com.galbeto.story.fragment;
 
 import com.galbeto.tinder.view.SpannedGridLayoutManager;
 
@@ -7,10 +7,10 @@ import com.galbeto.tinder.view.SpannedGridLayoutManager;
  * Kinds 4 (private album) and 5 (public album): span lookup of the photo grids; every cell is one
  * cell wide and high.
  */
-public final class e_2 implements SpannedGridLayoutManager.GridSpanLookup {
+public final class SingleCellSpanLookup implements SpannedGridLayoutManager.GridSpanLookup {
     public final int kind;
 
-    public e_2(int kind) {
+    public SingleCellSpanLookup(int kind) {
         this.kind = kind;
     }
 

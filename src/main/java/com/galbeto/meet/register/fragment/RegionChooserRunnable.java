@@ -1,17 +1,15 @@
-package androidx.activity;
-
-import com.galbeto.meet.register.fragment.RegisterFragmentPageTwo;
+package com.galbeto.meet.register.fragment;
 
 /**
  * Merged Runnable: the captured object {@code target} is cast per kind.
  * Kind 7: the GPS-disabled dialog of register page two was cancelled, so the region is chosen by
  * hand (target = RegisterFragmentPageTwo).
  */
-public final class k_2 implements Runnable {
+public final class RegionChooserRunnable implements Runnable {
     public final Object target;
     public final int kind;
 
-    public k_2(Object target, int kind) {
+    public RegionChooserRunnable(Object target, int kind) {
         this.target = target;
         this.kind = kind;
     }

@@ -1,24 +1,23 @@
-package androidx.appcompat.app;
+package com.galbeto.meet.main.activity;
 
 import android.content.Intent;
 import android.os.Bundle;
 
-import com.galbeto.meet.main.activity.MainActivity;
-
 import app.menu.ActionType;
+import notice.NoticeType;
 
 /**
  * Merged Runnable: the captured objects are cast per kind.
  * Kind 2: MainActivity (a) was opened from a push notification (b = its Intent, extra
- * fcm_bundle_extra with fcm_type). A chat message (type 4, the only type the sources name) opens
- * the Message tab; other types leave the current tab.
+ * fcm_bundle_extra with fcm_type). A chat message (NoticeType.Message, type 4) opens the Message
+ * tab; other types leave the current tab.
  */
-public final class g_2 implements Runnable {
+public final class PushTabRunnable implements Runnable {
     public final int kind;
     public final Object a;
     public final Object b;
 
-    public g_2(int kind, Object a, Object b) {
+    public PushTabRunnable(int kind, Object a, Object b) {
         this.kind = kind;
         this.a = a;
         this.b = b;
@@ -30,7 +29,7 @@ public final class g_2 implements Runnable {
             case 2: {
                 MainActivity activity = (MainActivity) a;
                 Bundle bundle = ((Intent) b).getBundleExtra("fcm_bundle_extra");
-                if (bundle != null && bundle.getInt("fcm_type") == 4 && activity.bottomMenuPop != null) {
+                if (bundle != null && bundle.getInt("fcm_type") == NoticeType.Message.noticeType && activity.bottomMenuPop != null) {
                     activity.bottomMenuPop.selectedAction = ActionType.MESSAGE;
                     activity.bottomMenuPop.setItemFocus(ActionType.MESSAGE);
                 }
