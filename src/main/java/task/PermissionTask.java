@@ -1,6 +1,6 @@
 package task;
 
-import androidx.core.view.r0_2;
+import callback.MergedCallbacks;
 
 import com.galbeto.tinder.activity.BaseActivity;
 
@@ -8,7 +8,7 @@ import callback.PermissionCallback;
 
 /**
  * What runs once a permission asked by a screen is granted, by kind.
- * Kind 3: pick one picture from the gallery for the avatar (then crop and upload; r0_2 kind 1).
+ * Kind 3: pick one picture from the gallery for the avatar (then crop and upload; MergedCallbacks kind 1).
  */
 public final class PermissionTask implements PermissionCallback {
     public final BaseActivity activity;
@@ -23,7 +23,7 @@ public final class PermissionTask implements PermissionCallback {
     public void onGranted() {
         switch (kind) {
             case 3:
-                activity.openGallery(1, new r0_2(activity, 1));
+                activity.openGallery(1, new MergedCallbacks(activity, 1));
                 return;
             default:
         }

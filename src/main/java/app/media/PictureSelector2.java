@@ -78,7 +78,7 @@ public final class PictureSelector2 {
                     // ImageFileDownloadListener, which wraps this URI's task.
                     Luban.with(context).load(imageFile)
                             .ignoreBy(UserViewHelper.getIntegerRes(R.integer.luBan_picture_max_size))
-                            .filter(new androidx.core.view.f_2(4))
+                            .filter(new PictureFileHooks(4))
                             .setCompressListener(new ImageFileDownloadListener(task))
                             .launch();
                 }

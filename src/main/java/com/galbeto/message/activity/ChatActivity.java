@@ -14,7 +14,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.core.view.r0_2;
+import callback.MergedCallbacks;
 
 import app.util.AppHelper;
 import com.galbeto.message.R;
@@ -345,7 +345,7 @@ public class ChatActivity extends BaseActivity implements Pull2RefreshListener {
                 this.etMessage.setText("");
             }
         } else if (v.getId() == R.id.btnSendImage) {
-            openGallery(1, new r0_2(this, 5));
+            openGallery(1, new MergedCallbacks(this, 5));
         } else if (v.getId() == R.id.mPromptLayout) {
             // Tapping the prompt shown on close or failure starts a new connection attempt.
             IMessageService.getInstance().startConnect();

@@ -10,7 +10,7 @@ import android.widget.EditText;
 import android.widget.ImageView;
 
 import app.util.SingleEntry;
-import androidx.core.view.r0_2;
+import callback.MergedCallbacks;
 
 import app.media.ScreenUtils;
 import app.media.UserViewHelper;
@@ -213,7 +213,7 @@ public class DetailActivity extends XRecyclerViewActivity implements MomentActio
         });
 
         // 功能菜单对话框
-        functionDialog = new FunctionDialog(context, menuItems, new r0_2(this, 6));
+        functionDialog = new FunctionDialog(context, menuItems, new MergedCallbacks(this, 6));
 
         // 右上角图标的响应
         rightToolView.setOnClickListener(new ActivityClickListener(this, 3));

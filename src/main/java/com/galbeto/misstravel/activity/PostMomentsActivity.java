@@ -11,7 +11,7 @@ import android.widget.ImageView;
 import app.util.SingleEntry;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.core.view.r0_2;
+import callback.MergedCallbacks;
 
 import app.network.ApiClient;
 
@@ -76,7 +76,7 @@ public class PostMomentsActivity extends ToolbarActivity {
         ScreenUtils.hideKeyboard(this);
         int id = view.getId();
         if (id == R.id.llUploadPhoto) {
-            openGallery(1, new r0_2(this, 7));
+            openGallery(1, new MergedCallbacks(this, 7));
         } else if (id == R.id.ivEdit) {
             // Dropping the pictures may make the post empty, so the menu state is checked again.
             selectedPictures.clear();

@@ -185,7 +185,7 @@ public class VerifyPhotoActivity extends ToolbarActivity {
                 }
                 Luban.with(baseActivity).load(file)
                         .ignoreBy(UserViewHelper.getIntegerRes(com.galbeto.tinder.R.integer.luBan_picture_max_size))
-                        .filter(new androidx.core.view.f_2(4))
+                        .filter(new app.media.PictureFileHooks(4))
                         .setCompressListener(new AltFileDownloadListener(photoLoadTask))
                         .launch();
             } catch (Exception e) {

@@ -1,6 +1,6 @@
 package com.galbeto.story.fragment;
 
-import androidx.core.view.r0_2;
+import callback.MergedCallbacks;
 
 import com.galbeto.story.R;
 import com.galbeto.tinder.activity.BaseActivity;
@@ -47,7 +47,7 @@ public final class PrivatePhotoListener implements PhotoAlbumAdapter.PhotoAlbumA
         // A detached fragment returns null here, and instanceof is false for null, so no picker
         // opens.
         if (photoFragment.getActivity() instanceof BaseActivity) {
-            ((BaseActivity) photoFragment.getActivity()).openGallery(photoCount, new r0_2(this, 10));
+            ((BaseActivity) photoFragment.getActivity()).openGallery(photoCount, new MergedCallbacks(this, 10));
         }
     }
 }

@@ -1,6 +1,6 @@
 package com.galbeto.story.fragment;
 
-import androidx.core.view.r0_2;
+import callback.MergedCallbacks;
 
 import com.galbeto.story.R;
 import com.galbeto.tinder.activity.BaseActivity;
@@ -44,7 +44,7 @@ public final class PublicPhotoListener implements PhotoAlbumAdapter.PhotoAlbumAc
         int photoCount = Math.min(postMaxLength, userMaxLength);
         // Null when detached, so no picker opens then.
         if (photoFragment.getActivity() instanceof BaseActivity) {
-            ((BaseActivity) photoFragment.getActivity()).openGallery(photoCount, new r0_2(this, 11));
+            ((BaseActivity) photoFragment.getActivity()).openGallery(photoCount, new MergedCallbacks(this, 11));
         }
     }
 }

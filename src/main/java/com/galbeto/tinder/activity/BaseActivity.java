@@ -7,7 +7,7 @@ import android.view.View;
 import android.view.Window;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.core.view.f_2;
+import app.media.PictureFileHooks;
 
 import app.util.AppHelper;
 import com.galbeto.tinder.R;
@@ -256,7 +256,7 @@ public abstract class BaseActivity extends AppCompatActivity {
         selectMainStyle.setAdapterItemIncludeEdge(true);
         selectMainStyle.setAdapterItemSpacingSize(DensityUtil.dip2px(this, 5.0f));
         pictureSelectorStyle.setSelectMainStyle(selectMainStyle);
-        f_2 sandboxFileEngine = new f_2(3);
+        PictureFileHooks sandboxFileEngine = new PictureFileHooks(3);
         PictureSelector.create(this).openGallery(SelectMimeType.ofImage()).setMaxSelectNum(maxSelectNum).setSelectorUIStyle(pictureSelectorStyle).setSandboxFileEngine(sandboxFileEngine).setImageEngine(ImageEngineProvider.ImageEngineHolder.instance).forResult(new GalleryResultCallback(selectionResultCallback));
     }
 }

@@ -2,7 +2,7 @@ package com.galbeto.tinder.activity;
 
 import android.text.TextUtils;
 
-import androidx.core.view.r0_2;
+import callback.MergedCallbacks;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -55,7 +55,7 @@ public class LocationChooseActivity extends ToolbarActivity {
     @Override
     public final void initListeners() {
         this.slide_bar.setOnSelectIndexItemListener(new EventDispatcher(this, 11));
-        this.adapter.setOnItemClickListener(new r0_2(this, 12));
+        this.adapter.setOnItemClickListener(new MergedCallbacks(this, 12));
     }
 
     @Override

@@ -10,7 +10,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.core.view.r0_2;
+import callback.MergedCallbacks;
 import androidx.recyclerview.widget.RecyclerView;
 
 import base.BaseViewHolder;
@@ -129,7 +129,7 @@ public final class LocationChooseAdapter extends RecyclerView.Adapter<RecyclerVi
             }
             if (null != onItemClickListener) {
                 int pos = position;
-                LocationChooseActivity locationChooseActivity = (LocationChooseActivity) ((r0_2) onItemClickListener).i;
+                LocationChooseActivity locationChooseActivity = (LocationChooseActivity) ((MergedCallbacks) onItemClickListener).target;
                 LocationChooseBean locationChooseBean = new LocationChooseBean();
                 locationChooseBean.setCurrentLocationType(locationChooseActivity.locationType);
                 // The result comes from the activity's mustacheBeans at the tapped position, not

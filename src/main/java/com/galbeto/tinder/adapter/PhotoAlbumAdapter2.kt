@@ -4,7 +4,7 @@ import android.graphics.Bitmap
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.core.view.r0_2
+import callback.MergedCallbacks
 import androidx.recyclerview.widget.RecyclerView
 import app.event.EventDispatcher
 import app.media.ScreenUtils
@@ -121,7 +121,7 @@ class PhotoAlbumAdapter2(// 数据源
                                 // maximum of 4 with 1 picture already held gives 3.
                                 activity.openGallery(
                                     UserViewHelper.getIntegerRes(R.integer.post_feedback_picture_max_length) - activity.pictures.size,
-                                    r0_2(activity, 3)
+                                    MergedCallbacks(activity, 3)
                                 )
                                 return@setOnClick
                             }
@@ -130,7 +130,7 @@ class PhotoAlbumAdapter2(// 数据源
                                 ScreenUtils.hideKeyboard(activity.host)
                                 activity.openGallery(
                                     UserViewHelper.getIntegerRes(R.integer.post_feedback_picture_max_length) - activity.pictures.size,
-                                    r0_2(activity, 4)
+                                    MergedCallbacks(activity, 4)
                                 )
                                 return@setOnClick
                             }

@@ -11,7 +11,7 @@ import android.view.MotionEvent;
 import android.view.WindowManager;
 import android.widget.FrameLayout;
 
-import androidx.core.view.r0_2;
+import callback.MergedCallbacks;
 
 import com.galbeto.meet.R;
 import com.galbeto.meet.view.BottomMenuPop;
@@ -249,7 +249,7 @@ public class MainActivity extends MainParentActivity implements MainActivityMenu
 
     @Subscribe
     public void onPostAvatarEvent(AvatarChangeEvent event) {
-        openGallery(1, new r0_2(this, 1));
+        openGallery(1, new MergedCallbacks(this, 1));
 
 
     }

@@ -1,6 +1,6 @@
 package com.galbeto.meet.register.fragment;
 
-import androidx.core.view.r0_2;
+import callback.MergedCallbacks;
 
 import com.galbeto.meet.R;
 import com.galbeto.meet.register.activity.RegisterActivity;
@@ -54,7 +54,7 @@ public final class PhotoActionListener implements PhotoAlbumAdapter.PhotoAlbumAc
             // The count comes from the activity's pageThreeFragment. With 4 as the cap, one entry
             // leaves room for 3 more, and four entries give 0.
             final int remain = 4 - activity.pageThreeFragment.pictures.size();
-            activity.openGallery(remain, new r0_2(activity, 2));
+            activity.openGallery(remain, new MergedCallbacks(activity, 2));
         }
     }
 }

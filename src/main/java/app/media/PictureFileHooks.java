@@ -1,4 +1,4 @@
-package androidx.core.view;
+package app.media;
 
 import android.content.Context;
 import android.text.TextUtils;
@@ -16,10 +16,10 @@ import top.zibin.luban.CompressionPredicate;
  * copies a picked picture into the app sandbox. kind 4: Luban filter (PictureSelector2), compresses
  * every picture except GIFs.
  */
-public final class f_2 implements UriToFileTransformEngine, CompressionPredicate {
+public final class PictureFileHooks implements UriToFileTransformEngine, CompressionPredicate {
     public final int kind;
 
-    public f_2(int kind) {
+    public PictureFileHooks(int kind) {
         this.kind = kind;
     }
 

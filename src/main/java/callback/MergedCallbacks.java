@@ -1,4 +1,4 @@
-package androidx.core.view;
+package callback;
 
 import android.net.Uri;
 import android.os.Bundle;
@@ -15,23 +15,22 @@ import java.util.List;
 import app.media.PictureSelector2;
 import app.media.UserViewHelper;
 import app.moments.MomentActionListener;
-import callback.SelectionResultCallback;
 import listener.OnFunctionSelectedListener;
 import router.Router;
 
 /**
- * Merged callback class: the captured object {@code i} is cast per kind.
- * Kind 6: the "more" menu of a moment's detail screen (i = DetailActivity).
- * Kind 7: the gallery result of the post screen (i = PostMomentsActivity).
- * Kind 12: marker for LocationChooseAdapter; its row click reads i (= LocationChooseActivity).
+ * Merged callback class: the captured object {@code target} is cast per kind.
+ * Kind 6: the "more" menu of a moment's detail screen (target = DetailActivity).
+ * Kind 7: the gallery result of the post screen (target = PostMomentsActivity).
+ * Kind 12: marker for LocationChooseAdapter; its row click reads target (= LocationChooseActivity).
  */
-public final class r0_2 implements OnFunctionSelectedListener, SelectionResultCallback,
+public final class MergedCallbacks implements OnFunctionSelectedListener, SelectionResultCallback,
         com.galbeto.tinder.adapter.LocationChooseAdapter.OnItemClickListener {
-    public final Object i;
+    public final Object target;
     public final int kind;
 
-    public r0_2(Object i, int kind) {
-        this.i = i;
+    public MergedCallbacks(Object target, int kind) {
+        this.target = target;
         this.kind = kind;
     }
 
@@ -40,7 +39,7 @@ public final class r0_2 implements OnFunctionSelectedListener, SelectionResultCa
         switch (kind) {
             case 6: {
                 // Picked by label: delete and block ask first; the reports open the report screen.
-                DetailActivity activity = (DetailActivity) i;
+                DetailActivity activity = (DetailActivity) target;
                 String item = (String) activity.menuItems.get(position);
                 if (item.equals(UserViewHelper.getStringRes(activity, R.string.label_delete))) {
                     CustomAlertDialog alertDialog = new CustomAlertDialog(activity.context);
@@ -84,7 +83,7 @@ public final class r0_2 implements OnFunctionSelectedListener, SelectionResultCa
             case 1: {
                 // meet: one picture picked for the avatar (MainActivity, RegisterActivity) is
                 // cropped; the crop result comes back to the activity's onActivityResult.
-                com.galbeto.tinder.activity.BaseActivity activity = (com.galbeto.tinder.activity.BaseActivity) i;
+                com.galbeto.tinder.activity.BaseActivity activity = (com.galbeto.tinder.activity.BaseActivity) target;
                 if (uris != null && !uris.isEmpty()) {
                     activity.startImageCrop((Uri) uris.get(0));
                 }
@@ -92,7 +91,7 @@ public final class r0_2 implements OnFunctionSelectedListener, SelectionResultCa
             }
             case 2: {
                 // meet: photos picked on register page three are decoded, then uploaded.
-                com.galbeto.meet.register.activity.RegisterActivity activity = (com.galbeto.meet.register.activity.RegisterActivity) i;
+                com.galbeto.meet.register.activity.RegisterActivity activity = (com.galbeto.meet.register.activity.RegisterActivity) target;
                 activity.uploadStep = activity.avatarPickStep;
                 if (activity.uploadCallback == null) {
                     activity.uploadCallback = new registration.UploadCallback(activity);
@@ -102,38 +101,38 @@ public final class r0_2 implements OnFunctionSelectedListener, SelectionResultCa
             }
             case 7: {
                 // The chosen pictures are decoded and compressed, then handed to the post screen.
-                PostMomentsActivity activity = (PostMomentsActivity) i;
+                PostMomentsActivity activity = (PostMomentsActivity) target;
                 activity.showProgress();
                 PictureSelector2.compressPictures(uris, activity, activity.pictureSelectCallback);
                 return;
             }
             case 5: {
                 // message: the pictures picked in a chat are decoded, then uploaded and sent.
-                com.galbeto.message.activity.ChatActivity activity = (com.galbeto.message.activity.ChatActivity) i;
+                com.galbeto.message.activity.ChatActivity activity = (com.galbeto.message.activity.ChatActivity) target;
                 PictureSelector2.compressPictures(uris, activity, activity.loadCallback);
                 return;
             }
             case 10: {
                 // story: photos picked for the private album are decoded, then uploaded.
-                com.galbeto.story.fragment.PrivatePhotoFragment fragment = ((com.galbeto.story.fragment.PrivatePhotoListener) i).fragment;
+                com.galbeto.story.fragment.PrivatePhotoFragment fragment = ((com.galbeto.story.fragment.PrivatePhotoListener) target).fragment;
                 PictureSelector2.compressPictures((ArrayList<Uri>) uris, fragment.context, new com.galbeto.story.fragment.PrivatePhotoAlbumListener(fragment));
                 return;
             }
             case 11: {
                 // story: photos picked for the public album are decoded, then uploaded.
-                com.galbeto.story.fragment.PublicPhotoFragment fragment = ((com.galbeto.story.fragment.PublicPhotoListener) i).fragment;
+                com.galbeto.story.fragment.PublicPhotoFragment fragment = ((com.galbeto.story.fragment.PublicPhotoListener) target).fragment;
                 PictureSelector2.compressPictures((ArrayList<Uri>) uris, fragment.context, new com.galbeto.story.fragment.PublicPhotoAlbumListener(fragment));
                 return;
             }
             case 3: {
                 // tinderui: pictures picked for feedback are decoded, then added to its list.
-                com.galbeto.meet.setting.activity.FeedbackActivity activity = (com.galbeto.meet.setting.activity.FeedbackActivity) i;
+                com.galbeto.meet.setting.activity.FeedbackActivity activity = (com.galbeto.meet.setting.activity.FeedbackActivity) target;
                 PictureSelector2.compressPictures(uris, activity, activity.pickListener);
                 return;
             }
             case 4: {
                 // tinderui: pictures picked for a report are decoded, then added to its list.
-                com.galbeto.meet.setting.activity.ReportActivity activity = (com.galbeto.meet.setting.activity.ReportActivity) i;
+                com.galbeto.meet.setting.activity.ReportActivity activity = (com.galbeto.meet.setting.activity.ReportActivity) target;
                 PictureSelector2.compressPictures(uris, activity, activity.pictureCallback);
                 return;
             }
