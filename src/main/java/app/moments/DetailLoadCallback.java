@@ -1,5 +1,7 @@
 package app.moments;
 
+import android.view.View;
+
 import com.galbeto.misstravel.R;
 import com.galbeto.misstravel.activity.DetailActivity;
 import com.galbeto.misstravel.adapter.MomentDetailAdapter;
@@ -47,8 +49,8 @@ public final class DetailLoadCallback extends ApiCallback {
                 activity.commentAdapter.listener = activity;
                 DetailActivity.getRecycler(activity).setAdapter(activity.commentAdapter);
             }
-            activity.rightToolView.setVisibility(0);
-            activity.rightToolWordView.setVisibility(0);
+            activity.rightToolView.setVisibility(View.VISIBLE);
+            activity.rightToolWordView.setVisibility(View.VISIBLE);
             // The menu is rebuilt on every load. The owner gets delete only; others get report
             // user, block user and report moment, in that order.
             activity.menuItems.clear();

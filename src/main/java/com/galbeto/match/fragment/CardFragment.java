@@ -269,8 +269,8 @@ public class CardFragment extends BaseFragment implements SwipeCardAdapter.Liste
         if (cardCountDownView != null) {
             // At zero or below, the expired view replaces the timer.
             if (j <= 0L) {
-                cardCountDownView.expiredView.setVisibility(0);
-                cardCountDownView.containerView.setVisibility(8);
+                cardCountDownView.expiredView.setVisibility(View.VISIBLE);
+                cardCountDownView.containerView.setVisibility(View.GONE);
                 return;
             }
             // Remaining seconds as HH:mm:ss, capped at 99:59:59
@@ -296,8 +296,8 @@ public class CardFragment extends BaseFragment implements SwipeCardAdapter.Liste
                 }
             }
             cardCountDownView.timeText.setText(time);
-            cardCountDownView.expiredView.setVisibility(8);
-            cardCountDownView.containerView.setVisibility(0);
+            cardCountDownView.expiredView.setVisibility(View.GONE);
+            cardCountDownView.containerView.setVisibility(View.VISIBLE);
             // Progress takes the raw remaining seconds, not the formatted text.
             cardCountDownView.progressView.setCurrentProgress(j);
         }

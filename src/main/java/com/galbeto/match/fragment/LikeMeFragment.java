@@ -240,7 +240,7 @@ public class LikeMeFragment extends XRecyclerViewFragment {
     public void onUserGoldServiceEvent(UserGoldEvent userGoldEvent) {
         // Becoming a member hides the upgrade button and rebinds every row.
         if (userGoldEvent.isMember) {
-            this.btnUpgrade.setVisibility(8);
+            this.btnUpgrade.setVisibility(View.GONE);
             this.adapter.notifyDataSetChanged();
         }
     }

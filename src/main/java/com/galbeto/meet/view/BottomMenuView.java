@@ -78,7 +78,7 @@ public class BottomMenuView extends MenuView {
             int id = view.getId();
             if (id == R.id.rlMoment) {
                 this.selectedAction = ActionType.ACTIVITY;
-                if (this.rl_post.getVisibility() == 0) {
+                if (this.rl_post.getVisibility() == View.VISIBLE) {
                     Router.getInstance().navigate(this.context, "PostMoments", null, -1);
                 }
             } else if (id == R.id.rlSpark) {
@@ -132,12 +132,12 @@ public class BottomMenuView extends MenuView {
             }
             // The moments badge is set to 0 on every tab change here.
             if (actionType == ActionType.ACTIVITY) {
-                this.ivMoments.setVisibility(8);
-                this.rl_post.setVisibility(0);
+                this.ivMoments.setVisibility(View.GONE);
+                this.rl_post.setVisibility(View.VISIBLE);
                 BadgeUtil.showBadge(this.context, this.ivMoments, 0, 2, true);
             } else {
-                this.ivMoments.setVisibility(0);
-                this.rl_post.setVisibility(8);
+                this.ivMoments.setVisibility(View.VISIBLE);
+                this.rl_post.setVisibility(View.GONE);
                 BadgeUtil.showBadge(this.context, this.ivMoments, 0, 2, true);
             }
             this.lastAction = this.selectedAction;

@@ -141,7 +141,7 @@ public class SeekingFragment extends XRecyclerViewFragment {
 	@Override
 	public final void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		// This call is paired with k(this) in onDestroy.
+		// This call is paired with unregister(this) in onDestroy.
 		EventBus.getDefault().register(this);
 	}
 

@@ -211,8 +211,8 @@ public class VerifyPhotoActivity extends ToolbarActivity {
                 // Clearing the id means back no longer asks to discard, and Continue takes a photo
                 // again. 8 is View.GONE.
                 this.attachId = 0L;
-                this.ivDelete.setVisibility(8);
-                this.ivPhoto.setVisibility(8);
+                this.ivDelete.setVisibility(View.GONE);
+                this.ivPhoto.setVisibility(View.GONE);
                 this.btnContinue.setText(R.string.label_add_photo);
                 return;
             }
