@@ -44,7 +44,7 @@ public final class OutsideTouchListener implements View.OnTouchListener {
         }
         // Below API 28 the copy becomes ACTION_DOWN (0) just beyond the slop outside the window; a
         // slop of 16 gives (-17, -17).
-        if (Build.VERSION.SDK_INT < 28) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.P) {
             obtain.setAction(0);
             int slop = -this.touchSlop;
             obtain.setLocation(slop - 1, slop - 1);

@@ -16,7 +16,7 @@ public final class GpsHelper {
     * True when any of the gps, network or fused providers is enabled.
     */
    public static boolean isLocationEnabled() {
-      LocationManager locationManager = (LocationManager)App.instance.getSystemService("location");
+      LocationManager locationManager = (LocationManager)App.instance.getSystemService(Context.LOCATION_SERVICE);
       boolean gpsEnabled = locationManager.isProviderEnabled("gps");
       boolean networkEnabled = locationManager.isProviderEnabled("network");
       boolean fusedEnabled = locationManager.isProviderEnabled("fused");

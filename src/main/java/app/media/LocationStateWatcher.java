@@ -36,7 +36,7 @@ public final class LocationStateWatcher {
                boolean enabled = false;
                // Location counts as enabled when the GPS or network provider is on; fused is not
                // checked here.
-               LocationManager locationManager = (LocationManager)context.getApplicationContext().getSystemService("location");
+               LocationManager locationManager = (LocationManager)context.getApplicationContext().getSystemService(Context.LOCATION_SERVICE);
                boolean gpsEnabled = locationManager.isProviderEnabled("gps");
                boolean networkEnabled = locationManager.isProviderEnabled("network");
                if(!gpsEnabled) {

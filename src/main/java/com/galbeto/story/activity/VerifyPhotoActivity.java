@@ -1,5 +1,6 @@
 package com.galbeto.story.activity;
 
+import android.Manifest;
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
@@ -97,10 +98,10 @@ public class VerifyPhotoActivity extends ToolbarActivity {
         String[] permissions;
         // From API 33 the storage permissions are no longer granted, so only CAMERA is requested
         // there.
-        if (Build.VERSION.SDK_INT >= 33) {
-            permissions = new String[]{"android.permission.CAMERA"};
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            permissions = new String[]{Manifest.permission.CAMERA};
         } else {
-            permissions = new String[]{"android.permission.CAMERA", "android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"};
+            permissions = new String[]{Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE};
         }
         AppHelper.requestPermissions(this.host, permissions, new PermissionCallback() {
             @Override
@@ -131,7 +132,7 @@ public class VerifyPhotoActivity extends ToolbarActivity {
                     // The file and its URI are kept in PictureSelector2's static fields so
                     // onActivityResult can find the captured photo.
                     PictureSelector2.tempFile = file;
-                    if (Build.VERSION.SDK_INT >= 24) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                         PictureSelector2.pendingUri = FileProvider.getUriForFile(App.instance, App.instance.getPackageName() + ".fileProvider", file);
                     } else {
                         PictureSelector2.pendingUri = Uri.fromFile(file);
@@ -144,7 +145,7 @@ public class VerifyPhotoActivity extends ToolbarActivity {
                     AppHelper.showToast("The photo storage file does not exist!");
                     return;
                 }
-                if (Build.VERSION.SDK_INT >= 24) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                     // Flag 1 is FLAG_GRANT_READ_URI_PERMISSION, which lets the camera app access
                     // the content URI.
                     intent.setFlags(1);

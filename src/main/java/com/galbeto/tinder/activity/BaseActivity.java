@@ -1,5 +1,8 @@
 package com.galbeto.tinder.activity;
 
+import android.Manifest;
+import android.content.pm.ActivityInfo;
+import android.graphics.Color;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
@@ -92,12 +95,12 @@ public abstract class BaseActivity extends AppCompatActivity {
         initContent();
         initListeners();
         setupSystemUi();
-        // On API 26 the orientation is left unspecified (-1); on every other level it is fixed to
-        // portrait (1).
-        if (Build.VERSION.SDK_INT == 26) {
-            setRequestedOrientation(-1);
+        // On API 26 the orientation is left unspecified; on every other level it is fixed to
+        // portrait.
+        if (Build.VERSION.SDK_INT == Build.VERSION_CODES.O) {
+            setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED);
         } else {
-            setRequestedOrientation(1);
+            setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         }
     }
 
@@ -178,7 +181,7 @@ public abstract class BaseActivity extends AppCompatActivity {
         if (!GpsHelper.isLocationEnabled()) {
             GpsHelper.showGpsDisabledDialog(this.context, new EmptyRunnable());
         } else {
-            AppHelper.requestPermissions(this, new String[]{"android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION"}, new PermissionCallback() {
+            AppHelper.requestPermissions(this, new String[]{Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION}, new PermissionCallback() {
 
                 @Override
                 public final void onGranted() {
@@ -242,17 +245,16 @@ public abstract class BaseActivity extends AppCompatActivity {
         titleBarStyle.setHideCancelButton(true);
         pictureSelectorStyle.setTitleBarStyle(titleBarStyle);
         BottomNavBarStyle bottomNavBarStyle = new BottomNavBarStyle();
-        // As ARGB ints, -16777216 is opaque black and -1 is opaque white.
-        bottomNavBarStyle.setBottomNarBarBackgroundColor(-16777216);
-        bottomNavBarStyle.setBottomSelectNumTextColor(-1);
-        bottomNavBarStyle.setBottomEditorTextColor(-1);
-        bottomNavBarStyle.setBottomPreviewSelectTextColor(-1);
+        bottomNavBarStyle.setBottomNarBarBackgroundColor(Color.BLACK);
+        bottomNavBarStyle.setBottomSelectNumTextColor(Color.WHITE);
+        bottomNavBarStyle.setBottomEditorTextColor(Color.WHITE);
+        bottomNavBarStyle.setBottomPreviewSelectTextColor(Color.WHITE);
         bottomNavBarStyle.setBottomSelectNumResources(R.drawable.photo_select_bg);
         // This overrides the white set above, so the count text uses the theme color.
         bottomNavBarStyle.setBottomSelectNumTextColor(getColor(R.color.text_theme));
         pictureSelectorStyle.setBottomBarStyle(bottomNavBarStyle);
         SelectMainStyle selectMainStyle = new SelectMainStyle();
-        selectMainStyle.setSelectTextColor(-1);
+        selectMainStyle.setSelectTextColor(Color.WHITE);
         selectMainStyle.setAdapterItemIncludeEdge(true);
         selectMainStyle.setAdapterItemSpacingSize(DensityUtil.dip2px(this, 5.0f));
         pictureSelectorStyle.setSelectMainStyle(selectMainStyle);

@@ -46,7 +46,7 @@ public final class GalleryResultCallback implements OnResultCallbackListener<Loc
                     int storageState = FileUtil.storageState;
                     // On API 24 and later a FileProvider content URI is used, so the authority
                     // must match the provider declared as package + ".fileProvider".
-                    uris.add(Build.VERSION.SDK_INT >= 24
+                    uris.add(Build.VERSION.SDK_INT >= Build.VERSION_CODES.N
                             ? FileProvider.getUriForFile(App.appContext, App.instance.getPackageName() + ".fileProvider", file)
                             : Uri.fromFile(file));
                 } catch (Exception e) {

@@ -6,6 +6,7 @@ import android.graphics.Bitmap;
 import android.text.TextUtils;
 import android.util.Log;
 import android.view.KeyEvent;
+import android.view.View;
 import android.webkit.WebChromeClient;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
@@ -65,7 +66,7 @@ public class ShareWebActivity extends ToolbarActivity {
     @SuppressLint({"SetJavaScriptEnabled"})
     public final void initContent() {
         // Layer type 1 renders this WebView in software.
-        this.wbShare.setLayerType(1, null);
+        this.wbShare.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
         this.wbShare.getSettings().setJavaScriptEnabled(true);
         this.wbShare.getSettings().setDomStorageEnabled(true);
         this.wbShare.getSettings().setJavaScriptCanOpenWindowsAutomatically(true);

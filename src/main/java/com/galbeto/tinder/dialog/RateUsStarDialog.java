@@ -67,8 +67,8 @@ public class RateUsStarDialog extends Dialog {
         window.setAttributes(layoutParams);
         window.setBackgroundDrawableResource(R.drawable.bg_null);
         LinearLayoutManager layoutManager = new LinearLayoutManager(context);
-        // 0 is LinearLayoutManager.HORIZONTAL, so the stars sit in a row.
-        layoutManager.setOrientation(0);
+        // The stars sit in a row.
+        layoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
         this.rv_stars.setLayoutManager(layoutManager);
         this.starAdapter = new RateUsStarAdapter(context);
         this.starAdapter.setOnItemClickListener(new EventDispatcher(this, 12));

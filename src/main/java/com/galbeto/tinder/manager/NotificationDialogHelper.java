@@ -61,7 +61,7 @@ public final class NotificationDialogHelper {
             // System notifications off below SDK 33 give a prompt with true. Otherwise, with checkSwitch set, a
             // prompt with false appears only when switchBean exists and notices are off; a null
             // switchBean shows nothing.
-            if (!connected && Build.VERSION.SDK_INT < 33) {
+            if (!connected && Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) {
                 prompt = new NotificationPrompt(true);
             } else if (checkSwitch) {
                 boolean hasSwitchOff = (this.switchBean != null) && !this.switchBean.isNoticeMessage();

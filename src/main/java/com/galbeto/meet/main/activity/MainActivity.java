@@ -1,6 +1,7 @@
 package com.galbeto.meet.main.activity;
 
 import android.app.NotificationManager;
+import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -75,7 +76,7 @@ public class MainActivity extends MainParentActivity implements MainActivityMenu
     public final void initContent() {
         super.initContent();
         // 取消本应用的所有通知
-        NotificationManager notificationManager = (NotificationManager) App.appContext.getSystemService("notification");
+        NotificationManager notificationManager = (NotificationManager) App.appContext.getSystemService(Context.NOTIFICATION_SERVICE);
         for (StatusBarNotification notification : notificationManager.getActiveNotifications()) {
             if (notification.getPackageName().equals(App.appContext.getPackageName())) {
                 notificationManager.cancel(notification.getId());

@@ -155,7 +155,7 @@ abstract class MainParentActivity : BaseActivity() {
         ) {
             // POST_NOTIFICATIONS is a runtime permission from API 33. Older versions go straight
             // to the location permission request.
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 AppHelper.requestPermissions(
                     this, arrayOf(Manifest.permission.POST_NOTIFICATIONS),
                     NotificationPermissionCallback(this)

@@ -1,5 +1,6 @@
 package com.galbeto.meet.register.fragment;
 
+import android.Manifest;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -174,7 +175,7 @@ public class RegisterFragmentPageOne extends BaseFragment {
             if (activityCallback != null) {
                 // activityCallback must be a RegisterActivity, or this cast throws.
                 BaseActivity activity = (RegisterActivity) activityCallback;
-                AppHelper.requestPermissions(activity, new String[]{"android.permission.CAMERA"}, new PermissionTask(activity, 3));
+                AppHelper.requestPermissions(activity, new String[]{Manifest.permission.CAMERA}, new PermissionTask(activity, 3));
             }
         }
     }

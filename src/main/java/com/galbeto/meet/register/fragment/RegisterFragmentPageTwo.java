@@ -1,5 +1,6 @@
 package com.galbeto.meet.register.fragment;
 
+import android.Manifest;
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
@@ -128,8 +129,8 @@ public class RegisterFragmentPageTwo extends BaseFragment implements LocationSta
 
         // request permission
         AppHelper.requestPermissions((BaseActivity) getActivity(),
-                new String[]{"android.permission.ACCESS_FINE_LOCATION",
-                        "android.permission.ACCESS_COARSE_LOCATION"},
+                new String[]{Manifest.permission.ACCESS_FINE_LOCATION,
+                        Manifest.permission.ACCESS_COARSE_LOCATION},
                 new PermissionCallback() {
 
                     @Override
