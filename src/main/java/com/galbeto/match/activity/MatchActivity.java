@@ -27,14 +27,14 @@ public class MatchActivity extends ToolbarActivity implements PagerIndicatorAdap
     @BindView
     private ViewPager2 vpConnections;
 
-    public String x;
+    public String startPageLabel;
 
     @Override
     public final void initTitle() {
         if (getIntent() != null && getIntent().getExtras() != null) {
-            // x holds a page label passed in by the caller; it is matched against label text below
-            // to pick the starting page.
-            x = getIntent().getExtras().getString("extra_connection_page_number_str");
+            // startPageLabel holds a page label passed in by the caller; it is matched against label
+            // text below to pick the starting page.
+            startPageLabel = getIntent().getExtras().getString("extra_connection_page_number_str");
         }
         setTitleRes(R.string.label_connection);
     }
@@ -83,11 +83,11 @@ public class MatchActivity extends ToolbarActivity implements PagerIndicatorAdap
                 }
             }
         });
-        // Indexes 1 and 2 follow the fragment order above. A null, empty or unmatched x gives page
-        // 0.
-        if (!TextUtils.isEmpty(x) && UserViewHelper.getStringRes(this, label_my_like).equals(x)) {
+        // Indexes 1 and 2 follow the fragment order above. A null, empty or unmatched startPageLabel
+        // gives page 0.
+        if (!TextUtils.isEmpty(startPageLabel) && UserViewHelper.getStringRes(this, label_my_like).equals(startPageLabel)) {
             vpConnections.setCurrentItem(1, false);
-        } else if (!TextUtils.isEmpty(x) && UserViewHelper.getStringRes(this, label_match).equals(x)) {
+        } else if (!TextUtils.isEmpty(startPageLabel) && UserViewHelper.getStringRes(this, label_match).equals(startPageLabel)) {
             vpConnections.setCurrentItem(2, false);
         } else {
             vpConnections.setCurrentItem(0, false);

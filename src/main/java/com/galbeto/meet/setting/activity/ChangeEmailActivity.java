@@ -75,31 +75,31 @@ public class ChangeEmailActivity extends ToolbarActivity {
             // shown, so the user sees one problem at a time.
             String emailErr = AppHelper.emailError(etNewEmail.getText().toString());
             String confirmErr = AppHelper.emailError(etNewEmailConfirm.getText().toString());
-            boolean v1 = true;
+            boolean emailsValid = true;
             if (!TextUtils.isEmpty(emailErr)) {
                 AppHelper.showToast(emailErr);
-                v1 = false;
+                emailsValid = false;
             } else if (!TextUtils.isEmpty(confirmErr)) {
                 AppHelper.showToast(confirmErr);
-                v1 = false;
+                emailsValid = false;
             } else if (!etNewEmail.getText().toString().equals(etNewEmailConfirm.getText().toString())) {
                 // The comparison is an exact string match, so any difference in case or spacing
                 // counts as a mismatch.
                 AppHelper.showToast(UserViewHelper.getStringRes(this, R.string.tips_confirm_email_not_same));
 
-                v1 = false;
+                emailsValid = false;
             }
-            if (v1) {
+            if (emailsValid) {
                 // The password is checked only after both email fields have passed.
                 String pwdErr = AppHelper.passwordError(etPassword.getText().toString());
-                boolean v3 = true;
+                boolean passwordValid = true;
                 if (!TextUtils.isEmpty(pwdErr)) {
                     AppHelper.showToast(pwdErr);
-                    v3 = false;
+                    passwordValid = false;
                 }
                 // The progress indicator is shown before the request starts, and the new email is
                 // handed to the callback.
-                if (v3 && !TextUtils.isEmpty(etNewEmail.getText())) {
+                if (passwordValid && !TextUtils.isEmpty(etNewEmail.getText())) {
                     String newEmail = etNewEmail.getText().toString();
                     showProgress();
 
