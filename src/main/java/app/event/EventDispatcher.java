@@ -13,7 +13,7 @@ import com.galbeto.story.activity.StoryActivity;
 import com.galbeto.story.fragment.StoryFragment;
 import com.galbeto.tinder.activity.BaseActivity;
 import com.galbeto.tinder.activity.LocationChooseActivity;
-import com.galbeto.tinder.adapter.PhotoAlbumAdapter2;
+import com.galbeto.tinder.adapter.AttachedPicturesAdapter;
 import com.galbeto.tinder.adapter.RateUsStarAdapter;
 import com.galbeto.tinder.bean.LocationBean;
 import com.galbeto.tinder.dialog.CustomAlertDialog;
@@ -34,11 +34,11 @@ import router.Router;
 /**
  * One class serves many callback interfaces. target is cast to whatever each method expects, and
  * kind picks the branch where a method serves several targets. A target of the wrong type fails
- * with ClassCastException when the callback fires. Kinds 5, 6 (PhotoAlbumAdapter2) and 12
+ * with ClassCastException when the callback fires. Kinds 5, 6 (AttachedPicturesAdapter) and 12
  * (RateUsStarAdapter) are markers: the adapters read target.
  */
 public final class EventDispatcher implements
-        SelectionResultCallback, LocationService.LocationCallback, PhotoAlbumAdapter2.PhotoActionListener,
+        SelectionResultCallback, LocationService.LocationCallback, AttachedPicturesAdapter.PhotoActionListener,
         ItemActionListener, WaveSlideBar.OnSelectIndexItemListener,
         RateUsStarAdapter.RateListener, OnFunctionSelectedListener
 {

@@ -20,7 +20,7 @@ import app.chat.PrivateRoomClickListener;
 import app.chat.SettingsClickListener;
 import app.chat.UserBeanChatClickListener;
 import app.chat.UserBeanChatListener;
-import app.message.DeleteConfirmListener;
+import app.message.OpenProfileOrMomentListener;
 
 import com.galbeto.message.R;
 import com.galbeto.message.bean.MessageChatBean;
@@ -274,7 +274,7 @@ public final class ChatMessageAdapter extends RecyclerView.Adapter {
             case 9:
                 ReceiveRequestPrivateHolder tempRRP = (ReceiveRequestPrivateHolder) holder;
                 ImageLoader.loadAvatar(tempRRP.ivAvatar, partner.getPortraitUrl());
-                tempRRP.ivAvatar.setOnClickListener(new DeleteConfirmListener(1, context, partner));
+                tempRRP.ivAvatar.setOnClickListener(new OpenProfileOrMomentListener(1, context, partner));
                 tempRRP.tvSendTime.setText(Html.fromHtml(TimeFormatUtil.formatRelativeTime(mcb.getMessageTime())));
                 tempRRP.tvContent.setText(mcb.getContent());
                 tempRRP.tvContent.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);

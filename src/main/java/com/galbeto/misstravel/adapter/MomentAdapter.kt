@@ -15,7 +15,7 @@ import moment.MomentActionListener
 import base.BaseBindingAdapter
 import router.Router
 import image.ImageLoader
-import app.message.DeleteConfirmListener
+import app.message.OpenProfileOrMomentListener
 import app.media.DateFormatter
 import app.media.ReadMoreHelper
 import app.media.TextTaskRunnable
@@ -49,7 +49,7 @@ class MomentAdapter(private val context: Context, private val moments: ArrayList
             binding.tvDesc.setVisibleOrGone(true)
             // Text is set before posting, so the runnable runs after this bind returns, with the
             // new description already in place.
-            binding.tvDesc.post(TextTaskRunnable(photoLoader, binding.tvDesc, bean.feedDesc, DeleteConfirmListener(2, this, bean), 0))
+            binding.tvDesc.post(TextTaskRunnable(photoLoader, binding.tvDesc, bean.feedDesc, OpenProfileOrMomentListener(2, this, bean), 0))
         }
         UserViewHelper.bindUserView(binding.tvGender2Age, binding.tvUserName, binding.ivAvatar, binding.ivGold, bean)
         // A null or empty photo list hides the picture, and otherwise only the first photo is

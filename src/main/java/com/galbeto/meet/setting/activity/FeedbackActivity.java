@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.util.AppHelper;
 import com.galbeto.meet.R;
 import com.galbeto.tinder.activity.ToolbarActivity;
-import com.galbeto.tinder.adapter.PhotoAlbumAdapter2;
+import com.galbeto.tinder.adapter.AttachedPicturesAdapter;
 import com.galbeto.tinder.annotation.BindLayout;
 import com.galbeto.tinder.annotation.BindView;
 import com.galbeto.tinder.annotation.OnClickEvent;
@@ -53,7 +53,7 @@ public class FeedbackActivity extends ToolbarActivity {
     private EditText etDesc;
     @BindView
     private ImageView ivPhoto, ivClosePicture;
-    public PhotoAlbumAdapter2 pictureAdapter;
+    public AttachedPicturesAdapter pictureAdapter;
     public retrofit2.Call<HttpResult<Void>> feedbackCall;
     public ArrayList<Bitmap> pictures = new ArrayList<>();
     public static final int INITIAL_COUNT = 0;
@@ -80,7 +80,7 @@ public class FeedbackActivity extends ToolbarActivity {
         rv_local_picture.setLayoutManager(layoutManager);
         // The adapter works on the same pictures list that pickListener appends to. The maximum
         // picture count comes from an integer resource.
-        pictureAdapter = new PhotoAlbumAdapter2(pictures, new EventDispatcher(FeedbackActivity.this, 5), UserViewHelper.getIntegerRes(R.integer.post_feedback_picture_max_length));
+        pictureAdapter = new AttachedPicturesAdapter(pictures, new EventDispatcher(FeedbackActivity.this, 5), UserViewHelper.getIntegerRes(R.integer.post_feedback_picture_max_length));
         rv_local_picture.setAdapter(pictureAdapter);
     }
 

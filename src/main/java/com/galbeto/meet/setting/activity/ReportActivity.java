@@ -15,7 +15,7 @@ import app.media.ScreenUtils;
 import app.media.UserViewHelper;
 import com.galbeto.meet.R;
 import com.galbeto.tinder.activity.ToolbarActivity;
-import com.galbeto.tinder.adapter.PhotoAlbumAdapter2;
+import com.galbeto.tinder.adapter.AttachedPicturesAdapter;
 import com.galbeto.tinder.annotation.BindLayout;
 import com.galbeto.tinder.annotation.BindView;
 import com.galbeto.tinder.annotation.OnClickEvent;
@@ -73,7 +73,7 @@ public class ReportActivity extends ToolbarActivity {
     public int reasonIndex;
 
     public final ArrayList<Bitmap> pictures = new ArrayList<>();
-    public PhotoAlbumAdapter2 pictureAdapter;
+    public AttachedPicturesAdapter pictureAdapter;
     public final PhotoSelectCallback pictureCallback = new PhotoSelectCallback() {
         @Override
         public final void onSelected(List<Bitmap> list) {
@@ -136,7 +136,7 @@ public class ReportActivity extends ToolbarActivity {
         final int maxLength = UserViewHelper.getIntegerRes(R.integer.post_feedback_picture_max_length);
         // maxLength comes from resources and is handed to the adapter along with the shared
         // picture list.
-        pictureAdapter = new PhotoAlbumAdapter2(pictures, new EventDispatcher(this, 6), maxLength);
+        pictureAdapter = new AttachedPicturesAdapter(pictures, new EventDispatcher(this, 6), maxLength);
         rv_local_picture.setAdapter(pictureAdapter);
     }
 

@@ -14,12 +14,12 @@ import router.Router;
  * second = UserBean); kind 2 opens the moment whose text was tapped in the feed
  * (first = MomentAdapter, second = MomentsBean).
  */
-public final class DeleteConfirmListener implements View.OnClickListener {
+public final class OpenProfileOrMomentListener implements View.OnClickListener {
     public final int kind;
     public final Object first;
     public final Object second;
 
-    public DeleteConfirmListener(int kind, Object first, Object second) {
+    public OpenProfileOrMomentListener(int kind, Object first, Object second) {
         this.kind = kind;
         this.first = first;
         this.second = second;

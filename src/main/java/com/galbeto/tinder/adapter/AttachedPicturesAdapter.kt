@@ -20,7 +20,7 @@ import com.galbeto.tinder.ext.setVisibleOrGone
 /**
  * 相册适配器
  */
-class PhotoAlbumAdapter2(// 数据源
+class AttachedPicturesAdapter(// 数据源
     private val photos: ArrayList<Bitmap>, // 事件回调
     listener: EventDispatcher?, // 可以添加的图片总数量
     private val maxCount: Int
