@@ -3,8 +3,6 @@ package app.chat;
 import android.content.Context;
 import android.view.View;
 
-import com.galbeto.message.viewholder.MatchMessageTextView;
-import com.galbeto.message.viewholder.ReceiveMessageTextView;
 import com.galbeto.tinder.bean.UserBean;
 
 import router.Router;
@@ -33,11 +31,9 @@ public final class ChatOpenListener implements View.OnClickListener {
         UserBean userBean = this.user;
         switch (i) {
             case 0:
-                int matchViewType = MatchMessageTextView.VIEW_TYPE;
                 Router.getInstance().openUserProfile(context, userBean.getUserId(), userBean.getUsername());
                 return;
             default:
-                int receiveViewType = ReceiveMessageTextView.VIEW_TYPE;
                 Router.getInstance().openUserProfile(context, userBean.getUserId(), userBean.getUsername());
                 return;
         }

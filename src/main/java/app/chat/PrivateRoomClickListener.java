@@ -5,8 +5,6 @@ import android.content.Intent;
 import android.provider.Settings;
 import android.view.View;
 
-import com.galbeto.message.viewholder.ReceiveRequestPrivateHolder;
-
 import router.Router;
 
 /**
@@ -27,7 +25,6 @@ public final class PrivateRoomClickListener implements View.OnClickListener {
         Context context = this.context;
         switch (i) {
             case 0:
-                int requestViewType = ReceiveRequestPrivateHolder.VIEW_TYPE;
                 Router.getInstance().navigate(context, "AccessPhotoActivity", null, -1);
                 return;
             default:

@@ -6,7 +6,6 @@ import android.content.Intent;
 import android.provider.Settings;
 import android.view.View;
 
-import com.galbeto.message.viewholder.MatchMessageTextView;
 import com.galbeto.tinder.application.App;
 
 import router.Router;
@@ -30,7 +29,6 @@ public final class SettingsClickListener implements View.OnClickListener {
         Context context = this.context;
         switch (i) {
             case 0:
-                int matchViewType = MatchMessageTextView.VIEW_TYPE;
                 // The user is read from App at click time, not at construction.
                 Router.getInstance().openUserProfile(context, App.getUser().getUserId(), App.getUser().getUsername());
                 return;

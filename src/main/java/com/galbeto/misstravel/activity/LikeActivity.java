@@ -139,7 +139,6 @@ public class LikeActivity extends XRecyclerViewActivity {
                     ((XRecyclerView) LikeActivity.getRecycler(LikeActivity.this)).setLoadState(3);
                     return;
                 }
-                int state = LikeActivity.STATE_NONE;
                 // 处理 第一页面
                 if (emptyPending) {
                     // Old rows are removed from both the list and the recycler before the new page

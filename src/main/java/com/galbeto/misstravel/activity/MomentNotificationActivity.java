@@ -127,7 +127,6 @@ public class MomentNotificationActivity extends XRecyclerViewActivity {
 
             @Override
             public final void onSuccess(MomentsNotificationListBean data) {
-                int state = MomentNotificationActivity.STATE_NONE;
                 // 处理 第一页面的返回逻辑
                 if (emptyPending) {
                     // On a first page the old rows go first, so an empty reply leaves the no-data

@@ -240,7 +240,6 @@ public class SeekingFragment extends XRecyclerViewFragment {
 			@Override
 			public final void onEmptyClick(View view) {
 				Router router = Router.getInstance();
-				int requestCode = SeekingFragment.FILTER_REQUEST_CODE;
 				router.navigate(SeekingFragment.this.context, "FilterActivity", null, -1);
 			}
 

@@ -21,7 +21,6 @@ public final class PrivatePhotoListener implements PhotoAlbumAdapter.PhotoAlbumA
 
     @Override
     public final void onPhotoClick(int position) {
-        int defaultCode = PrivatePhotoFragment.DEFAULT_CODE;
         PrivatePhotoFragment photoFragment = this.fragment;
         GalleryDialog galleryDialog = new GalleryDialog(photoFragment.context);
         // Flags the gallery as showing another user's photos, unlike the public listener, which

@@ -21,7 +21,6 @@ public final class PublicPhotoListener implements PhotoAlbumAdapter.PhotoAlbumAc
 
     @Override
     public final void onPhotoClick(int position) {
-        int defaultCode = PublicPhotoFragment.DEFAULT_CODE;
         PublicPhotoFragment photoFragment = this.fragment;
         GalleryDialog galleryDialog = new GalleryDialog(photoFragment.context);
         // Opens the gallery in own-photo mode, unlike the private listener, which sets otherPhoto.

@@ -33,7 +33,6 @@ public final class StoryLoadCallback extends ApiCallback<UserBean> {
         // The global user is set before refreshProfile so the refresh sees the new data.
         UserBean userBean = data;
         App.setUser(userBean);
-        int defaultInt = StoryFragment.DEFAULT_INT;
         StoryFragment fragment = this.fragment;
         fragment.refreshProfile(true);
         String extendTwo = userBean.getExtendTwo();

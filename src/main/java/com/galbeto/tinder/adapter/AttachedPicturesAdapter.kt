@@ -114,7 +114,6 @@ class AttachedPicturesAdapter(// 数据源
                         when (listener.kind) {
                             5 -> {
                                 activity as FeedbackActivity
-                                val limitCount = FeedbackActivity.INITIAL_COUNT
                                 // The keyboard is hidden before the gallery opens over it.
                                 ScreenUtils.hideKeyboard(activity.host)
                                 // Requests only the remaining room. For example, a configured

@@ -16,6 +16,5 @@ public final class BeautySwitchListener implements CompoundButton.OnCheckedChang
     @Override
     public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
         // The new checked state is not acted on here
-        int flag = BeautySwitch.DEFAULT_FLAG;
     }
 }

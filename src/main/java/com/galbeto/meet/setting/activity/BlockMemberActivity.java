@@ -76,7 +76,6 @@ public class BlockMemberActivity extends XRecyclerViewActivity {
 
             @Override
             public final void onSuccess(BlockListBean bean) {
-                int initialPage = BlockMemberActivity.INITIAL_PAGE;
                 BlockMemberActivity activity = BlockMemberActivity.this;
                 boolean isRefresh = activity.emptyPending;
                 ArrayList arrayList = activity.members;
