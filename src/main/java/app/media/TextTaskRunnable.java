@@ -8,10 +8,10 @@ import android.view.View;
 import android.widget.TextView;
 
 /**
- * Runnable whose behaviour is picked by case0: 0 sets up read-more text; other values do nothing. The four objects are cast per case, so
+ * Runnable whose behaviour is picked by kind: 0 sets up read-more text; other values do nothing. The four objects are cast per case, so
  * their order must match the case.
  */
-public final class TextTaskRunnable implements Runnable {public final int case0;public final Object obj;public final Object obj2;public final Object obj3;public final Object obj4;public TextTaskRunnable(Object first, Object second, Object third, Object fourth, int n) {case0 = n;obj = first;obj2 = second;obj3 = third;obj4 = fourth;}@Override public final void run() {Object first = obj;Object second = obj2;Object third = obj3;Object fourth = obj4;switch (case0){case 0:ReadMoreHelper readMoreHelper = (ReadMoreHelper)first;TextView textView = (TextView) second;
+public final class TextTaskRunnable implements Runnable {public final int kind;public final Object first;public final Object second;public final Object third;public final Object fourth;public TextTaskRunnable(Object first, Object second, Object third, Object fourth, int kind) {this.kind = kind;this.first = first;this.second = second;this.third = third;this.fourth = fourth;}@Override public final void run() {switch (kind){case 0:ReadMoreHelper readMoreHelper = (ReadMoreHelper)first;TextView textView = (TextView) second;
         CharSequence charSequence = (CharSequence) third;
         View.OnClickListener onClickListener = (View.OnClickListener) fourth;
         int maxLine = readMoreHelper.maxLines;
