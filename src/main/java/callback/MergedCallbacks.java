@@ -9,7 +9,6 @@ import com.galbeto.misstravel.activity.PostMomentsActivity;
 import com.galbeto.tinder.dialog.CustomAlertDialog;
 import com.galbeto.tinder.dialog.FunctionDialog;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import app.media.PictureSelector2;
@@ -40,7 +39,7 @@ public final class MergedCallbacks implements OnFunctionSelectedListener, Select
             case 6: {
                 // Picked by label: delete and block ask first; the reports open the report screen.
                 DetailActivity activity = (DetailActivity) target;
-                String item = (String) activity.menuItems.get(position);
+                String item = activity.menuItems.get(position);
                 if (item.equals(UserViewHelper.getStringRes(activity, R.string.label_delete))) {
                     CustomAlertDialog alertDialog = new CustomAlertDialog(activity.context);
                     alertDialog.build();
@@ -85,7 +84,7 @@ public final class MergedCallbacks implements OnFunctionSelectedListener, Select
                 // cropped; the crop result comes back to the activity's onActivityResult.
                 com.galbeto.tinder.activity.BaseActivity activity = (com.galbeto.tinder.activity.BaseActivity) target;
                 if (uris != null && !uris.isEmpty()) {
-                    activity.startImageCrop((Uri) uris.get(0));
+                    activity.startImageCrop(uris.get(0));
                 }
                 return;
             }
@@ -96,7 +95,7 @@ public final class MergedCallbacks implements OnFunctionSelectedListener, Select
                 if (activity.uploadCallback == null) {
                     activity.uploadCallback = new registration.UploadCallback(activity);
                 }
-                PictureSelector2.compressPictures((ArrayList<Uri>) uris, activity, activity.uploadCallback);
+                PictureSelector2.compressPictures(uris, activity, activity.uploadCallback);
                 return;
             }
             case 7: {
@@ -115,13 +114,13 @@ public final class MergedCallbacks implements OnFunctionSelectedListener, Select
             case 10: {
                 // story: photos picked for the private album are decoded, then uploaded.
                 com.galbeto.story.fragment.PrivatePhotoFragment fragment = ((com.galbeto.story.fragment.PrivatePhotoListener) target).fragment;
-                PictureSelector2.compressPictures((ArrayList<Uri>) uris, fragment.context, new com.galbeto.story.fragment.PrivatePhotoAlbumListener(fragment));
+                PictureSelector2.compressPictures(uris, fragment.context, new com.galbeto.story.fragment.PrivatePhotoAlbumListener(fragment));
                 return;
             }
             case 11: {
                 // story: photos picked for the public album are decoded, then uploaded.
                 com.galbeto.story.fragment.PublicPhotoFragment fragment = ((com.galbeto.story.fragment.PublicPhotoListener) target).fragment;
-                PictureSelector2.compressPictures((ArrayList<Uri>) uris, fragment.context, new com.galbeto.story.fragment.PublicPhotoAlbumListener(fragment));
+                PictureSelector2.compressPictures(uris, fragment.context, new com.galbeto.story.fragment.PublicPhotoAlbumListener(fragment));
                 return;
             }
             case 3: {

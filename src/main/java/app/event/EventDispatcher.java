@@ -79,7 +79,7 @@ public final class EventDispatcher implements
     @Override
     public final void onFunctionSelected(int i, FunctionDialog dialog) {
         ChatActivity chatActivity = (ChatActivity) target;
-        String menuItem = (String) chatActivity.menuItems.get(i);
+        String menuItem = chatActivity.menuItems.get(i);
         if (chatActivity.blockLabel.equals(menuItem)) {
             CustomAlertDialog dialog2 = new CustomAlertDialog(chatActivity.context);
             dialog2.build();

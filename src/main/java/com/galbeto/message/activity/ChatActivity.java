@@ -133,7 +133,7 @@ public class ChatActivity extends BaseActivity implements Pull2RefreshListener {
         public final void onFailed() {
         }
     };
-    public final ArrayList menuItems = new ArrayList();
+    public final ArrayList<String> menuItems = new ArrayList<>();
     /**
      * Labels are resolved once from the application context when the activity is created.
      */

@@ -81,7 +81,7 @@ public class DetailActivity extends XRecyclerViewActivity implements MomentActio
     /**
      * Passed by reference to the function dialog in initListeners; it starts empty.
      */
-    public final ArrayList menuItems = new ArrayList<>();
+    public final ArrayList<String> menuItems = new ArrayList<>();
 
     // 加载总页面,用来放ProgressCombineView
     @BindView
