@@ -44,16 +44,16 @@ public final class ViewInjector {
         Field[] declaredFields = cls.getDeclaredFields();
         if (declaredFields != null && declaredFields.length > 0) {
             for (Field field : declaredFields) {
-                BindView bindView = (BindView) field.getAnnotation(BindView.class);
+                BindView bindView = field.getAnnotation(BindView.class);
                 if (bindView != null) {
                     try {
                         // An empty id falls back to the field name, so the field must be named
                         // like the view id.
-                        View findViewById = viewFinder.findViewById(bindView.id().equals("") ? field.getName() : bindView.id(), bindView.parentId());
+                        View view = viewFinder.findViewById(bindView.id().equals("") ? field.getName() : bindView.id(), bindView.parentId());
                         // If no view is found, the field keeps its current value.
-                        if (findViewById != null) {
+                        if (view != null) {
                             field.setAccessible(true);
-                            field.set(obj, findViewById);
+                            field.set(obj, view);
                         }
                     } catch (Throwable th) {
                         // A failure on one field is logged and skipped so the rest still bind.
@@ -66,7 +66,7 @@ public final class ViewInjector {
             Annotation[] declaredAnnotations = method.getDeclaredAnnotations();
             if (declaredAnnotations.length > 0) {
                 for (Annotation annotation : declaredAnnotations) {
-                    Method method2 = null;
+                    Method parentIdsMethod = null;
                     Class<? extends Annotation> annotationType = annotation.annotationType();
                     // Event annotations are marked with @EventBase and expose "ids" and optionally "parentIds".
                     if (annotationType.getAnnotation(EventBase.class) != null) {
@@ -74,28 +74,28 @@ public final class ViewInjector {
                         try {
                             // Each event annotation must declare "ids". If it does not, the method
                             // is logged and skipped.
-                            Method declaredMethod = annotationType.getDeclaredMethod("ids");
+                            Method idsMethod = annotationType.getDeclaredMethod("ids");
                             try {
                                 // "parentIds" is optional. If it is missing, every id gets an
                                 // empty parent id.
-                                method2 = annotationType.getDeclaredMethod("parentIds");
-                            } catch (Throwable th2) {
-                                th2.printStackTrace();
+                                parentIdsMethod = annotationType.getDeclaredMethod("parentIds");
+                            } catch (Throwable th) {
+                                th.printStackTrace();
                             }
-                            Object invoke = declaredMethod.invoke(annotation);
-                            Object invoke2 = method2 == null ? null : method2.invoke(annotation);
-                            int length = invoke2 == null ? 0 : Array.getLength(invoke2);
-                            int length2 = Array.getLength(invoke);
+                            Object ids = idsMethod.invoke(annotation);
+                            Object parentIds = parentIdsMethod == null ? null : parentIdsMethod.invoke(annotation);
+                            int parentCount = parentIds == null ? 0 : Array.getLength(parentIds);
+                            int idCount = Array.getLength(ids);
                             // Ids and parentIds are paired by index. With ids of length 3 and
                             // parentIds of length 1, ids 2 and 3 get an empty parent id.
-                            for (int i = 0; i < length2; i++) {
+                            for (int i = 0; i < idCount; i++) {
                                 ViewInjectInfo viewInjectInfo = new ViewInjectInfo();
-                                viewInjectInfo.value = Array.get(invoke, i);
-                                viewInjectInfo.parentId = length > i ? (String) Array.get(invoke2, i) : "";
+                                viewInjectInfo.value = Array.get(ids, i);
+                                viewInjectInfo.parentId = parentCount > i ? (String) Array.get(parentIds, i) : "";
                                 EventListenerManager.addEventMethod(viewFinder, viewInjectInfo, annotation, obj, method);
                             }
-                        } catch (Throwable th3) {
-                            th3.printStackTrace();
+                        } catch (Throwable th) {
+                            th.printStackTrace();
                         }
                     }
                 }
@@ -112,7 +112,7 @@ public final class ViewInjector {
 
     public final void injectLayoutAndViews(Object obj, ViewFinder viewFinder) {
         Class<?> cls = obj.getClass();
-        BindLayout bindLayout = (BindLayout) cls.getAnnotation(BindLayout.class);
+        BindLayout bindLayout = cls.getAnnotation(BindLayout.class);
         if (bindLayout != null) {
             try {
                 // Only a public setContentView(int) is found. Objects without one log the
@@ -123,7 +123,7 @@ public final class ViewInjector {
                 // that name, and nothing is set.
                 int identifier = app.getResources().getIdentifier(bindLayout.layoutId(), "layout", app.getPackageName());
                 if (identifier > 0) {
-                    method.invoke(obj, Integer.valueOf(identifier));
+                    method.invoke(obj, identifier);
                 }
             } catch (Throwable th) {
                 th.printStackTrace();
