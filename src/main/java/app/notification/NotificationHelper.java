@@ -217,12 +217,12 @@ public final class NotificationHelper {
         final HashSet<Integer> ids = notificationIds;
         if (length > 0) {
             for (StatusBarNotification sbn : notifications) {
-                ids.add(Integer.valueOf(sbn.getId()));
+                ids.add(sbn.getId());
             }
         }
 
         while (!foundNotificationId) {
-            if (ids.contains(Integer.valueOf(count))) {
+            if (ids.contains(count)) {
                 count++;
             }
             else {

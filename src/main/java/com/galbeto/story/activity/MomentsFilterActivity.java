@@ -74,7 +74,7 @@ public class MomentsFilterActivity extends ToolbarActivity {
                 MomentsFilterActivity momentsFilterActivity = MomentsFilterActivity.this;
                 momentsFilterActivity.filter.setMinAge(minAge);
                 momentsFilterActivity.filter.setMaxAge(maxAge);
-                MomentsFilterActivity.getTvAgeRange(momentsFilterActivity).setText(String.format(UserViewHelper.getStringRes(momentsFilterActivity, R.string.filter_age_range), Integer.valueOf(minAge), Integer.valueOf(maxAge)));
+                MomentsFilterActivity.getTvAgeRange(momentsFilterActivity).setText(String.format(UserViewHelper.getStringRes(momentsFilterActivity, R.string.filter_age_range), minAge, maxAge));
             }
         });
         this.btvSortBy.setOnClickListener(new MomentsFilterClickListener(this, 1));
@@ -128,7 +128,7 @@ public class MomentsFilterActivity extends ToolbarActivity {
         // Makes the slider indicator show whole numbers.
         this.rsAgeRange.setIndicatorTextDecimalFormat("0");
         this.rsAgeRange.setProgress((float) minAge, (float) maxAge);
-        this.tvAgeRange.setText(String.format(UserViewHelper.getStringRes(this, R.string.filter_age_range), Integer.valueOf(minAge), Integer.valueOf(maxAge)));
+        this.tvAgeRange.setText(String.format(UserViewHelper.getStringRes(this, R.string.filter_age_range), minAge, maxAge));
         // The current sort key is copied into the shared MustacheManager so the sort picker opens
         // on it.
         mustacheManager.getMomentSortBy().selected = this.filter.getSortBy();
