@@ -174,19 +174,9 @@ public class EditAboutActivity extends ToolbarActivity {
 
             @Override
             public void afterTextChanged(Editable s) {
-                // Empty or whitespace-only input resets the counter to 0, disables the save
-                // button and returns early.
-                if (TextUtils.isEmpty(s)) {
-                    tvWarn.setText(String.format(UserViewHelper.getStringRes(EditAboutActivity.this, R.string.label_introduce_warn), 0));
-                    menuView.setEnabled(false);
-                    return;
-                }
+                // Empty or whitespace-only input counts 0 characters, which is below the minimum,
+                // so the save button is disabled like any other short text.
                 String input = s.toString().trim();
-                if (TextUtils.isEmpty(input)) {
-                    tvWarn.setText(String.format(UserViewHelper.getStringRes(EditAboutActivity.this, R.string.label_introduce_warn), 0));
-                    menuView.setEnabled(false);
-                    return;
-                }
                 tvWarn.setText(String.format(UserViewHelper.getStringRes(EditAboutActivity.this, R.string.label_introduce_warn),
                         input.length()));
 
