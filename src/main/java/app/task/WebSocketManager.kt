@@ -273,7 +273,7 @@ class WebSocketManager(config: Config) {
         reconnectDelay = delay
         Log.e("WebSocketManager", "WebSocketManager-----tryReconnect delay:$delay")
         // 延迟逻辑
-        handler.postDelayed(reconnectRunnable, min(delay, 3600000L))
+        handler.postDelayed(reconnectRunnable, delay)
     }
 
     /**
