@@ -1,9 +1,8 @@
 package task;
 
-import callback.MergedCallbacks;
-
 import com.galbeto.tinder.activity.BaseActivity;
 
+import callback.MergedCallbacks;
 import callback.PermissionCallback;
 
 /**

@@ -1,7 +1,6 @@
 package app.billing;
 
 import com.android.billingclient.api.Purchase;
-import app.util.AppHelper;
 import com.galbeto.spoil.R;
 import com.galbeto.spoil.activity.SuperPaymentActivity;
 import com.galbeto.tinder.application.App;
@@ -11,6 +10,7 @@ import org.greenrobot.eventbus.EventBus;
 
 import app.media.UserViewHelper;
 import app.network.ApiCallback;
+import app.util.AppHelper;
 import event.UserGoldEvent;
 import event.UserInfoEvent;
 

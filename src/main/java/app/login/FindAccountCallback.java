@@ -3,13 +3,13 @@ package app.login;
 import android.content.Intent;
 import android.text.TextUtils;
 
-import app.util.AppHelper;
 import com.galbeto.meet.R;
 import com.galbeto.meet.login.activity.LoginActivity;
 import com.galbeto.meet.setting.activity.ChangePasswordActivity;
 import com.galbeto.tinder.bean.UserBean;
 
 import app.network.ApiCallback;
+import app.util.AppHelper;
 
 /**
  * Answer of findAccount (looked up by device id): the recovered account opens ChangePasswordActivity

@@ -2,9 +2,8 @@ package app.moments;
 
 import android.view.View;
 
-import app.util.SingleEntry;
-
 import app.network.ApiClient;
+import app.util.SingleEntry;
 
 import com.galbeto.misstravel.activity.DetailActivity;
 

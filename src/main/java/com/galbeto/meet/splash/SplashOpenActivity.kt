@@ -9,7 +9,6 @@ import android.widget.CheckBox
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.appcompat.widget.LinearLayoutCompat
-import app.util.AppHelper
 import com.galbeto.meet.R
 import com.galbeto.meet.setting.activity.ActionClickListener
 import com.galbeto.meet.setting.activity.ActivityClickListener
@@ -23,6 +22,7 @@ import com.galbeto.tinder.ext.hide
 import com.galbeto.tinder.ext.setVisibleOrGone
 import app.media.BadgeUtil
 import app.media.UserViewHelper
+import app.util.AppHelper
 import router.Router
 import ui.decor.ColorClickableSpan
 import kotlinx.coroutines.Dispatchers

@@ -16,7 +16,6 @@ import android.widget.TextView;
 
 import callback.MergedCallbacks;
 
-import app.util.AppHelper;
 import com.galbeto.message.R;
 import com.galbeto.message.adapter.ChatMessageAdapter;
 import com.galbeto.message.bean.MessageChatBean;
@@ -59,6 +58,7 @@ import app.event.EventDispatcher;
 import listener.Pull2RefreshListener;
 import router.Router;
 import app.task.MessageListener;
+import app.util.AppHelper;
 import app.statusbar.StatusBarUtil;
 import app.media.BitmapListLoader;
 import app.media.UserViewHelper;

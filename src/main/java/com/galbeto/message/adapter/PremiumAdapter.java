@@ -9,12 +9,12 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import app.util.SingleEntry;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import base.BaseViewHolder;
 import app.media.UserViewHelper;
+import app.util.SingleEntry;
 
 import com.galbeto.message.R;
 import com.galbeto.tinder.annotation.BindView;

@@ -10,8 +10,6 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.TextView;
 
-import app.util.SingleEntry;
-
 import com.galbeto.message.R;
 import com.galbeto.message.adapter.PremiumAdapter;
 import com.galbeto.tinder.annotation.BindView;
@@ -45,6 +43,7 @@ import callback.ProgressClickListener;
 import retrofit2.Call;
 
 import app.network.ApiClient;
+import app.util.SingleEntry;
 
 /**
  * Paged list of member-recommended connections. It starts with the choice filter and switches to

@@ -9,9 +9,6 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
 
-import app.util.SingleEntry;
-import callback.MergedCallbacks;
-
 import app.media.ScreenUtils;
 import app.media.UserViewHelper;
 import app.moments.CommentPostCallback;
@@ -21,6 +18,8 @@ import app.moments.LikeCallback;
 import app.moments.UnlikeCallback;
 import app.network.ApiCallback;
 import app.network.ApiClient;
+import app.util.SingleEntry;
+import callback.MergedCallbacks;
 import callback.ProgressClickListener;
 
 import org.greenrobot.eventbus.EventBus;

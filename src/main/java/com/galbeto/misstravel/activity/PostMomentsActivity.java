@@ -8,12 +8,12 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
 
-import app.util.SingleEntry;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import callback.MergedCallbacks;
 
 import app.network.ApiClient;
+import app.util.SingleEntry;
 
 import org.greenrobot.eventbus.EventBus;
 

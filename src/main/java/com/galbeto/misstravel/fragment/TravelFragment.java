@@ -10,7 +10,6 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import app.util.SingleEntry;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -38,6 +37,7 @@ import app.moments.event.MomentDeletedEvent;
 import app.moments.event.MomentLikeEvent;
 import app.moments.event.MomentPostedEvent;
 import app.network.ApiClient;
+import app.util.SingleEntry;
 import moment.MomentActionListener;
 import router.Router;
 import org.greenrobot.eventbus.EventBus;

@@ -13,6 +13,7 @@ import app.billing.CheckOrderCallback;
 import app.billing.PurchaseTask;
 import app.media.UserViewHelper;
 import app.payment.CheckoutApiProvider;
+import app.util.AppHelper;
 
 import com.alibaba.fastjson.JSON;
 import com.android.billingclient.api.AccountIdentifiers;
@@ -24,7 +25,6 @@ import com.android.billingclient.api.PendingPurchasesParams;
 import com.android.billingclient.api.ProductDetails;
 import com.android.billingclient.api.Purchase;
 import com.android.billingclient.api.PurchasesUpdatedListener;
-import app.util.AppHelper;
 import com.galbeto.spoil.R;
 import com.galbeto.tinder.activity.BaseActivity;
 import com.galbeto.tinder.application.App;

@@ -19,8 +19,8 @@ import app.media.DialogHelper;
 import app.media.PictureSelector2;
 import app.media.SqlBitmapTask;
 import app.media.UserViewHelper;
-
 import app.util.AppHelper;
+
 import com.galbeto.meet.setting.activity.ActionClickListener;
 import com.galbeto.story.R;
 import com.galbeto.tinder.activity.BaseActivity;

@@ -5,8 +5,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import app.util.SingleEntry;
-
 import com.galbeto.misstravel.adapter.PhotoActionClickListener;
 import com.galbeto.story.R;
 import com.galbeto.story.adapter.PhotoAccessAdapter;
@@ -27,6 +25,7 @@ import event.RedPointRemovedEvent;
 import listener.OnPhotoItemClickListener;
 import callback.ProgressClickListener;
 import app.network.ApiCallback;
+import app.util.SingleEntry;
 import app.media.UserViewHelper;
 
 import org.greenrobot.eventbus.EventBus;

@@ -10,9 +10,7 @@ import android.view.View;
 import android.view.Window;
 
 import androidx.appcompat.app.AppCompatActivity;
-import app.media.PictureFileHooks;
 
-import app.util.AppHelper;
 import com.galbeto.tinder.R;
 import com.galbeto.tinder.annotation.utils.ViewFinder;
 import com.galbeto.tinder.bean.LocationBean;
@@ -29,8 +27,10 @@ import com.yalantis.ucrop.UCrop;
 
 import app.media.DialogHelper;
 import app.media.GpsHelper;
+import app.media.PictureFileHooks;
 import app.media.UserViewHelper;
 import app.media.ViewInjector;
+import app.util.AppHelper;
 import app.event.EventDispatcher;
 
 import java.io.File;

@@ -12,7 +12,6 @@ import android.view.View;
 import android.view.Window;
 import android.widget.TextView;
 
-import app.util.AppHelper;
 import com.galbeto.tinder.R;
 import com.galbeto.tinder.annotation.BindView;
 import com.galbeto.tinder.annotation.OnClickEvent;
@@ -32,6 +31,7 @@ import callback.SetMainCallback;
 import event.PhotoChangedEvent;
 
 import app.network.ApiClient;
+import app.util.AppHelper;
 
 import retrofit2.Call;
 

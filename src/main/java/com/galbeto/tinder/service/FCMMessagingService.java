@@ -3,8 +3,6 @@ package com.galbeto.tinder.service;
 import android.text.TextUtils;
 import android.util.Log;
 
-import app.util.SingleEntry;
-
 import com.alibaba.fastjson.JSON;
 import com.galbeto.tinder.bean.HttpResult;
 import com.galbeto.tinder.bean.NotificationBean;
@@ -19,6 +17,7 @@ import app.network.ApiClient;
 import app.network.ApiConfig;
 import app.notification.NotificationHelper;
 import app.notification.StringCallback;
+import app.util.SingleEntry;
 import retrofit2.Call;
 
 public class FCMMessagingService extends FirebaseMessagingService {

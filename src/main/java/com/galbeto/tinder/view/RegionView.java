@@ -15,7 +15,6 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.LinearLayoutCompat;
 
-import app.util.AppHelper;
 import com.galbeto.tinder.R;
 import com.galbeto.tinder.activity.LocationChooseActivity;
 import com.galbeto.tinder.annotation.BindView;
@@ -27,6 +26,7 @@ import com.galbeto.tinder.mustache.LocationItem;
 
 import app.media.UserViewHelper;
 import app.media.ViewInjector;
+import app.util.AppHelper;
 
 /**
  * Country, state and city pickers for one LocationBean; each level's list depends on the level

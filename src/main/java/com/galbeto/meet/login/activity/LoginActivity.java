@@ -10,7 +10,6 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ImageView;
 
-import app.util.AppHelper;
 import com.galbeto.meet.R;
 import com.galbeto.meet.main.activity.MainActivity;
 import com.galbeto.meet.setting.activity.FeedbackActivity;
@@ -31,6 +30,7 @@ import app.media.SessionCache;
 import app.network.ApiCallback;
 import app.network.ApiClient;
 import app.network.PrefetchTask;
+import app.util.AppHelper;
 import router.Router;
 
 /**

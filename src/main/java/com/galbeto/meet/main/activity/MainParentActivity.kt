@@ -9,7 +9,6 @@ import android.content.Intent
 import android.os.Build
 import android.os.Bundle
 import android.util.Log
-import app.util.AppHelper
 import com.galbeto.meet.R
 import com.galbeto.tinder.activity.BaseActivity
 import com.galbeto.tinder.application.App
@@ -34,6 +33,7 @@ import org.greenrobot.eventbus.ThreadMode
 import app.network.ApiCallback
 import app.network.ApiClient
 import app.network.PrefetchTask
+import app.util.AppHelper
 import retrofit2.Call
 import app.media.ACacheHelper
 import app.media.AppVersionUtil

@@ -8,7 +8,6 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.TextView;
 
-import app.util.AppHelper;
 import com.galbeto.meet.R;
 import com.galbeto.meet.register.activity.RegisterActivity;
 import com.galbeto.tinder.activity.BaseActivity;
@@ -25,6 +24,7 @@ import router.Router;
 import seekbar.RangeChangeListener;
 import task.PermissionTask;
 import app.media.UserViewHelper;
+import app.util.AppHelper;
 
 import java.util.ArrayList;
 import java.util.Map;

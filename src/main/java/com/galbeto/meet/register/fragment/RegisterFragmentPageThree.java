@@ -6,7 +6,6 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.util.AppHelper;
 import com.galbeto.meet.R;
 import com.galbeto.meet.register.activity.RegisterActivity;
 import com.galbeto.tinder.adapter.PhotoAlbumAdapter;
@@ -23,6 +22,7 @@ import ui.decor.GridSpacingItemDecoration;
 import com.galbeto.meet.register.activity.NextStepListener;
 import listener.PhotoPickerHost;
 import app.media.UserViewHelper;
+import app.util.AppHelper;
 
 /**
  * RegisterFragmentPageThree is to show selected user photos in recycler view.

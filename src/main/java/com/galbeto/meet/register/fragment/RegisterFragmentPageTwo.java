@@ -12,7 +12,6 @@ import android.view.View;
 import android.view.ViewGroup;
 
 
-import app.util.AppHelper;
 import com.galbeto.meet.R;
 import com.galbeto.meet.register.activity.RegisterActivity;
 import com.galbeto.tinder.activity.BaseActivity;
@@ -34,6 +33,7 @@ import app.media.LocationStateWatcher;
 import app.media.NoOpClickListener;
 import app.media.OpenSettingsClickListener;
 import app.media.UserViewHelper;
+import app.util.AppHelper;
 
 /**
  * RegisterFragmentPageTwo lets the user choose a region.

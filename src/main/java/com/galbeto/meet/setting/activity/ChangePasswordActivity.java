@@ -13,7 +13,6 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import app.util.AppHelper;
 import com.galbeto.meet.R;
 import com.galbeto.tinder.activity.ToolbarActivity;
 import com.galbeto.tinder.annotation.BindLayout;
@@ -25,6 +24,7 @@ import com.galbeto.tinder.bean.HttpResult;
 import java.util.HashMap;
 
 import app.network.ApiClient;
+import app.util.AppHelper;
 import app.media.ACacheHelper;
 import app.media.UserViewHelper;
 

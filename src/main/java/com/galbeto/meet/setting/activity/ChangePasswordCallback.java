@@ -1,11 +1,11 @@
 package com.galbeto.meet.setting.activity;
 
-import app.util.AppHelper;
 import com.galbeto.meet.R;
 import com.galbeto.tinder.application.App;
 import com.galbeto.tinder.bean.UserBean;
 
 import app.network.ApiCallback;
+import app.util.AppHelper;
 import app.media.ACacheHelper;
 import app.media.UserViewHelper;
 

@@ -6,7 +6,6 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import app.util.AppHelper;
 import com.galbeto.meet.R;
 import com.galbeto.tinder.activity.ToolbarActivity;
 import com.galbeto.tinder.annotation.BindLayout;
@@ -19,6 +18,7 @@ import java.util.HashMap;
 
 import app.media.UserViewHelper;
 import app.network.ApiClient;
+import app.util.AppHelper;
 
 /**
  * Changes the account username (sent as the profile field username); ChangeUsernameCallback

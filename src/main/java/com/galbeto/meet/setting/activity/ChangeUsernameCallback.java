@@ -1,12 +1,12 @@
 package com.galbeto.meet.setting.activity;
 
-import app.util.AppHelper;
 import com.galbeto.meet.R;
 import com.galbeto.tinder.application.App;
 
 import org.greenrobot.eventbus.EventBus;
 import event.ProfileChangedEvent;
 import app.network.ApiCallback;
+import app.util.AppHelper;
 import app.media.SessionCache;
 import app.media.UserViewHelper;
 

@@ -7,7 +7,6 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
 
-import app.util.AppHelper;
 import com.galbeto.meet.R;
 import com.galbeto.tinder.activity.ToolbarActivity;
 import com.galbeto.tinder.annotation.BindLayout;
@@ -20,6 +19,7 @@ import com.galbeto.tinder.dialog.CustomAlertDialog;
 import java.util.HashMap;
 
 import app.network.ApiClient;
+import app.util.AppHelper;
 import app.media.SessionCache;
 import app.media.UserViewHelper;
 import app.network.ApiCallback;

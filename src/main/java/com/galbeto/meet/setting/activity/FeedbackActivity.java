@@ -11,7 +11,6 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.util.AppHelper;
 import com.galbeto.meet.R;
 import com.galbeto.tinder.activity.ToolbarActivity;
 import com.galbeto.tinder.adapter.AttachedPicturesAdapter;
@@ -28,6 +27,7 @@ import java.util.HashMap;
 import java.util.List;
 
 import app.network.ApiClient;
+import app.util.AppHelper;
 import app.event.EventDispatcher;
 import photo.PhotoSelectCallback;
 import app.media.BitmapListLoader;

@@ -2,10 +2,9 @@ package com.galbeto.meet.setting.activity;
 
 import android.view.View;
 
-import app.util.SingleEntry;
-
 import api.AccountApi;
 import app.network.ApiCallback;
+import app.util.SingleEntry;
 
 import java.util.HashMap;
 

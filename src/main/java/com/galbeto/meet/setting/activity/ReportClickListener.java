@@ -2,10 +2,10 @@ package com.galbeto.meet.setting.activity;
 
 import android.view.View;
 
-import app.util.AppHelper;
 import com.galbeto.meet.R;
 
 import app.media.UserViewHelper;
+import app.util.AppHelper;
 
 public final class ReportClickListener implements View.OnClickListener {
     public final ReportActivity activity;

@@ -1,9 +1,9 @@
 package com.galbeto.meet.setting.activity;
 
-import app.util.AppHelper;
 import com.galbeto.meet.R;
 
 import app.network.ApiCallback;
+import app.util.AppHelper;
 import app.media.UserViewHelper;
 
 public final class ReportSubmitCallback extends ApiCallback {
