@@ -160,6 +160,8 @@ class AttachedPicturesAdapter(// 数据源
                         // owner.
                         photos.removeAt(current)
                         notifyItemRemoved(current)
+                        // A full list had no add tile: it comes back at the end.
+                        if (photos.size == maxCount - 1) notifyItemInserted(photos.size)
                     }
                 }
             }

@@ -1,6 +1,7 @@
 package com.galbeto.tinder.dialog;
 
 import android.app.Dialog;
+import android.content.Context;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
@@ -15,7 +16,7 @@ public class LoadingProgressDialog extends Dialog {
     @BindView
     private TextView tv_percent;
 
-    protected LoadingProgressDialog() {
-        super(null);
+    protected LoadingProgressDialog(Context context) {
+        super(context);
     }
 }

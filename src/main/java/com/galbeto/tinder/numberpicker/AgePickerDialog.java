@@ -45,6 +45,8 @@ public class AgePickerDialog extends Dialog {
 	    // setContentView.
 	    ViewInjector.getInstance().inject(layout, AgePickerDialog.this);
         setCanceledOnTouchOutside(true);
+        // The default title, set once, so a title from setCenterTilte outlives each show.
+        tvTitle.setText(R.string.label_age_range);
 	}
 
     @Override
@@ -60,7 +62,6 @@ public class AgePickerDialog extends Dialog {
         ll_root.measure(0,0);
         int height = ll_root.getMeasuredHeight();
         getWindow().setLayout(ScreenUtils.getScreenWidth(), height);
-        tvTitle.setText(R.string.label_age_range);
     }
 
     @OnClickEvent(ids={"ibBack","ibDone"})
